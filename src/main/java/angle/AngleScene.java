@@ -1,0 +1,181 @@
+package angle;
+
+import app.chart.ArcProps;
+import app.chart.AngleProps;
+import app.chart.PointProps;
+import app.chart.plot.PlotModel;
+import app.chart.plot.ShapesKt;
+import app.theme.SceneHost;
+import geometry.Angle;
+import geometry.Arc;
+import geometry.Circle;
+import geometry.Point;
+import geometry.Range;
+import geometry.Segment;
+import geometry.Vector;
+import animation.AngleController;
+import settings.GeomSettings;
+import settings.GeomSettingsItem;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Scene measuring the angle between two points on a circle centred at O.
+ */
+public final class AngleScene implements SceneHost {
+
+    private final GeomSettings options = new AngleOptions();
+    private final PlotModel graph;
+    private final Point startPoint;
+    private final Point endPoint;
+    private final Circle circle;
+    private final Arc angleValue;
+    private final AngleController animator;
+    private final List<Segment> segments;
+    private final Angle arcSegment;
+
+    public AngleScene() {
+        this.graph = new PlotModel(new Range(-10, 10), null, 2, null);
+        this.startPoint = new Point();
+        this.endPoint = new Point();
+        this.circle = new Circle(new Point(), 0f);
+        // Arc starts as a half turn until the first updateAngle recomputes it.
+        this.angleValue = new Arc(circle, 0f, (float) Math.PI);
+        this.animator = new AngleController(getBoard(), endPoint);
+        this.segments = CollectionsKt.listOf(
+            new Segment(circle.getCenter(), startPoint),
+            new Segment(circle.getCenter(), endPoint)
+        );
+        // Angle vertex is the circle centre, so its label follows the same points as the arc.
+        this.arcSegment = new Angle(startPoint, circle.getCenter(), endPoint);
+
+        buildGraph();
+        resetPositions();
+    }
+
+    public static final Angle getArcSegment(AngleScene scene) {
+        return scene.arcSegment;
+    }
+
+    public static final List getSegments(AngleScene scene) {
+        return scene.segments;
+    }
+
+    private final void buildGraph() {
+        PlotModel.addCircle$default(getBoard(), circle, null, 2, null);
+        getBoard().addArea(
+            arcSegment,
+            new AngleProps(
+                0f,
+                0,
+                0f,
+                0f,
+                new Function0<String>() {
+                    @Override
+                    public final String invoke() {
+                        // Label rounds to whole degrees, so 44.6 shows as 45°.
+                        String format = String.format("%.0f%c", Arrays.copyOf(new Object[]{arcSegment.degrees(), Character.valueOf('\u00b0')}, 2));
+                        return format;
+                    }
+                },
+                null,
+                false,
+                0f,
+                false,
+                0f,
+                false,
+                false,
+                4079,
+                null
+            )
+        );
+        for (Segment segment : segments) {
+            PlotModel.addSegment$default(getBoard(), segment, null, 2, null);
+        }
+
+        getBoard().addArc(angleValue, new ArcProps(0, 4f, false, 5, null));
+        getBoard().addPoint(circle.getCenter(), new PointProps(0f, 0, "O", false, 0f, 0, false, 0f, false, 507, null));
+
+        ShapesKt.addPoints(getBoard(), startPoint, endPoint);
+        getBoard().addUpdater(new Function1() {
+            @Override
+            public Object invoke(Object obj) {
+                onPointMoved((Point) obj);
+                return Unit.INSTANCE;
+            }
+
+            public final void onPointMoved(Point updatedPoint) {
+                updateAngle();
+            }
+        });
+    }
+
+    /**
+     * Radius follows startPoint; endPoint is then snapped onto the circle.
+     */
+    private final void updateAngle() {
+        circle.setRadius(circle.getCenter().distanceTo(startPoint));
+
+        Vector endPointRadiusVector = new Vector(circle.getCenter(), endPoint);
+        float startAngle = new Vector(circle.getCenter(), startPoint).angle();
+
+        angleValue.setStartAngle(startAngle);
+        // End angle is stored as the sweep from the start, not an absolute direction.
+        angleValue.setEndAngle(endPointRadiusVector.angle() - startAngle);
+        // Wraps a negative sweep into 0 to 2π: start 3 rad, end 1 rad gives -2, stored as about
+        // 4.28.
+        if (angleValue.getEndAngle() < 0f) {
+            angleValue.setEndAngle(angleValue.getEndAngle() + 2f * (float) Math.PI);
+        }
+
+        // Keeps endPoint's direction but puts it at the radius, so it never leaves the circle.
+        endPoint.copyFrom(Vector.toPoint$default(endPointRadiusVector
+            .normalized()
+            .times(circle.getRadius()), circle.getCenter(), false, 2, null));
+    }
+
+    @Override
+    public PlotModel getBoard() {
+        return graph;
+    }
+
+    @Override
+    public GeomSettings getPanel() {
+        return options;
+    }
+
+    /**
+     * Start (8,1) and end (0,7) differ in radius on purpose; the first update pulls end onto the
+     * circle.
+     */
+    public void resetPositions() {
+        circle.getCenter().setNumbers(0, 0);
+
+        startPoint.setNumbers(8, 1);
+        endPoint.setNumbers(0, 7);
+
+        AngleController.animate$default(animator, 0, 0L, null, 7, null);
+    }
+
+    final class AngleOptions extends GeomSettings {
+
+        private final GeomSettingsItem.BoolItem angleOption = new GeomSettingsItem.BoolItem(
+            "Angle",
+            true,
+            new AngleToggleHandler(AngleScene.this)
+        );
+
+        public AngleOptions() {
+            addItems(angleOption);
+        }
+
+    }
+
+}

@@ -1,0 +1,134 @@
+package app.chart;
+
+import app.chart.plot.DimensionsKt;
+import geometry.Angle;
+import geometry.PathBuilder;
+import geometry.Point;
+import geometry.PointOps;
+import geometry.Vector;
+import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Draws an angle marker at the angle's vertex, either as a square corner or as an arc with
+ * optional tick marks.
+ */
+public final class ArrangedPointElement implements ChartElement {
+   private final Angle elem;
+   private Angle bounds;
+   private final PathBuilder path;
+   private AngleProps props;
+
+   public ArrangedPointElement(Angle elem, AngleProps props) {
+      Intrinsics.checkNotNullParameter(elem, "elem");
+      Intrinsics.checkNotNullParameter(props, "props");
+      this.elem = elem;
+      this.props = props;
+      this.bounds = new Angle();
+      this.path = new PathBuilder();
+   }
+
+   public final Angle getElem() {
+      return this.elem;
+   }
+
+   @Override
+   public AngleProps getProps() {
+      return this.props;
+   }
+
+   public void setProps(AngleProps props) {
+      Intrinsics.checkNotNullParameter(props, "<set-?>");
+      this.props = props;
+   }
+
+   public final Angle getBounds() {
+      return this.bounds;
+   }
+
+   public final PathBuilder getPath() {
+      return this.path;
+   }
+
+   @Override
+   public void onAttach() {
+      ChartElement.DefaultImpls.onAttach(this);
+   }
+
+   @Override
+   public void onDrag(Point point, CoordinateConverter converter) {
+      ChartElement.DefaultImpls.onDrag(this, point, converter);
+   }
+
+   @Override
+   public boolean hitTest(Point point) {
+      return ChartElement.DefaultImpls.hitTest(this, point);
+   }
+
+   @Override
+   public boolean updateGeometry(CoordinateConverter converter) {
+      Intrinsics.checkNotNullParameter(converter, "converter");
+      // bounds is replaced on every call, and the path is rebuilt from it, so the method always
+      // reports a change.
+      this.bounds = converter.convertAngle(this.elem, this.getProps().isNonReflex());
+      // The radius is pulled in by half the stroke width and pushed out by 1 dp; for example
+      // radius 20 with stroke 4 gives 19 dp before conversion to pixels.
+      float radius = DimensionsKt.dpToPx((float)(this.getProps().getRadius() - this.getProps().getStrokeWidth() / 2 + 1));
+      Point start = PointOps.plus(this.bounds.getVertex(), (new Vector(this.bounds.getVertex(), this.bounds.getStart())).times(radius));
+      Point end = PointOps.plus(this.bounds.getVertex(), (new Vector(this.bounds.getVertex(), this.bounds.getEnd())).times(radius));
+      this.path.clear();
+      if (this.isNearEdge()) {
+         // Near a right angle the marker is drawn as a square corner.
+         Point diagPoint = PointOps.plus(start, new Vector(this.bounds.getVertex(), end));
+         this.path.moveTo(start.getX(), start.getY()).lineTo(diagPoint.getX(), diagPoint.getY()).lineTo(end.getX(), end.getY()).lineTo(this.bounds.getVertex().getX(), this.bounds.getVertex().getY()).close();
+      } else {
+         this.path.moveTo(this.bounds.getVertex().getX(), this.bounds.getVertex().getY()).lineTo(start.getX(), start.getY()).cubicTo(this.bounds.getVertex().getX() - radius, this.bounds.getVertex().getY() - radius, this.bounds.getVertex().getX() + radius, this.bounds.getVertex().getY() + radius, (new Vector(this.bounds.getVertex(), this.bounds.getStart())).angle(), this.bounds.degrees()).close();
+         PointArrangement decoration = this.getProps().getDecoration();
+         if (decoration instanceof PointArrangement.LinearArrangement) {
+            this.drawArrangement((PointArrangement.LinearArrangement)decoration, this.path, radius, this.bounds);
+         } else {
+            // A SinglePoint or any other decoration adds nothing to the path.
+            boolean isSinglePoint = decoration instanceof PointArrangement.SinglePoint;
+         }
+      }
+
+      return true;
+   }
+
+   @Override
+   public void onPress() {
+      ChartElement.DefaultImpls.onPress(this);
+   }
+
+   @Override
+   public void onRelease() {
+      ChartElement.DefaultImpls.onRelease(this);
+   }
+
+   private final void drawArrangement(PointArrangement.LinearArrangement arrangement, PathBuilder path, float length, Angle angle) {
+      // The offsets are computed from the angle in radians, and each is then taken as a length
+      // along the start ray.
+      Iterator<Float> iterator = arrangement.offsetsFor(angle.normalizedAngle()).iterator();
+
+      while(iterator.hasNext()) {
+         float offset = ((Number)iterator.next()).floatValue();
+         Vector vOffset = (new Vector(angle.getVertex(), angle.getStart())).withLength(offset);
+         float spacing = DimensionsKt.dpToPx(arrangement.getSpacing());
+         Point vertex = angle.getVertex();
+         float shift = spacing / 2;
+         // Each tick spans from length minus half the spacing to length plus half the spacing
+         // along the scaled offset vector.
+         path.moveToPoint(PointOps.plus(vertex, vOffset.times(length - shift))).lineToPoint(PointOps.plus(angle.getVertex(), vOffset.times(shift + length)));
+      }
+
+   }
+
+   public final boolean isNearEdge() {
+      Angle screenAngle = this.bounds;
+      // The right angle and the measured angle must use the same unit, so orthoSensitivity is read
+      // in degrees or radians to match isDegrees.
+      float rightAngle = this.getProps().isDegrees() ? 90.0F : 1.5707964F;
+      float realAngleSize = this.getProps().isDegrees() ? screenAngle.degrees() : screenAngle.normalizedAngle();
+      return Math.abs(realAngleSize - rightAngle) < this.getProps().getOrthoSensitivity();
+   }
+}

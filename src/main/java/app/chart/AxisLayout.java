@@ -1,0 +1,96 @@
+package app.chart;
+
+import geometry.Point;
+import geometry.Segment;
+import java.util.ArrayList;
+
+/**
+ * Holds screen-space tick labels and axis lines for both axes. They are recomputed by layout from
+ * the current converter.
+ */
+public final class AxisLayout {
+    private final ArrayList<i0.i_2<Float, String>> xLabels;
+    private AxisProps xProps;
+    private Segment xLine;
+    private final ArrayList<i0.i_2<Float, String>> yLabels;
+    private AxisProps yProps;
+    private Segment yLine;
+
+    public AxisLayout(final AxisProps xProps, final AxisProps yProps) {
+        super();
+        t0.k_2.e(xProps, "xProps");
+        t0.k_2.e(yProps, "yProps");
+        this.xProps = xProps;
+        this.yProps = yProps;
+        this.xLabels = new ArrayList<>();
+        this.yLabels = new ArrayList<>();
+        this.xLine = new Segment(new Point(), new Point());
+        this.yLine = new Segment(new Point(), new Point());
+    }
+
+    public AxisLayout(AxisProps xProps, AxisProps yProps, int mask, t0.g_2 marker) {
+        // Mask bits 1 and 2 replace xProps or yProps with all-default axis props; a fresh instance
+        // is made for each.
+        this((mask & 1) != 0 ? new AxisProps(false, false, 0, 0f, null, 31, null) : xProps,
+                (mask & 2) != 0 ? new AxisProps(false, false, 0, 0f, null, 31, null) : yProps);
+    }
+
+    public final ArrayList<i0.i_2<Float, String>> getXLabels() {
+        return this.xLabels;
+    }
+
+    public final AxisProps getXProps() {
+        return this.xProps;
+    }
+
+    public final Segment getXLine() {
+        return this.xLine;
+    }
+
+    public final ArrayList<i0.i_2<Float, String>> getYLabels() {
+        return this.yLabels;
+    }
+
+    public final AxisProps getYProps() {
+        return this.yProps;
+    }
+
+    public final Segment getYLine() {
+        return this.yLine;
+    }
+
+    public final void setXProps(final AxisProps axisProps) {
+        t0.k_2.e(axisProps, "<set-?>");
+        this.xProps = axisProps;
+    }
+
+    public final void setYProps(final AxisProps axisProps) {
+        t0.k_2.e(axisProps, "<set-?>");
+        this.yProps = axisProps;
+    }
+
+    /**
+     * Labels are cleared before refilling, so a tick generator that returns nothing leaves the
+     * axis without labels. Each tick keeps its text but gets a screen position.
+     */
+    public final boolean layout(final CoordinateConverter coordinateConverter) {
+        t0.k_2.e(coordinateConverter, "converter");
+        this.xLabels.clear();
+        for (final i0.i_2<Float, String> tick : this.xProps.getGenerator().ticks(coordinateConverter.getXRange())) {
+            this.xLabels.add(new i0.i_2<Float, String>(coordinateConverter.dataXToScreen((float)tick.c()), (String)tick.d()));
+        }
+        this.yLabels.clear();
+        for (final i0.i_2<Float, String> tick : this.yProps.getGenerator().ticks(coordinateConverter.getYRange())) {
+            this.yLabels.add(new i0.i_2<Float, String>(coordinateConverter.dataYToScreen((float)tick.c()), (String)tick.d()));
+        }
+        // The x axis sits at the y value returned by its generator's offset over the y range, and
+        // spans the whole x range.
+        final float offset = this.xProps.getGenerator().offset(coordinateConverter.getYRange(), coordinateConverter.getHeight());
+        this.xLine = new Segment(coordinateConverter.convertPoint(new Point(coordinateConverter.getXRange().getMin(), offset)), coordinateConverter.convertPoint(new Point(coordinateConverter.getXRange().getMax(), offset)));
+        // The y axis is placed the same way, by the offset over the x range, and spans the whole y
+        // range.
+        final float offset2 = this.yProps.getGenerator().offset(coordinateConverter.getXRange(), coordinateConverter.getWidth());
+        this.yLine = new Segment(coordinateConverter.convertPoint(new Point(offset2, coordinateConverter.getYRange().getMin())), coordinateConverter.convertPoint(new Point(offset2, coordinateConverter.getYRange().getMax())));
+        return true;
+    }
+}

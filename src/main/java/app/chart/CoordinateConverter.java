@@ -1,0 +1,215 @@
+package app.chart;
+
+import geometry.Angle;
+import geometry.Arc;
+import geometry.Circle;
+import geometry.FloatMathKt;
+import geometry.Line;
+import geometry.Point;
+import geometry.Polygon;
+import geometry.Range;
+import geometry.Ray;
+import geometry.Rectangle;
+import geometry.Sector;
+import geometry.Segment;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Converts between the screen coordinates and the chart's data coordinates.
+ */
+public final class CoordinateConverter {
+    private final float height;
+    private final Range xRange;
+    private final Range yRange;
+    private final float width;
+
+    /**
+     * @return The screen height.
+     */
+    public final float getHeight() {
+        return this.height;
+    }
+
+    /**
+     * @return The screen width.
+     */
+    public final float getWidth() {
+        return this.width;
+    }
+
+    /**
+     * @return Range of the X axis.
+     */
+    public final Range getXRange() {
+        return this.xRange;
+    }
+
+    /**
+     * @return Range of the Y axis.
+     */
+    public final Range getYRange() {
+        return this.yRange;
+    }
+
+    /**
+     * The Y range is derived from the X range so that both axes keep the screen's aspect ratio.
+     */
+    public CoordinateConverter(final float width, final float height, final Range xRange, final Range yRangeConstraint) {
+        super();
+        t0.k_2.e(xRange, "xRange");
+        t0.k_2.e(yRangeConstraint, "yRangeConstraint");
+        this.width = width;
+        this.height = height;
+        this.xRange = xRange;
+        // n is the data height that gives equal units on both axes. Example: width 1000, height
+        // 500 and an x length of 20 give 50 px per unit, so n is 10.
+        final float n = height / (width / this.xRange.length());
+        // A bounded-on-both-sides constraint is copied unchanged and may break the aspect ratio. A
+        // constraint open on one side is extended from its fixed end by n.
+        if (!yRangeConstraint.isUnbounded()) {
+            final Range yRange = new Range(yRangeConstraint);
+            if (yRange.isUnboundedAbove()) {
+                yRange.setMax(yRange.getMin() + n);
+            }
+            else if (yRange.isUnboundedBelow()) {
+                final float min = yRange.getMax() - n;
+                yRange.setMin(min);
+            }
+            this.yRange = yRange;
+        }
+        else {
+            // With no constraint, the y range is centred on zero: n = 10 gives -5 to 5.
+            final float yRange2 = -n / 2;
+            this.yRange = new Range(yRange2, n / 2);
+        }
+    }
+
+    /**
+     * Both axes share one scale, so lengths such as circle radii are scaled by the x factor only.
+     */
+    public final float dataXLengthToScreen(final float n) {
+        return n * this.width / this.xRange.length();
+    }
+
+    public final float dataXToScreen(final float n) {
+        return this.width / this.xRange.length() * (n - this.xRange.getMin());
+    }
+
+    /**
+     * Y axis of the screen coordinates is reversed.
+     */
+    public final float dataYToScreen(final float n) {
+        // Example: y range -5 to 5 and height 500 put y = 5 at screen 0 and y = -5 at screen 500.
+        return this.height / this.yRange.length() * (this.yRange.getMax() - n);
+    }
+
+    public final Angle convertAngle(final Angle angle, final boolean nonReflex) {
+        t0.k_2.e(angle, "angle");
+        Angle converted = new Angle(this.convertPoint(angle.getStart()), this.convertPoint(angle.getVertex()), this.convertPoint(angle.getEnd()));
+        // Flipping y mirrors orientation. To stay non-reflex, a converted angle of pi or more is
+        // swapped end for start.
+        if (nonReflex && converted.normalizedAngle() >= 3.141592653589793) {
+            converted = new Angle(converted.getEnd(), converted.getVertex(), converted.getStart());
+        }
+        if (!nonReflex) {
+            // Otherwise the converted angle must keep the same normalized size as the data angle;
+            // if it does not, the ends are swapped to restore it.
+            final boolean floatsEqual = FloatMathKt.floatsEqual$default(converted.normalizedAngle(), angle.normalizedAngle(), 0.0f, 4, null);
+            if (!floatsEqual) {
+                return new Angle(converted.getEnd(), converted.getVertex(), converted.getStart());
+            }
+        }
+        return converted;
+    }
+
+    public final Arc convertArc(final Arc arc) {
+        t0.k_2.e(arc, "arc");
+        // Start and end angles are negated because the y flip reverses the direction of rotation.
+        return new Arc(this.convertCircle(arc.getCircle()), -arc.getStartAngle(), -arc.getEndAngle());
+    }
+
+    public final Circle convertCircle(final Circle circle) {
+        t0.k_2.e(circle, "circle");
+        return new Circle(this.convertPoint(circle.getCenter()), this.dataXLengthToScreen(circle.getRadius()));
+    }
+
+    public final Point convertPoint(final Point point) {
+        t0.k_2.e(point, "p");
+        return new Point(this.dataXToScreen(point.getX()), this.dataYToScreen(point.getY()));
+    }
+
+    public final Polygon convertPolyline(final Polygon polygon) {
+        t0.k_2.e(polygon, "p");
+        final Iterable vertices = polygon.getVertices();
+        // The capacity comes from the vertex count, with 10 as the fallback used by the sizing
+        // helper; the order of vertices is kept.
+        final Collection<Point> collection = new ArrayList<>(j0.h_2.j(vertices, 10));
+        final Iterator iterator = vertices.iterator();
+        while (iterator.hasNext()) {
+            collection.add(this.convertPoint((Point)iterator.next()));
+        }
+        return new Polygon((List<Point>)collection);
+    }
+
+    public final Sector convertSector(final Sector sector) {
+        t0.k_2.e(sector, "sector");
+        return new Sector(this.convertCircle(sector.getCircle()), -sector.getStartAngle(), -sector.getEndAngle());
+    }
+
+    public final Segment convertLine(final Line line) {
+        t0.k_2.e(line, "line");
+        final Rectangle rectangle = new Rectangle(this.xRange, this.yRange);
+        Object o = rectangle.intersectLine(line);
+        // A line that misses the visible rectangle becomes a degenerate segment at the top-left
+        // corner instead of null.
+        if (o == null) {
+            o = new Segment(new Point(rectangle.getLeft(), rectangle.getTop()), new Point(rectangle.getLeft(), rectangle.getTop()));
+        }
+        return this.convertSegment((Segment)o);
+    }
+
+    public final Segment convertRay(final Ray ray) {
+        t0.k_2.e(ray, "ray");
+        final Rectangle rectangle = new Rectangle(this.xRange, this.yRange);
+        Object o = rectangle.intersectRay(ray);
+        if (o == null) {
+            o = new Segment(new Point(rectangle.getLeft(), rectangle.getTop()), new Point(rectangle.getLeft(), rectangle.getTop()));
+        }
+        return this.convertSegment((Segment)o);
+    }
+
+    public final Segment convertSegment(final Segment segment) {
+        t0.k_2.e(segment, "s");
+        return new Segment(this.convertPoint(segment.getStart()), this.convertPoint(segment.getEnd()));
+    }
+
+    /**
+     * Inverse of dataXToScreen: screen 0 maps to xRange min.
+     */
+    public final float screenXToData(final float n) {
+        return this.xRange.length() / this.width * n + this.xRange.getMin();
+    }
+
+    /**
+     * Y axis of the screen coordinates is reversed.
+     */
+    public final float screenYToData(final float n) {
+        return this.yRange.getMax() - this.yRange.length() / this.height * n;
+    }
+
+    public final Point screenToData(final Point point) {
+        t0.k_2.e(point, "screen");
+        return new Point(this.screenXToData(point.getX()), this.screenYToData(point.getY()));
+    }
+
+    public final float yLengthToData(final float n) {
+        return n / this.height * this.yRange.length();
+    }
+
+    public final float xLengthToData(final float n) {
+        return n / this.width * this.xRange.length();
+    }
+}

@@ -1,0 +1,81 @@
+package app.chart;
+
+import app.chart.model.Marker;
+import geometry.PathBuilder;
+import geometry.Point;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Chart element that draws a marker as a function path into a builder it owns and reuses.
+ */
+public final class MarkerElement implements ChartElement {
+    private final Marker elem;
+    private final PathBuilder geometry;
+    private final FunctionPathBuilder renderer;
+    private FunctionGraphProps props;
+
+    public MarkerElement(Marker elem, FunctionGraphProps props) {
+        Intrinsics.checkNotNullParameter((Object)elem, (String)"elem");
+        Intrinsics.checkNotNullParameter(props, (String)"props");
+        this.elem = elem;
+        this.props = props;
+        this.geometry = new PathBuilder();
+        // Mask 2 leaves the renderer's boolean option at its default.
+        this.renderer = new FunctionPathBuilder(this.elem, false, 2, null);
+    }
+
+    @Override
+    public void onAttach() {
+        ChartElement.ChartElementDefaults.onAttach(this);
+    }
+
+    @Override
+    public void onDrag(Point point, CoordinateConverter convert) {
+        ChartElement.ChartElementDefaults.onDrag(this, point, convert);
+    }
+
+    @Override
+    public boolean hitTest(Point point) {
+        return ChartElement.ChartElementDefaults.hitTest(this, point);
+    }
+
+    @Override
+    public boolean updateGeometry(CoordinateConverter converter) {
+        Intrinsics.checkNotNullParameter(converter, (String)"converter");
+        // Mask 6 uses the renderer's defaults in place of the two zero floats, and rebuilds the
+        // path each update.
+        FunctionPathBuilder.buildPath$default(this.renderer, this.geometry, 0.0f, 0.0f, converter, 6, null);
+        return true;
+    }
+
+    @Override
+    public void onPress() {
+        ChartElement.ChartElementDefaults.onPress(this);
+    }
+
+    @Override
+    public void onRelease() {
+        ChartElement.ChartElementDefaults.onRelease(this);
+    }
+
+    public final Marker getElement() {
+        return this.elem;
+    }
+
+    @Override
+    public FunctionGraphProps getProps() {
+        return this.props;
+    }
+
+    /**
+     * Affects styling only. The path comes from the marker, not from the props.
+     */
+    public void setProps(FunctionGraphProps functionGraphProps) {
+        Intrinsics.checkNotNullParameter(functionGraphProps, (String)"<set-?>");
+        this.props = functionGraphProps;
+    }
+
+    public final PathBuilder getGeometry() {
+        return this.geometry;
+    }
+}

@@ -1,0 +1,106 @@
+package app.chart;
+
+/**
+ * Polyline shares polygon's props.
+ */
+public final class PolygonProps
+        implements Visibility {
+    private int fillColor;
+    private int strokeColor;
+    private float strokeWidth;
+    private final boolean visible;
+
+    public PolygonProps() {
+        // Mask 15 selects all four defaults: semi-transparent fill, red stroke, width 2, visible.
+        this(0, 0, 0, false, 15, null);
+    }
+
+    public PolygonProps(final int fillColor, final int strokeColor, final float strokeWidth, final boolean visible) {
+        super();
+        this.fillColor = fillColor;
+        this.strokeColor = strokeColor;
+        this.strokeWidth = strokeWidth;
+        this.visible = visible;
+    }
+
+    /**
+     * Bits 1, 2, 4 and 8 map to fillColor, strokeColor, strokeWidth and visible. Example: mask 4
+     * keeps both colors and sets the width to 2. The marker is unused.
+     */
+    public PolygonProps(int fillColor, int strokeColor, float strokeWidth, final boolean visible, final int mask, final t0.g_2 marker) {
+        // -65536 is 0xFFFF0000, opaque red in Android ARGB.
+        this((mask & 1) != 0 ? 872414976 : fillColor,
+                (mask & 2) != 0 ? -65536 : strokeColor,
+                (mask & 4) != 0 ? 2.0f : strokeWidth,
+                (mask & 8) != 0 ? true : visible);
+    }
+
+    public final int getFillColor() {
+        return this.fillColor;
+    }
+
+    public final int getStrokeColor() {
+        return this.strokeColor;
+    }
+
+    public final float getStrokeWidth() {
+        return this.strokeWidth;
+    }
+
+    @Override
+    public boolean equals(final Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof PolygonProps)) {
+            return false;
+        }
+        final PolygonProps polygonProps = (PolygonProps) o;
+        if (this.fillColor != polygonProps.fillColor) {
+            return false;
+        }
+        if (this.strokeColor != polygonProps.strokeColor) {
+            return false;
+        }
+        if (!t0.k_2.a(this.strokeWidth, polygonProps.strokeWidth)) {
+            return false;
+        }
+        return this.isVisible() == polygonProps.isVisible();
+    }
+
+    @Override
+    public int hashCode() {
+        // The hash folds fields in the same order as equals so that equal props hash alike.
+        int n = (this.fillColor * 31 + this.strokeColor) * 31 + Float.floatToIntBits(this.strokeWidth);
+        int n2 = 31;
+        int n4;
+        final boolean visible = this.isVisible();
+        if (visible) {
+            n4 = 1;
+        }
+        else {
+            n4 = 0;
+        }
+        return n * n2 + n4;
+    }
+
+    @Override
+    public boolean isVisible() {
+        return this.visible;
+    }
+
+    @Override
+    public String toString() {
+        final StringBuilder sb = new StringBuilder();
+        sb.append("PolygonProps(fillColor=");
+        sb.append(this.fillColor);
+        sb.append(", strokeColor=");
+        sb.append(this.strokeColor);
+        sb.append(", strokeWidth=");
+        sb.append(this.strokeWidth);
+        sb.append(", isVisible=");
+        sb.append(this.isVisible());
+        sb.append(')');
+        return sb.toString();
+    }
+}

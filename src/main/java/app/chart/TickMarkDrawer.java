@@ -1,0 +1,56 @@
+package app.chart;
+
+import geometry.PathBuilder;
+import geometry.Point;
+import geometry.PointOps;
+import geometry.Segment;
+import geometry.Vector;
+
+public final class TickMarkDrawer {
+    public static final TickMarkDrawer INSTANCE;
+
+    private TickMarkDrawer() {
+        super();
+    }
+
+    /**
+     * Each tick crosses the segment perpendicularly, tickHeightPx to either side of the point.
+     */
+    private final void drawTicks(final PathBuilder pathBuilder, final Segment segment, final SliderDecoration.TickDecoration tickDecoration) {
+        final Vector vector = new Vector(segment.getStart(), segment.getEnd());
+        final Vector scaled = vector.perpendicular().scaled(tickDecoration.getTickHeightPx());
+        // Positions are offset by half the segment length, then scaled by the unscaled direction
+        // vector. How they come out in pixels depends on how Vector.scaled treats its length.
+        final float n = segment.getLength() / 2;
+        for (final Number value : tickDecoration.getTickPositions()) {
+            final Point plus = PointOps.plus(segment.getStart(), vector.scaled(value.floatValue() + n));
+            pathBuilder.moveTo(plus.getX() + scaled.getX(), plus.getY() + scaled.getY());
+            pathBuilder.lineTo(plus.getX() - scaled.getX(), plus.getY() - scaled.getY());
+        }
+    }
+
+    public final void draw(final PathBuilder pathBuilder, final Segment segment, final SegmentProps segmentProps) {
+        t0.k_2.e(pathBuilder, "path");
+        t0.k_2.e(segment, "segment");
+        t0.k_2.e(segmentProps, "props");
+        // The path is cleared first, so the segment line is always drawn before any ticks.
+        pathBuilder.clear();
+        pathBuilder.moveToPoint(segment.getStart());
+        pathBuilder.lineToPoint(segment.getEnd());
+        final SliderDecoration decoration = segmentProps.getDecoration();
+        if (decoration instanceof SliderDecoration.NoDecoration) {
+            return;
+        }
+        if (decoration instanceof SliderDecoration.TickDecoration) {
+            this.drawTicks(pathBuilder, segment, (SliderDecoration.TickDecoration) segmentProps.getDecoration());
+            return;
+        }
+        // Any decoration other than the two handled kinds throws, so a new SliderDecoration type
+        // must be added here.
+        throw new i0.h_2();
+    }
+
+    static {
+        INSTANCE = new TickMarkDrawer();
+    }
+}

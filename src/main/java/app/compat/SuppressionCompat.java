@@ -1,0 +1,50 @@
+package app.compat;
+
+import kotlin.internal.PlatformImplementations;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public class SuppressionCompat extends PlatformImplementations {
+
+    /**
+     * An unknown SDK level (null) counts as new enough, so the platform path is assumed when
+     * detection fails.
+     */
+    private final boolean isApiAtLeast(int api) {
+        Integer sdkInt = SdkVersionHolder.SDK_INT;
+        return sdkInt == null || sdkInt >= api;
+    }
+
+    @Override
+    public void addSuppressed(Throwable cause, Throwable exception) {
+        Intrinsics.checkNotNullParameter(cause, "cause");
+        Intrinsics.checkNotNullParameter(exception, "exception");
+        // Only below API 19 is the call handed to the superclass; on 19 and above nothing is done
+        // here.
+        if (!isApiAtLeast(19)) {
+            super.addSuppressed(cause, exception);
+        }
+    }
+
+    private static final class SdkVersionHolder {
+        public static final SdkVersionHolder INSTANCE = new SdkVersionHolder();
+        public static final Integer SDK_INT = readSdkInt();
+
+        private SdkVersionHolder() {
+        }
+
+        // Reads Build.VERSION.SDK_INT reflectively; null when it is missing or not positive.
+        private static Integer readSdkInt() {
+            Integer value = null;
+            try {
+                // Reflection keeps this class loadable off Android; any failure leaves value null.
+                Object sdkInt = Class.forName("android.os.Build$VERSION").getField("SDK_INT").get(null);
+                value = sdkInt instanceof Integer ? (Integer) sdkInt : null;
+            } catch (Throwable ignored) {
+            }
+
+            // Zero or negative readings are treated as unknown, the same as a missing field.
+            return value != null && value > 0 ? value : null;
+        }
+    }
+}

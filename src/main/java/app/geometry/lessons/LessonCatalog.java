@@ -1,0 +1,69 @@
+package app.geometry.lessons;
+
+import java.util.Iterator;
+import java.util.List;
+
+import t0.k_2;
+
+public final class LessonCatalog {
+    public static final LessonCatalog INSTANCE = new LessonCatalog();
+
+    private LessonCatalog() {
+    }
+
+    /**
+     * The order of groups sets both the section order and the search order in findLesson. Each
+     * group is built when its class loads.
+     */
+    private static final List<List<Lesson>> lessonGroups = j0.h_2.f(
+        TriangleLessons.INSTANCE.getLessons(),
+        CircleLessons.INSTANCE.getLessons(),
+        QuadrilateralLessons.INSTANCE.getLessons(),
+        LineLessons.INSTANCE.getLessons(),
+        AngleLessons.INSTANCE.getLessons(),
+        TrigonometryLessons.INSTANCE.getLessons()
+    );
+
+    /**
+     * Returns the first lesson whose section and topic both match. Throws IllegalArgumentException
+     * if none does; it never returns null.
+     */
+    public final Lesson findLesson(String section, String topic) {
+        k_2.e(section, "section");
+        k_2.e(topic, "topic");
+        // k_2's flattening of the groups is walked in group order, so the earliest group wins if a
+        // section and topic pair were ever repeated.
+        Iterator iterator = j0.h_2.k(lessonGroups).iterator();
+        Lesson lesson = null;
+
+        while (true) {
+            if (iterator.hasNext()) {
+                Object element = iterator.next();
+                Lesson candidate = (Lesson)element;
+                boolean matches = k_2.a(candidate.getTopic(), topic)
+                        && k_2.a(candidate.getSection(), section);
+                if (matches) {
+                    lesson = (Lesson)element;
+                    break;
+                }
+                // Resetting to null after each miss means an exhausted loop leaves null, which
+                // leads to the exception below.
+                lesson = null;
+            } else {
+                break;
+            }
+        }
+
+        if (lesson == null) {
+            // The message names only the topic. Several sections share a topic such as
+            // "Introduction", so the section is not shown here.
+            throw new IllegalArgumentException("Could not find " + topic);
+        }
+        return lesson;
+
+    }
+
+    public final List<List<Lesson>> getLessonGroups() {
+        return lessonGroups;
+    }
+}

@@ -1,0 +1,21 @@
+package app.geometry.lessons;
+
+import zalrodex.QuadrilateralInteraction;
+import s0.a_2;
+import t0.j_2;
+
+// Reference bound to the given QuadrilateralInteraction.Factory
+final class RectangleFactory extends j_2 implements a_2<QuadrilateralInteraction> {
+    /**
+     * Binds to the receiver passed in. Each call to a() forwards to newRectangle on that receiver.
+     */
+    RectangleFactory(Object receiver) {
+        super(0, receiver, QuadrilateralInteraction.Factory.class, "newRectangle",
+                "newRectangle()Lkz/example/geominteractions/quadrilateral/QuadrilateralInteraction;", 0);
+    }
+
+    @Override
+    public final QuadrilateralInteraction a() {
+        return ((QuadrilateralInteraction.Factory) f).newRectangle();
+    }
+}

@@ -1,0 +1,9 @@
+package app.mathutil;
+
+/**
+ * Has no state or behaviour of its own.
+ */
+class EmptyHolder {
+    public EmptyHolder() {
+    }
+}

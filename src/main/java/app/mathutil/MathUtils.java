@@ -1,0 +1,14 @@
+package app.mathutil;
+
+/**
+ * Exposes MathBase conversions under this class name; it cannot be instantiated.
+ */
+public final class MathUtils extends MathBase {
+    private MathUtils() {
+
+    }
+
+    public static int toHalfTurns(float radians) {
+        return MathBase.toHalfTurns(radians);
+    }
+}

@@ -1,0 +1,123 @@
+package app.plot;
+
+import app.chart.AngleProps;
+import app.chart.SegmentProps;
+import app.chart.plot.ChartUtilsKt;
+import app.chart.plot.PlotModel;
+import app.controller.AngleController;
+import app.settings.GeomSettings;
+import app.settings.GeomSettingsItem;
+import app.theme.SceneHost;
+
+import geometry.Angle;
+import geometry.Point;
+import geometry.Range;
+import geometry.Segment;
+import geometry.Triangle;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntRange;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Scene with three sides and three angles built on one triangle; dragging a vertex calls back into
+ * updateSides so each side ends at the matching vertex again.
+ */
+public final class AltitudesScene implements SceneHost {
+    private final GeomSettings controls = new AltitudesControls();
+    private final PlotModel view = new PlotModel(new Range(-5, 5));
+    private final Triangle triangle = new Triangle();
+    private final List<Segment> sides = CollectionsKt.listOf(new Segment(), new Segment(), new Segment());
+    private final List<Angle> angles;
+    private final AngleController dragger;
+
+    public AltitudesScene() {
+        List<Angle> a = new ArrayList<>();
+        for (int i : new IntRange(0,2)) {
+            // Angle i joins side i's start and end to the vertex after i, wrapping with modulo 3,
+            // so angle 2 uses vertex 0.
+            a.add(new Angle(sides.get(i).getStart(), sides.get(i).getEnd(),triangle.getVertices().get((i+1)%3)));
+        }
+        angles = a;
+        // The dragger is created after angles is set and before populateView, so getBoard already
+        // returns the plot made in the field initializer.
+        dragger = new AngleController(this.getBoard(), triangle.getVertices().get(0));
+        populateView();
+        // Points are placed only after the updater is registered, so the refresh can bring the
+        // sides up to date.
+        placeInitialPoints();
+    }
+
+    private void populateView() {
+        PlotModel.addTriangle(getBoard(),triangle);
+        for (Angle angle : angles) {
+            getBoard().addArea(angle,new AngleProps(15).setRightAngle(true));
+        }
+        for (Segment side: sides) {
+            getBoard().addSquare(side,new SegmentProps().setColor(0xFF0000FF).setDynamicLabels(true));
+        }
+        for (Point v : triangle.getVertices()) {
+            PlotModel.addVertex(getBoard(),v);
+        }
+        // Runs on every point change whatever point is passed; the argument is ignored.
+        getBoard().addUpdater(new Function1<Point, Unit>() {
+            @Override public Unit invoke(Point point) {
+                AltitudesScene.this.updateSides();
+                return Unit.INSTANCE;
+            }
+        });
+    }
+
+    final class AltitudesControls extends GeomSettings {
+        private final GeomSettingsItem.BoolItem altitudesCheckbox =
+                new GeomSettingsItem.BoolItem("All Altitudes",false,
+                    new Function1<Boolean, Unit>() {
+                        @Override
+                        public Unit invoke(Boolean aBoolean) {
+                            // The first side and angle always stay visible; the checkbox only
+                            // shows or hides the other two.
+                            for (Segment side : CollectionsKt.drop(sides, 1)) {
+                                ChartUtilsKt.setSegmentVisible(getBoard(), side, aBoolean);
+                            }
+                            for (Angle angle : CollectionsKt.drop(angles, 1)) {
+                                ChartUtilsKt.setAngleVisible(getBoard(), angle, aBoolean);
+                            }
+                            return Unit.INSTANCE;
+                        }
+                    });
+
+        public AltitudesControls() {
+            addItem(altitudesCheckbox);
+        }
+    }
+
+    @Override
+    public PlotModel getBoard() {
+        return view;
+    }
+
+    @Override
+    public GeomSettings getPanel() {
+        return controls;
+    }
+
+    /**
+     * Moves only each side's end onto vertex i; the start is left where it is.
+     */
+    private void updateSides() {
+        for (int i=0; i<3; i++) {
+            sides.get(i).setEnd(triangle.vertexAt(i));
+        }
+    }
+
+    public void placeInitialPoints() {
+        triangle.pointAt(0).setNumbers(0,4);
+        triangle.pointAt(1).setNumbers(4,-3);
+        triangle.pointAt(2).setNumbers(-4,-3);
+        dragger.refresh();
+    }
+}

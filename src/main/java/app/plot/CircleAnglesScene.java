@@ -1,0 +1,180 @@
+package app.plot;
+
+import app.chart.AngleProps;
+import app.chart.CircleProps;
+import app.chart.PointArrangement;
+import app.chart.PointProps;
+import app.chart.PolygonProps;
+import app.chart.SegmentProps;
+import app.chart.plot.ChartUtilsKt;
+import app.chart.plot.PlotModel;
+import app.controller.AngleController;
+import app.settings.GeomSettings;
+import app.settings.GeomSettingsItem;
+import app.theme.ColorPalette;
+import app.theme.SceneHost;
+
+import geometry.Angle;
+import geometry.Circle;
+import geometry.Line;
+import geometry.Point;
+import geometry.Polygon;
+import geometry.Range;
+import geometry.Segment;
+import geometry.Triangle;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntRange;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Scene with the circumcircle of a triangle, a segment from the centre to each side, and angle
+ * arcs at each vertex.
+ */
+public final class CircleAnglesScene implements SceneHost {
+    private final GeomSettings controls = new CircleControls();
+    private final PlotModel view = new PlotModel(new Range(-5, 5));
+    private final Triangle triangle = new Triangle();
+    private final Circle circle = new Circle();
+    private final List<Segment> radii;
+    private final List<Angle> angles;
+
+    private final List<Pair<Angle,Angle>> arcs;
+
+    public CircleAnglesScene() {
+        List<Segment> r = new ArrayList<>();
+        for (int i : new IntRange(0,2)) {
+            // Every radius starts at the circle's centre Point object, so moving the centre moves
+            // all three starts.
+            r.add(new Segment(circle.getCenter(), new Point()));
+        }
+        radii = r;
+        List<Angle> a = new ArrayList<>();
+        for (int i : new IntRange(0,2)) {
+            // Angle i is formed by radius i and vertex i.
+            a.add(new Angle(radii.get(i).getStart(), radii.get(i).getEnd(),triangle.getVertices().get(i)));
+        }
+        angles = a;
+        List<Pair<Angle,Angle>> pairs = new ArrayList<>();
+        for (int i : new IntRange(0,2)) {
+            // At vertex i, the first angle faces the next vertex and the second faces the one
+            // after, each measured against the centre. These come in equal pairs because the
+            // centre is the same distance from all vertices.
+            pairs.add(new Pair<>(new Angle(triangle.pointAt((i+1)%3), triangle.pointAt(i), circle.getCenter()),
+                    new Angle(triangle.pointAt((i+2)%3), triangle.pointAt(i), circle.getCenter())));
+        }
+        arcs = pairs;
+        buildAngleArcs();
+        placeInitialPoints();
+    }
+
+    private void buildAngleArcs() {
+        int i = 0;
+        for (Pair<Angle,Angle> pair : arcs) {
+            Angle first = pair.getFirst(), second = pair.getSecond();
+            // One props object is shared by both angles of a pair; LinearArrangement gets 1, 2 and
+            // 3 so each vertex's pair is drawn with a different arrangement.
+            AngleProps angleArc = new AngleProps(30F)
+                .setColor(ColorPalette.INSTANCE.getCoral())
+                .setWidth(2F).setOpacity(0.1f)
+                .setArrangement(new PointArrangement.LinearArrangement(++i))
+                .setRightAngle(true);
+            getBoard().addArea(first,angleArc);
+            getBoard().addArea(second,angleArc);
+        }
+        getBoard().addCircle(circle, new CircleProps().setColor(0x33FFFF00));
+        getBoard().addSegment(triangle,new PolygonProps().setColor(0));
+        for (Segment seg : radii) {
+            getBoard().addSquare(seg,new SegmentProps().setColor(ColorPalette.INSTANCE.getCoral()));
+        }
+        for (Angle angle : angles) {
+            getBoard().addArea(angle,new AngleProps(10).setRightAngle(true));
+        }
+        for (Point vertex : triangle.getVertices()) {
+            getBoard().addSquare(new Segment(circle.getCenter(), vertex),
+                    new SegmentProps().setColor(ColorPalette.INSTANCE.getCoral()).setWidth(2F).setDynamicLabels(true));
+        }
+        for (Point v : triangle.getVertices()) {
+            getBoard().addPoint(v, new PointProps().setStrokeColor(0xFFFF0000));
+        }
+        getBoard().addPoint(circle.getCenter(), new PointProps().setColor(0xFF000000).setFixed(true));
+        getBoard().addUpdater(new Function1<Point, Unit>() {
+            @Override public Unit invoke(Point point) {
+                refreshMeasures();
+                return Unit.INSTANCE;
+            }
+        });
+    }
+
+    private void refreshMeasures() {
+        // Despite the name, this is the circumcircle; the centre is copied into place so the radii
+        // and angles that share that Point stay attached to it.
+        Circle initialTriangleIncircle = triangle.circumcircle();
+        circle.getCenter().copyFrom(initialTriangleIncircle.getCenter());
+        circle.setRadius(initialTriangleIncircle.getRadius());
+
+        for (int i=0; i<3; i++) {
+            Line side = triangle.edgeAt(i).toLine();
+            // Each radius ends at the projection of the centre onto the line through edge i, which
+            // is the foot of the perpendicular.
+            radii.get(i).getEnd().copyFrom(side.projectPoint(circle.getCenter()));
+        }
+    }
+
+    final class CircleControls extends GeomSettings {
+        private final GeomSettingsItem.BoolItem radiusCheckbox =
+                new GeomSettingsItem.BoolItem("Radius", false, new Function1<Boolean, Unit>() {
+                    @Override public Unit invoke(Boolean visible) {
+                        for (Segment r : radii) {
+                            ChartUtilsKt.setSegmentVisible(getBoard(), r, visible);
+                        }
+                        for (Angle a: angles) {
+                            ChartUtilsKt.setAngleVisible(getBoard(),a,visible);
+                        }
+                        return Unit.INSTANCE;
+                    }
+        });
+        /**
+         * Starts true because the arcs are drawn visible; the radius checkbox starts false.
+         */
+        private final GeomSettingsItem.BoolItem anglesCheckbox =
+        new GeomSettingsItem.BoolItem("Angles", true, new Function1<Boolean, Unit>() {
+            @Override public Unit invoke(Boolean visible) {
+                for (Pair<Angle,Angle> anglePair : arcs) {
+                    Angle first = anglePair.getFirst(), second = anglePair.getSecond();
+                    ChartUtilsKt.setAngleVisible(getBoard(), first, visible);
+                    ChartUtilsKt.setAngleVisible(getBoard(), second, visible);
+                }
+                return Unit.INSTANCE;
+            }
+        });
+        public CircleControls() {
+            addItem(radiusCheckbox, anglesCheckbox);
+        }
+    }
+
+    @Override
+    public PlotModel getBoard() {
+        return view;
+    }
+
+    @Override
+    public GeomSettings getPanel() {
+        return controls;
+    }
+
+    public void placeInitialPoints() {
+        Polygon t = triangle;
+        t.getVertices().get(0).setNumbers(-1,-2);
+        t.getVertices().get(1).setNumbers(3,3);
+        t.getVertices().get(2).setNumbers(-3,2);
+        // Measures are recomputed directly here, since the moves above may happen before any
+        // updater runs.
+        refreshMeasures();
+        (new AngleController(this.getBoard(), triangle.getVertices().get(0))).refresh();
+    }
+}

@@ -1,0 +1,20 @@
+package app.plot;
+
+import geometry.Point;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+final class InitialVertexA extends Lambda implements Function0<Point> {
+    public static final InitialVertexA INSTANCE = new InitialVertexA();
+
+    InitialVertexA() {
+        super(0);
+    }
+
+    @Override
+    public final Point invoke() {
+        // Fixed spot for the area label near the lower left corner of the ±20 plot.
+        return new Point(Double.valueOf(-19.5d), -14);
+    }
+}

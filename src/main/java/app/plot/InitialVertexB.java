@@ -1,0 +1,20 @@
+package app.plot;
+
+import geometry.Point;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+final class InitialVertexB extends Lambda implements Function0<Point> {
+    public static final InitialVertexB INSTANCE = new InitialVertexB();
+
+    InitialVertexB() {
+        super(0);
+    }
+
+    @Override
+    public final Point invoke() {
+        // Four units below the area label, so the perimeter line is drawn under it.
+        return new Point(Double.valueOf(-19.5d), -18);
+    }
+}

@@ -1,0 +1,20 @@
+package app.random;
+
+import java.util.Random;
+
+import t0.k_2;
+
+/**
+ * Hands out the Random kept in RandomStorage rather than creating a new one per call.
+ */
+public final class StoredRandom extends RandomProvider {
+    private final RandomStorage storage = new RandomStorage();
+
+    @Override // app.random.RandomProvider
+    public Random getRandom() {
+        Object obj = this.storage.get();
+        // Fails fast if the storage yields null instead of returning a null Random.
+        k_2.d(obj, "implStorage.get()");
+        return (Random) obj;
+    }
+}

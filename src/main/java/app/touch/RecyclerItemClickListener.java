@@ -1,0 +1,68 @@
+package app.touch;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import t0.k_2;
+
+/**
+ * Turns touches on RecyclerView rows into click and long-click callbacks with the adapter
+ * position.
+ */
+public final class RecyclerItemClickListener implements RecyclerView.OnItemTouchListener {
+    private GestureDetector gestureDetector;
+    private final OnItemClickListener listener;
+
+    public interface OnItemClickListener {
+        void onItemClick(View view, int i);
+
+        void onItemLongClick(View view, int i);
+
+        public final class OnItemClickDefaults {
+            public static void onItemClick(OnItemClickListener onItemClickListener, View view, int i) {
+            }
+        }
+    }
+
+    public RecyclerItemClickListener(RecyclerView recyclerView, OnItemClickListener onItemClickListener) {
+        k_2.e(recyclerView, "recyclerView");
+        k_2.e(onItemClickListener, "mListener");
+        this.listener = onItemClickListener;
+        // Taps are judged by the GestureDetector; long presses are reported from the gesture
+        // listener, not from this class.
+        this.gestureDetector = new GestureDetector(recyclerView.getContext(), new ClickGestureListener(recyclerView, this));
+    }
+
+    // Gives the gesture listener access to the private listener.
+    public static final OnItemClickListener getListener(RecyclerItemClickListener clickListener) {
+        return clickListener.listener;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.OnItemTouchListener
+    public void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
+        k_2.e(recyclerView, "view");
+        k_2.e(motionEvent, "motionEvent");
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.OnItemTouchListener
+    public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
+        k_2.e(recyclerView, "view");
+        k_2.e(motionEvent, "e");
+        View child = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
+        // Touches outside any row, or that the detector does not report as a completed tap, pass
+        // through to the list.
+        if (child == null || !this.gestureDetector.onTouchEvent(motionEvent)) {
+            return false;
+        }
+        this.listener.onItemClick(child, recyclerView.d0(child));
+        // Consuming the event stops the RecyclerView from also treating the tap as a scroll start.
+        return true;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.OnItemTouchListener
+    public void onRequestDisallowInterceptTouchEvent(boolean z) {
+    }
+}

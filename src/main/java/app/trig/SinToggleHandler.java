@@ -1,0 +1,42 @@
+package app.trig;
+
+import java.util.NoSuchElementException;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Settings callback that shows or hides the sine graph, its point and its label.
+ */
+final class SinToggleHandler
+        extends Lambda
+        implements Function1 {
+
+    final TrigScreen screen;
+
+    SinToggleHandler(TrigScreen screen) {
+        super(1);
+        this.screen = screen;
+    }
+
+    public final void onToggle(boolean visible) {
+        for (TrigScreen.FunctionEntry match : TrigScreen.getEntries(screen)) {
+            // Matching uses equals against the shared sin instance; the entries hold new
+            // TrigFunction wrappers, so a match depends on TrigFunction's equality.
+            if (Intrinsics.areEqual(match.getFunction(), TrigFunction.Companion.getSin())) {
+                match.setVisible(visible);
+                return;
+            }
+        }
+        // If no entry matches, toggling throws instead of doing nothing.
+        throw new NoSuchElementException("Collection contains no element matching the predicate.");
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        onToggle(((Boolean) p1).booleanValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.trig;
+
+import kotlin.properties.ObservableProperty;
+import kotlin.reflect.KProperty;
+
+import app.chart.plot.ChartUtilsKt;
+
+/**
+ * Property delegate for a function's visibility; each change applies the new state to both its
+ * segment and its label on the board.
+ */
+public final class VisibleObservable extends ObservableProperty<Object> {
+
+    @Override
+    protected void afterChange(KProperty<?> property, Object oldValue, Object newValue) {
+        // The stored value is always a Boolean, so the cast holds.
+        boolean newX = (Boolean) newValue;
+        ChartUtilsKt.setSegmentVisible(view.useBoard(), function.getLine(), newX);
+        ChartUtilsKt.setLabelVisible(view.useBoard(), UnitCircleView.TrigFunction.getLabel(function), newX);
+    }
+
+    public VisibleObservable(Object initialValue, UnitCircleView view, UnitCircleView.TrigFunction function) {
+        super(initialValue);
+        this.view = view;
+        this.function = function;
+    }
+
+    final UnitCircleView view;
+    final UnitCircleView.TrigFunction function;
+}

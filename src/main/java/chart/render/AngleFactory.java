@@ -1,0 +1,21 @@
+package chart.render;
+
+import functions.Function0;
+import internal.Lambda;
+
+/**
+ * Zero-argument factory that creates the angle renderer for lazy initialisation.
+ */
+final class AngleFactory extends Lambda implements Function0<AngleRenderer> {
+
+    public static final AngleFactory instance = new AngleFactory();
+
+    AngleFactory() {
+        super(0);
+    }
+
+    @Override
+    public final AngleRenderer invoke() {
+        return new AngleRenderer();
+    }
+}

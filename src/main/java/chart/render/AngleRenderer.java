@@ -1,0 +1,91 @@
+package chart.render;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.Rect;
+import android.graphics.Typeface;
+
+import androidx.core.graphics.ColorUtils;
+
+import app.chart.plot.DimensionsKt;
+import geometry.Angle;
+import geometry.Point;
+import geometry.PointOps;
+import geometry.Vector;
+import internal.Intrinsics;
+import app.chart.ArrangedPointElement;
+import text.StringUtils;
+
+/**
+ * Draws an angle as a filled, outlined sector plus an optional label placed along its bisector.
+ */
+public final class AngleRenderer {
+
+    private final Paint fillPaint = new Paint(1);
+    private final Paint labelPaint;
+    private final Path path;
+    private final Rect textBounds;
+
+    public AngleRenderer() {
+        Paint paint = new Paint(1);
+        paint.setTypeface(Typeface.DEFAULT);
+        this.labelPaint = paint;
+        this.path = new Path();
+        this.textBounds = new Rect();
+    }
+
+    /**
+     * The fill and stroke passes share one Paint, so colour, width and style are reset before each
+     * pass.
+     */
+    private final void drawSector(Canvas $this$drawSector, ArrangedPointElement model) {
+        PathKt.setPath(this.path, model.getPath());
+        Path path = this.path;
+        Paint fillPaint = this.fillPaint;
+        double opacity = model.getProps().getOpacity();
+        // Opacity in 0 to 1 becomes an alpha of 0 to 255; for example 0.3 gives alpha 76.
+        fillPaint.setColor(ColorUtils.setAlphaComponent(model.getProps().getColor(), (int) (opacity * 255.0)));
+        fillPaint.setStyle(Paint.Style.FILL);
+        $this$drawSector.drawPath(path, fillPaint);
+        Path path2 = this.path;
+        Paint strokePaint = this.fillPaint;
+        strokePaint.setColor(model.getProps().getColor());
+        strokePaint.setStrokeWidth(DimensionsKt.dpToPx(model.getProps().getStrokeWidth()));
+        strokePaint.setStyle(Paint.Style.STROKE);
+        $this$drawSector.drawPath(path2, strokePaint);
+    }
+
+    private final void drawLabel(Canvas $this$drawLabel, ArrangedPointElement model) {
+        String text = (String) model.getProps().getLabelGetter().get();
+        boolean isNearEdge = model.isNearEdge();
+        // Skips empty labels, and labels near the edge when the props are persistent.
+        if (!StringUtils.isEmpty(text) && (!isNearEdge || !model.getProps().isPersistent())) {
+            Angle bounds = model.getBounds();
+            float labelOffset = DimensionsKt.dpToPx(model.getProps().getLabelOffset());
+            Paint paint = this.labelPaint;
+            paint.setTextSize(DimensionsKt.spToPx(model.getProps().getLabelSize()));
+            paint.setColor(model.getProps().getColor());
+            this.labelPaint.getTextBounds(text, 0, text.length(), this.textBounds);
+            float width = (float) this.textBounds.width();
+            float height = (float) this.textBounds.height();
+            // Near-edge labels are pushed a further 20 dp out from the vertex.
+            float edgeOffset = isNearEdge ? DimensionsKt.numberDpToPx(Integer.valueOf(20)) : 0.0f;
+            // half the diagonal of the text bounds keeps the label clear of the vertex
+            float distance = edgeOffset + (float) Math.sqrt((width * width) / ((float) 4) + (height * height) / ((float) 4));
+            // Moves from the vertex along the unit bisector by offset plus distance, giving the
+            // label centre.
+            Point labelCenter = PointOps.plus(bounds.getVertex(), new Vector(bounds.getVertex(), bounds.getBisectorPoint()).normalized().scaledTo(labelOffset + distance));
+            // Subtracts the text bounds centre so the drawn text is centred on labelCenter rather
+            // than starting there.
+            $this$drawLabel.drawText(text, labelCenter.getX() - this.textBounds.exactCenterX(), labelCenter.getY() - this.textBounds.exactCenterY(), this.labelPaint);
+        }
+    }
+
+    public final void draw(Canvas canvas, ArrangedPointElement angleModel) {
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(angleModel, "angleModel");
+        drawSector(canvas, angleModel);
+        drawLabel(canvas, angleModel);
+    }
+}

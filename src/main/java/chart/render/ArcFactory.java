@@ -1,0 +1,21 @@
+package chart.render;
+
+import functions.Function0;
+import internal.Lambda;
+
+/**
+ * Zero-argument factory that creates the arc renderer for lazy initialisation.
+ */
+final class ArcFactory extends Lambda implements Function0<ArcRenderer> {
+
+    public static final ArcFactory instance = new ArcFactory();
+
+    ArcFactory() {
+        super(0);
+    }
+
+    @Override
+    public final ArcRenderer invoke() {
+        return new ArcRenderer();
+    }
+}

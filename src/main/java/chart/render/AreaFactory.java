@@ -1,0 +1,21 @@
+package chart.render;
+
+import functions.Function0;
+import internal.Lambda;
+
+/**
+ * Zero-argument factory that creates the area renderer for lazy initialisation.
+ */
+final class AreaFactory extends Lambda implements Function0<AreaRenderer> {
+
+    public static final AreaFactory instance = new AreaFactory();
+
+    AreaFactory() {
+        super(0);
+    }
+
+    @Override
+    public final AreaRenderer invoke() {
+        return new AreaRenderer();
+    }
+}

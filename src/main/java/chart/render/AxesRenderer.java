@@ -1,0 +1,191 @@
+package chart.render;
+
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.Rect;
+import android.graphics.Typeface;
+
+import core.Pair;
+import app.chart.plot.DimensionsKt;
+import internal.Intrinsics;
+import app.chart.AxisLayout;
+import text.StringUtils;
+
+/**
+ * Draws grid lines, axis lines with arrowheads, tick marks and labels for both axes.
+ */
+public final class AxesRenderer {
+
+    private final Paint axisPaint;
+    private final Paint labelPaint;
+    private final Paint arrowPaint;
+    private final Paint gridPaint;
+    private final Rect textBounds;
+    private final Path arrowPath;
+    private final float smallTick = DimensionsKt.numberDpToPx(6);
+    private final float mediumTick = DimensionsKt.numberDpToPx(8);
+    private final float largeTick = DimensionsKt.numberDpToPx(10);
+    private final float gap = DimensionsKt.numberDpToPx(3);
+
+    public AxesRenderer() {
+        Paint axisPaint = new Paint(1);
+        // Opaque black as a packed ARGB int.
+        axisPaint.setColor(-16777216);
+        axisPaint.setStrokeWidth(DimensionsKt.numberDpToPx(1));
+        this.axisPaint = axisPaint;
+        Paint labelPaint = new Paint(1);
+        labelPaint.setTypeface(Typeface.DEFAULT);
+        this.labelPaint = labelPaint;
+        Paint arrowPaint = new Paint(1);
+        arrowPaint.setStyle(Paint.Style.FILL);
+        this.arrowPaint = arrowPaint;
+        Paint gridPaint = new Paint(1);
+        gridPaint.setColor(Color.rgb(192, 192, 192));
+        gridPaint.setStrokeWidth(DimensionsKt.numberDpToPx(Double.valueOf(0.5d)));
+        this.gridPaint = gridPaint;
+        this.textBounds = new Rect();
+        this.arrowPath = new Path();
+    }
+
+    /**
+     * Draws the horizontal axis from padding to size minus gap, ending in a triangular arrowhead
+     * pointing right.
+     */
+    private final void drawEndArrow(float halfWidth, float padding, float size, Canvas $this$drawEndArrow) {
+        $this$drawEndArrow.drawLine(padding, halfWidth, size - this.gap, halfWidth, this.axisPaint);
+        float arrowLength = this.largeTick;
+        float arrowHeight = this.mediumTick;
+        this.arrowPath.reset();
+        // Arrowhead is largeTick long and mediumTick tall, its tip at the line end.
+        this.arrowPath.moveTo((size - this.gap) - arrowLength, halfWidth - (arrowHeight / 2));
+        this.arrowPath.lineTo(size - this.gap, halfWidth);
+        this.arrowPath.lineTo((size - this.gap) - arrowLength, halfWidth + (arrowHeight / 2));
+        this.arrowPath.close();
+        $this$drawEndArrow.drawPath(this.arrowPath, this.arrowPaint);
+    }
+
+    /**
+     * Draws the vertical axis upward from size plus gap to padding, with an arrowhead at the lower
+     * end.
+     */
+    private final void drawStartArrow(float halfHeight, float size, float padding, Canvas $this$drawStartArrow) {
+        $this$drawStartArrow.drawLine(halfHeight, size + this.gap, halfHeight, padding, this.axisPaint);
+        float arrowLength = this.largeTick;
+        float arrowWidth = this.mediumTick;
+        this.arrowPath.reset();
+        // Arrowhead base lies largeTick below the line end, mediumTick wide, tip pointing up at
+        // size plus gap.
+        this.arrowPath.moveTo(halfHeight - (arrowWidth / 2), (size + this.gap) + arrowLength);
+        this.arrowPath.lineTo(halfHeight, size + this.gap);
+        this.arrowPath.lineTo(halfHeight + (arrowWidth / 2), (size + this.gap) + arrowLength);
+        this.arrowPath.close();
+        $this$drawStartArrow.drawPath(this.arrowPath, this.arrowPaint);
+    }
+
+    /**
+     * One vertical grid line per x label, spanning the y axis from start to end.
+     */
+    private final void drawColumnGrid(Canvas $this$drawColumnGrid, AxisLayout axesModel) {
+        this.gridPaint.setColor(axesModel.getXProps().getColor());
+        for (Pair xLine : axesModel.getXLabels()) {
+            float x = ((Number) xLine.getFirst()).floatValue();
+            $this$drawColumnGrid.drawLine(x, axesModel.getYLine().getStart().getY(), x, axesModel.getYLine().getEnd().getY(), this.gridPaint);
+        }
+    }
+
+    private final void drawColumnLabels(Canvas $this$drawColumnLabels, AxisLayout axesModel) {
+        for (Pair pair : axesModel.getXLabels()) {
+            float x = ((Number) pair.getFirst()).floatValue();
+            String label = (String) pair.getSecond();
+            if (!StringUtils.isEmpty(label)) {
+                float tickVerticalEnd = axesModel.getXLine().getStart().getY();
+                // Ticks are drawn only without a grid, since grid lines already mark each
+                // position.
+                if (!axesModel.getXProps().hasGrid()) {
+                    $this$drawColumnLabels.drawLine(x, tickVerticalEnd, x, tickVerticalEnd + (this.smallTick / 2), this.axisPaint);
+                }
+                this.labelPaint.setTextSize(DimensionsKt.spToPx(axesModel.getXProps().getLabelSize()));
+                this.labelPaint.getTextBounds(label, 0, label.length(), this.textBounds);
+                // Centres text horizontally on the tick and places it below the axis by text
+                // height plus smallTick.
+                $this$drawColumnLabels.drawText(label, 0, label.length(), x - ((float) this.textBounds.exactCenterX()), (tickVerticalEnd + ((float) this.textBounds.height())) + this.smallTick, this.labelPaint);
+            }
+        }
+    }
+
+    /**
+     * One horizontal grid line per y label, spanning the x axis from start to end.
+     */
+    private final void drawRowGrid(Canvas $this$drawRowGrid, AxisLayout axesModel) {
+        this.gridPaint.setColor(axesModel.getYProps().getColor());
+        for (Pair component1 : axesModel.getYLabels()) {
+            float y = ((Number) component1.getFirst()).floatValue();
+            $this$drawRowGrid.drawLine(axesModel.getXLine().getStart().getX(), y, axesModel.getXLine().getEnd().getX(), y, this.gridPaint);
+        }
+    }
+
+    private final void drawRowLabels(Canvas $this$drawRowLabels, AxisLayout axesModel) {
+        for (Pair pair : axesModel.getYLabels()) {
+            float y = ((Number) pair.getFirst()).floatValue();
+            String label = (String) pair.getSecond();
+            if (!StringUtils.isEmpty(label)) {
+                float tickHorizontalEnd = axesModel.getYLine().getStart().getX();
+                if (!axesModel.getYProps().hasGrid()) {
+                    $this$drawRowLabels.drawLine(tickHorizontalEnd, y, tickHorizontalEnd - (this.smallTick / 2), y, this.axisPaint);
+                }
+                if (!StringUtils.isEmpty(label)) {
+                    this.labelPaint.setTextSize(DimensionsKt.spToPx(axesModel.getYProps().getLabelSize()));
+                    this.labelPaint.getTextBounds(label, 0, label.length(), this.textBounds);
+                    // Right-aligns text at smallTick to the left of the axis and centres it
+                    // vertically on y.
+                    $this$drawRowLabels.drawText(label, 0, label.length(), (tickHorizontalEnd - ((float) this.textBounds.width())) - this.smallTick, y - ((float) this.textBounds.exactCenterY()), this.labelPaint);
+                }
+            }
+        }
+    }
+
+    /**
+     * Gives all four paints one colour so each axis pass draws in that axis's colour.
+     */
+    private final void setAllColors(int color) {
+        this.arrowPaint.setColor(color);
+        this.axisPaint.setColor(color);
+        this.gridPaint.setColor(color);
+        this.labelPaint.setColor(color);
+    }
+
+    /**
+     * Order matters: grids first, then axis lines and arrows, then labels, so labels stay on top.
+     */
+    public final void draw(Canvas canvas, AxisLayout axesModel) {
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(axesModel, "axesModel");
+        if (axesModel.getXProps().hasGrid()) {
+            // Each pass resets every colour, so the x and y axes may use different colours.
+            setAllColors(axesModel.getXProps().getColor());
+            drawColumnGrid(canvas, axesModel);
+        }
+        if (axesModel.getYProps().hasGrid()) {
+            setAllColors(axesModel.getYProps().getColor());
+            drawRowGrid(canvas, axesModel);
+        }
+        if (axesModel.getXProps().isVisible()) {
+            setAllColors(axesModel.getXProps().getColor());
+            drawEndArrow(axesModel.getXLine().getStart().getY(), axesModel.getXLine().getStart().getX(), axesModel.getXLine().getEnd().getX(), canvas);
+        }
+        if (axesModel.getYProps().isVisible()) {
+            setAllColors(axesModel.getYProps().getColor());
+            drawStartArrow(axesModel.getYLine().getStart().getX(), axesModel.getYLine().getEnd().getY(), axesModel.getYLine().getStart().getY(), canvas);
+        }
+        if (axesModel.getXProps().isVisible()) {
+            setAllColors(axesModel.getXProps().getColor());
+            drawColumnLabels(canvas, axesModel);
+        }
+        if (axesModel.getYProps().isVisible()) {
+            setAllColors(axesModel.getYProps().getColor());
+            drawRowLabels(canvas, axesModel);
+        }
+    }
+}

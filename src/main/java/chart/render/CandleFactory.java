@@ -1,0 +1,22 @@
+package chart.render;
+
+import functions.Function0;
+import internal.Lambda;
+
+/**
+ * Zero-argument factory that creates the dashed line renderer used for shape elements, for lazy
+ * initialisation.
+ */
+final class CandleFactory extends Lambda implements Function0<DashedLineRenderer> {
+
+    public static final CandleFactory instance = new CandleFactory();
+
+    CandleFactory() {
+        super(0);
+    }
+
+    @Override
+    public final DashedLineRenderer invoke() {
+        return new DashedLineRenderer();
+    }
+}

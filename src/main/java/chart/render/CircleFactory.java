@@ -1,0 +1,21 @@
+package chart.render;
+
+import functions.Function0;
+import internal.Lambda;
+
+/**
+ * Zero-argument factory that creates the circle renderer for lazy initialisation.
+ */
+final class CircleFactory extends Lambda implements Function0<CircleRenderer> {
+
+    public static final CircleFactory instance = new CircleFactory();
+
+    CircleFactory() {
+        super(0);
+    }
+
+    @Override
+    public final CircleRenderer invoke() {
+        return new CircleRenderer();
+    }
+}

@@ -1,0 +1,38 @@
+package chart.render;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+import app.chart.plot.DimensionsKt;
+import internal.Intrinsics;
+import app.chart.CircleElement;
+
+/**
+ * Draws a circle as a fill pass then a stroke pass, sharing one Paint.
+ */
+public final class CircleRenderer {
+
+    private Paint paint = new Paint(1);
+
+    public final void draw(Canvas canvas, CircleElement model) {
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(model, "model");
+        float radius = model.getScreenCircle().getRadius();
+        float cx = model.getScreenCircle().getCenter().getX();
+        float cy = model.getScreenCircle().getCenter().getY();
+        Paint p = this.paint;
+        // Fill and stroke colours are separate props; style is reset on each pass since the Paint
+        // is shared.
+        p.setColor(model.getProps().getFillColor());
+        p.setStyle(Paint.Style.FILL);
+        canvas.drawCircle(cx, cy, radius, p);
+        float cx2 = model.getScreenCircle().getCenter().getX();
+        float cy2 = model.getScreenCircle().getCenter().getY();
+        Paint p2 = this.paint;
+        p2.setColor(model.getProps().getStrokeColor());
+        p2.setStyle(Paint.Style.STROKE);
+        // Stroke width is given in dp and converted to pixels.
+        p2.setStrokeWidth(DimensionsKt.dpToPx(model.getProps().getStrokeWidth()));
+        canvas.drawCircle(cx2, cy2, radius, p2);
+    }
+}

@@ -1,0 +1,21 @@
+package chart.render;
+
+import functions.Function0;
+import internal.Lambda;
+
+/**
+ * Zero-argument factory that creates the graph renderer for lazy initialisation.
+ */
+final class GraphFactory extends Lambda implements Function0<GraphRenderer> {
+
+    public static final GraphFactory instance = new GraphFactory();
+
+    GraphFactory() {
+        super(0);
+    }
+
+    @Override
+    public final GraphRenderer invoke() {
+        return new GraphRenderer();
+    }
+}

@@ -1,0 +1,22 @@
+package chart.render;
+
+import functions.Function0;
+import internal.Lambda;
+
+/**
+ * Zero-argument factory that creates the polygon renderer used for polylines, for lazy
+ * initialisation.
+ */
+final class GridFactory extends Lambda implements Function0<PolygonRenderer> {
+
+    public static final GridFactory instance = new GridFactory();
+
+    GridFactory() {
+        super(0);
+    }
+
+    @Override
+    public final PolygonRenderer invoke() {
+        return new PolygonRenderer();
+    }
+}

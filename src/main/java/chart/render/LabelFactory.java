@@ -1,0 +1,22 @@
+package chart.render;
+
+import functions.Function0;
+import internal.Lambda;
+
+/**
+ * Zero-argument factory that creates the dashed path renderer used for rays, for lazy
+ * initialisation.
+ */
+final class LabelFactory extends Lambda implements Function0<DashedPathRenderer> {
+
+    public static final LabelFactory instance = new LabelFactory();
+
+    LabelFactory() {
+        super(0);
+    }
+
+    @Override
+    public final DashedPathRenderer invoke() {
+        return new DashedPathRenderer();
+    }
+}

@@ -1,0 +1,22 @@
+package chart.render;
+
+import functions.Function0;
+import internal.Lambda;
+
+/**
+ * Zero-argument factory that creates the connector renderer used for slider elements, for lazy
+ * initialisation.
+ */
+final class MarkerFactory extends Lambda implements Function0<ConnectorRenderer> {
+
+    public static final MarkerFactory instance = new MarkerFactory();
+
+    MarkerFactory() {
+        super(0);
+    }
+
+    @Override
+    public final ConnectorRenderer invoke() {
+        return new ConnectorRenderer();
+    }
+}

@@ -1,0 +1,21 @@
+package chart.render;
+
+import functions.Function0;
+import internal.Lambda;
+
+/**
+ * Zero-argument factory that creates the path renderer for lazy initialisation.
+ */
+final class PathFactory extends Lambda implements Function0<PathRenderer> {
+
+    public static final PathFactory instance = new PathFactory();
+
+    PathFactory() {
+        super(0);
+    }
+
+    @Override
+    public final PathRenderer invoke() {
+        return new PathRenderer();
+    }
+}

@@ -1,0 +1,68 @@
+package chart.render;
+
+import android.graphics.Path;
+import android.graphics.RectF;
+
+import geometry.PathBuilder;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Iterator;
+
+/**
+ * Converts a PathBuilder into android.graphics.Path calls, one per segment, in order.
+ */
+public final class PathKt {
+    /**
+     * Appends to the existing contents of androidPath and returns it so calls can be chained; use
+     * setPath to replace the contents instead.
+     */
+    public static final Path appendPath(Path androidPath, PathBuilder path) {
+        Intrinsics.checkNotNullParameter(androidPath, "<this>");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Iterator iterator = path.getSegments().iterator();
+
+        while (iterator.hasNext()) {
+            PathBuilder.Segment segment = (PathBuilder.Segment)iterator.next();
+            Unit result;
+
+            // The type checks cover every known Segment subtype; any other subtype throws
+            // NoWhenBranchMatchedException instead of being skipped silently.
+            if (segment instanceof PathBuilder.Segment.MoveTo) {
+                androidPath.moveTo(((PathBuilder.Segment.MoveTo)segment).getX(),
+                        ((PathBuilder.Segment.MoveTo)segment).getY());
+                result = Unit.INSTANCE;
+            } else if (segment instanceof PathBuilder.Segment.LineTo) {
+                androidPath.lineTo(((PathBuilder.Segment.LineTo)segment).getX(),
+                        ((PathBuilder.Segment.LineTo)segment).getY());
+                result = Unit.INSTANCE;
+            } else if (segment instanceof PathBuilder.Segment.ClosePath) {
+                androidPath.close();
+                result = Unit.INSTANCE;
+            } else {
+                if (!(segment instanceof PathBuilder.Segment.CubicTo)) {
+                    throw new NoWhenBranchMatchedException();
+                }
+
+                PathBuilder.Segment.CubicTo segment1 = (PathBuilder.Segment.CubicTo)segment;
+                // The CubicTo fields are passed to arcTo as an oval (control 1 and control 2 as
+                // opposite corners) with the end values as start and sweep angles in degrees.
+                RectF r = new RectF(segment1.getControl1X(), segment1.getControl1Y(),
+                        segment1.getControl2X(), segment1.getControl2Y());
+                androidPath.arcTo(r, segment1.getEndX(), segment1.getEndY());
+                result = Unit.INSTANCE;
+            }
+        }
+
+        return androidPath;
+    }
+
+    public static final Path setPath(Path androidPath, PathBuilder path) {
+        Intrinsics.checkNotNullParameter(androidPath, "<this>");
+        Intrinsics.checkNotNullParameter(path, "path");
+        // reset empties the reused Path so only the new segments are drawn.
+        androidPath.reset();
+        return appendPath(androidPath, path);
+    }
+}

@@ -1,0 +1,22 @@
+package chart.render;
+
+import functions.Function0;
+import internal.Lambda;
+
+/**
+ * Zero-argument factory that creates the spanned text renderer used for styled points, for lazy
+ * initialisation.
+ */
+final class RibbonFactory extends Lambda implements Function0<SpannedTextRenderer> {
+
+    public static final RibbonFactory instance = new RibbonFactory();
+
+    RibbonFactory() {
+        super(0);
+    }
+
+    @Override
+    public final SpannedTextRenderer invoke() {
+        return new SpannedTextRenderer();
+    }
+}

@@ -1,0 +1,22 @@
+package chart.render;
+
+import functions.Function0;
+import internal.Lambda;
+
+/**
+ * Zero-argument factory that creates the second arc renderer used for sectors, for lazy
+ * initialisation.
+ */
+final class TickFactory extends Lambda implements Function0<ArcRenderer2> {
+
+    public static final TickFactory instance = new TickFactory();
+
+    TickFactory() {
+        super(0);
+    }
+
+    @Override
+    public final ArcRenderer2 invoke() {
+        return new ArcRenderer2();
+    }
+}

@@ -1,0 +1,120 @@
+package soldatec;
+
+import app.chart.AngleProps;
+
+import control.AngleController;
+
+import geometry.Angle;
+import geometry.FloatMathKt;
+import geometry.Point;
+import geometry.PointOps;
+import geometry.Range;
+import geometry.Segment;
+import geometry.Vector;
+
+import app.chart.plot.PlotModel;
+import app.chart.plot.ShapesKt;
+
+import settings.GeomSettings;
+
+import app.theme.ColorPalette;
+import app.theme.SceneHost;
+
+public final class ComplementaryAngleScreen implements SceneHost {
+    private final PlotModel board;
+    private final Angle angle;
+    private final Angle arm;
+    private final AngleController controller;
+
+    public ComplementaryAngleScreen() {
+        this.board = new PlotModel(new Range(-5, 5), null, 2, null);
+        this.angle = new Angle();
+        // The arm reuses the angle's start and vertex objects, so moving either moves both angles.
+        this.arm = new Angle(this.angle.getStart(), this.angle.getVertex(), new Point());
+        // The controller drives the end point.
+        this.controller = new AngleController(getBoard(), this.angle.getEnd());
+        buildScene();
+        // Runs after buildScene, so the registered updater already reacts to these initial
+        // positions.
+        setInitialAngles();
+    }
+
+    @Override
+    public PlotModel getBoard() {
+        return this.board;
+    }
+
+    @Override
+    public GeomSettings getPanel() {
+        return SceneHost.DefaultImpls.createPanel(this);
+    }
+
+    public static final Angle getAngle(ComplementaryAngleScreen $this) {
+        return $this.angle;
+    }
+
+    public static final void forwardPointUpdate(ComplementaryAngleScreen $this, Point point) {
+        $this.updatePoint(point);
+    }
+
+    private final void buildScene() {
+        ComplementaryDegreeFormatter formatter = ComplementaryDegreeFormatter.INSTANCE;
+        PlotModel plotModel = getBoard();
+        plotModel.addArea(this.angle, new AngleProps(0.0f, ColorPalette.INSTANCE.getOrange(), 0.0f, 0.0f, new ComplementaryAngleLabel(formatter, this), null, true, 12.0f, false, 0.0f, false, false, 3885, null));
+        getBoard().addArea(this.arm, new AngleProps(0.0f, 0, 0.0f, 0.0f, new ComplementaryRemainderLabel(formatter, this), null, true, 12.0f, false, 0.0f, false, false, 3887, null));
+        PlotModel.addSegmentWithDefaults(getBoard(), new Segment(this.angle.getVertex(), this.angle.getStart()), null, 2, null);
+        PlotModel.addSegmentWithDefaults(getBoard(), new Segment(this.angle.getVertex(), this.angle.getEnd()), null, 2, null);
+        PlotModel.addSegmentWithDefaults(getBoard(), new Segment(this.arm.getVertex(), this.arm.getEnd()), null, 2, null);
+        ShapesKt.addPoints(getBoard(), this.angle.getStart(), this.angle.getVertex(), this.angle.getEnd(), this.arm.getEnd());
+        // Every point change goes through updatePoint to keep the arm complementary.
+        getBoard().addUpdater(new ComplementaryPointListener(this));
+    }
+
+    private final int roundAngle(Number angle) {
+        return FloatMathKt.roundTo$default(angle.floatValue(), 0.0f, 0.0f, 4, null);
+    }
+
+    // Moves the dependent point after the given point was dragged.
+    private final void updatePoint(Point point) {
+        int degree;
+        Vector movingArm;
+        if (point == this.angle.getStart() || point == this.angle.getVertex()) {
+            if (this.angle.absoluteAngle() > 1.5707963267948966) {
+                Vector vStart = new Vector(this.angle.getEnd(), this.angle.getVertex());
+                this.angle.getEnd().copyFrom(Vector.toPointWithDefaults$default(vStart, this.angle.getVertex(), false, 2, null));
+            }
+            // roundAngle yields an int, and rotating by -degree*pi/2 turns the vector in multiples
+            // of a quarter turn, not in degree steps.
+            degree = roundAngle(this.angle.signedAngle());
+            movingArm = new Vector(this.angle.getVertex(), this.angle.getEnd());
+        } else if (point == this.angle.getEnd()) {
+            if (this.angle.absoluteAngle() > 1.5707963267948966) {
+                Vector vStart2 = new Vector(this.angle.getStart(), this.angle.getVertex());
+                this.angle.getStart().copyFrom(Vector.toPointWithDefaults$default(vStart2, this.angle.getVertex(), false, 2, null));
+            }
+            degree = roundAngle(this.angle.signedAngle());
+            movingArm = new Vector(this.angle.getVertex(), this.angle.getEnd());
+        } else {
+            if (this.arm.absoluteAngle() > 1.5707963267948966) {
+                Vector vStart3 = new Vector(this.arm.getStart(), this.arm.getVertex());
+                this.arm.getStart().copyFrom(Vector.toPointWithDefaults$default(vStart3, this.arm.getVertex(), false, 2, null));
+            }
+            int armDegree = roundAngle(this.arm.signedAngle());
+            Vector armVector = new Vector(this.arm.getVertex(), this.arm.getEnd());
+            // Dragging the arm end moves the main angle's end, the mirror of the other branches.
+            this.angle.getEnd().copyFrom(PointOps.plus(this.angle.getVertex(), armVector.rotate((Math.PI * -armDegree) / 2)));
+            return;
+        }
+        // Rebuilds the arm end from the rotated moving arm, placed at the shared vertex.
+        this.arm.getEnd().copyFrom(Vector.toPointWithDefaults$default(movingArm.rotate((Math.PI * -degree) / 2), this.angle.getVertex(), false, 2, null));
+    }
+
+    private final void setInitialAngles() {
+        this.angle.getVertex().setNumbers(0, 0);
+        this.angle.getStart().setNumbers(-1, 2);
+        this.angle.getEnd().setNumbers(1, 2);
+        // Start (-1,2), vertex (0,0), end (1,2), arm end (2,3).
+        this.arm.getEnd().setNumbers(2, 3);
+        AngleController.updateWithDefaults$default(this.controller, 0, 0L, null, 7, null);
+    }
+}

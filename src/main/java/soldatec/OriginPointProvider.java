@@ -1,0 +1,21 @@
+package soldatec;
+
+import geometry.Point;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+final class OriginPointProvider extends Lambda implements Function0<Point> {
+    public static final OriginPointProvider INSTANCE = new OriginPointProvider();
+
+    OriginPointProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Point invoke() {
+        // Fixed anchor near the lower-left corner of the -5 to 5 board, with a new Point built on
+        // each call.
+        return new Point(-4, -4);
+    }
+}

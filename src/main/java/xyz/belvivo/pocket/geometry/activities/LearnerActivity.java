@@ -1,0 +1,76 @@
+package xyz.belvivo.pocket.geometry.activities;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.a_2;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import t0.k_2;
+
+import ids.ViewIds;
+
+import xyz.belvivo.pocket.geometry.R;
+
+import app.geometry.lessons.Lesson;
+import app.geometry.lessons.LessonCatalog;
+
+public final class LearnerActivity extends AppCompatActivity {
+    public Map<Integer, View> viewCache = new LinkedHashMap();
+
+    /**
+     * Looks a view up once and keeps it; ids not found are not cached and are searched again next
+     * time.
+     */
+    public View findCachedViewById(int i) {
+        Map<Integer, View> map = this.viewCache;
+        View view = map.get(Integer.valueOf(i));
+        if (view == null) {
+            View findViewById = findViewById(i);
+            if (findViewById != null) {
+                map.put(Integer.valueOf(i), findViewById);
+                view = findViewById;
+            } else {
+                view = null;
+            }
+        }
+        return view;
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_learner);
+        a_2 actionBar = G();
+        if (actionBar != null) {
+            // Shows the Up arrow, handled in onOptionsItemSelected.
+            actionBar.s(true);
+        }
+        String stringExtra = getIntent().getStringExtra("topic");
+        // Both extras are required; a missing one fails here before any lesson lookup.
+        k_2.b(stringExtra);
+        String stringExtra2 = getIntent().getStringExtra("section");
+        k_2.b(stringExtra2);
+        // Section comes first and topic second, the reverse of the order the extras are read.
+        Lesson findLesson = LessonCatalog.INSTANCE.findLesson(stringExtra2, stringExtra);
+        setTitle(stringExtra);
+        ((WebView) findCachedViewById(ViewIds.webView)).loadUrl("file:///android_asset/geometry-info-htmls/" + findLesson.getLearnPath());
+        ((WebView) findCachedViewById(ViewIds.webView)).getSettings().setJavaScriptEnabled(true);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        k_2.e(menuItem, "item");
+        // This id is the Up button; any other item goes to the default handling.
+        if (menuItem.getItemId() != 16908332) {
+            return super.onOptionsItemSelected(menuItem);
+        }
+        onBackPressed();
+        return true;
+    }
+}

@@ -1,0 +1,48 @@
+package xyz.belvivo.pocket.geometry.activities;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+import t0.k_2;
+
+import app.touch.RecyclerItemClickListener;
+
+/**
+ * Maps a tapped row position back to its ListItem and acts on its kind.
+ */
+public final class RowClickListener implements RecyclerItemClickListener.OnItemClickListener {
+    final TopicListActivity activity;
+
+    final ArrayList<TopicListActivity.ListItem> items;
+
+    RowClickListener(ArrayList arrayList, TopicListActivity topicListActivity) {
+        this.items = arrayList;
+        this.activity = topicListActivity;
+    }
+
+    @Override // app.touch.RecyclerItemClickListener.OnItemClickListener
+    public void onItemClick(View view, int i) {
+        k_2.e(view, "view");
+        // Position comes from the adapter, and the list holds the same items, so the index
+        // matches.
+        Object obj = this.items.get(i);
+        k_2.d(obj, "repoData[position]");
+        TopicListActivity.ListItem listItem = (TopicListActivity.ListItem) obj;
+        if (listItem instanceof TopicListActivity.ListItem.RepoItem) {
+            // Lesson rows open the interactive screen for that lesson.
+            TopicListActivity.openInteraction(this.activity, ((TopicListActivity.ListItem.RepoItem) listItem).getRepo());
+        } else if (listItem instanceof TopicListActivity.ListItem.ActionItem) {
+            ((TopicListActivity.ListItem.ActionItem) listItem).getAction().a();
+        } else {
+            // Section headers are not acted on.
+            boolean z = listItem instanceof TopicListActivity.ListItem.SectionItem;
+        }
+    }
+
+    @Override // app.touch.RecyclerItemClickListener.OnItemClickListener
+    public void onItemLongClick(View view, int i) {
+        // Long presses are passed to an empty default, so they do nothing.
+        RecyclerItemClickListener.OnItemClickListener.OnItemClickDefaults.onItemClick(this, view, i);
+    }
+}

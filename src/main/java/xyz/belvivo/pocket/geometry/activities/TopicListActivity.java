@@ -1,0 +1,339 @@
+package xyz.belvivo.pocket.geometry.activities;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import i0.h_2;
+import i0.p_2;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import t0.g_2;
+import t0.k_2;
+
+import ids.ViewIds;
+
+import xyz.belvivo.pocket.geometry.R;
+import xyz.belvivo.pocket.geometry.activities.interaction.GeomInteractionActivity;
+
+import app.geometry.lessons.Lesson;
+import app.geometry.lessons.LessonCatalog;
+import app.touch.RecyclerItemClickListener;
+
+/**
+ * Lists lessons grouped by section, then an "Other" section with share and rate actions.
+ */
+public final class TopicListActivity extends AppCompatActivity {
+    public Map<Integer, View> viewCache = new LinkedHashMap();
+
+    /**
+     * Shows three row kinds: lesson topics, section headers and action rows with an icon.
+     */
+    private static final class TopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        private final List<ListItem> items;
+
+        private static final class ImageTextViewHolder extends RecyclerView.ViewHolder {
+            private final ImageView imageView;
+            private final TextView textView;
+
+            public ImageTextViewHolder(View view) {
+                super(view);
+                k_2.e(view, "itemView");
+                View findViewById = view.findViewById(R.id.textView);
+                k_2.b(findViewById);
+                this.textView = (TextView) findViewById;
+                View findViewById2 = view.findViewById(R.id.imageView);
+                k_2.b(findViewById2);
+                this.imageView = (ImageView) findViewById2;
+            }
+
+            public final ImageView getImageView() {
+                return this.imageView;
+            }
+
+            public final TextView getTextView() {
+                return this.textView;
+            }
+        }
+
+        private static final class TextViewHolder extends RecyclerView.ViewHolder {
+            private final TextView textView;
+
+            public TextViewHolder(View view) {
+                super(view);
+                k_2.e(view, "itemView");
+                View findViewById = view.findViewById(R.id.textView);
+                k_2.b(findViewById);
+                this.textView = (TextView) findViewById;
+            }
+
+            public final TextView getTextView() {
+                return this.textView;
+            }
+        }
+
+        public TopicAdapter(List<? extends ListItem> list) {
+            k_2.e(list, "recycleData");
+            // Keeps the caller's list without copying, so the row click listener and the adapter
+            // index the same items.
+            this.items = (List<ListItem>) list;
+        }
+
+        @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+        public int getItemCount() {
+            return this.items.size();
+        }
+
+        /**
+         * View types are 0 for a lesson, 1 for a section header and 2 for an action;
+         * onCreateViewHolder must use the same numbers.
+         */
+        @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+        public int getItemViewType(int i) {
+            ListItem listItem = this.items.get(i);
+            if (listItem instanceof ListItem.RepoItem) {
+                return 0;
+            }
+            if (listItem instanceof ListItem.SectionItem) {
+                return 1;
+            }
+            if (listItem instanceof ListItem.ActionItem) {
+                return 2;
+            }
+            // Reached only for a ListItem kind not handled above, so new kinds must be added here
+            // too.
+            throw new h_2();
+        }
+
+        @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+            TextView textView;
+            k_2.e(holder, "holder");
+            ListItem listItem = this.items.get(i);
+            if (holder instanceof TextViewHolder) {
+                textView = ((TextViewHolder) holder).getTextView();
+            } else if (holder instanceof ImageTextViewHolder) {
+                // Only action rows carry an icon; the type check guards the cast even though only
+                // type 2 yields this holder.
+                if (listItem instanceof ListItem.ActionItem) {
+                    ((ImageTextViewHolder) holder).getImageView().setImageResource(((ListItem.ActionItem) listItem).getIconRes());
+                }
+                textView = ((ImageTextViewHolder) holder).getTextView();
+            } else {
+                throw new IllegalArgumentException("");
+            }
+            String text;
+            if (listItem instanceof ListItem.RepoItem) {
+                text = ((ListItem.RepoItem) listItem).getRepo().getTopic();
+            } else if (listItem instanceof ListItem.SectionItem) {
+                text = ((ListItem.SectionItem) listItem).getSection();
+            } else if (listItem instanceof ListItem.ActionItem) {
+                text = ((ListItem.ActionItem) listItem).getText();
+            } else {
+                throw new h_2();
+            }
+            textView.setText(text);
+        }
+
+        @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+            k_2.e(viewGroup, "parent");
+            LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+            int i2;
+            if (i == 0) {
+                i2 = R.layout.topic_list_row;
+            } else if (i == 1) {
+                i2 = R.layout.topic_list_section;
+            } else if (i == 2) {
+                i2 = R.layout.topic_list_other;
+            } else {
+                throw new IllegalArgumentException("Cannot viewType be " + i);
+            }
+            View inflate = from.inflate(i2, viewGroup, false);
+            // Lesson and section rows share the text-only holder, so both layouts need a textView
+            // id.
+            if (i == 0 || i == 1) {
+                k_2.d(inflate, "view");
+                return new TextViewHolder(inflate);
+            } else if (i == 2) {
+                k_2.d(inflate, "view");
+                // Action rows need both textView and imageView ids in their layout.
+                return new ImageTextViewHolder(inflate);
+            } else {
+                throw new IllegalArgumentException("Cannot viewType be " + i);
+            }
+        }
+    }
+
+    /**
+     * Closed set of row kinds; the private constructor keeps subclasses inside this class.
+     */
+    abstract static class ListItem {
+
+        public static final class ActionItem extends ListItem {
+            private final s0.a_2<p_2> action;
+            private final int iconRes;
+            private final String text;
+
+            public ActionItem(String str, int i, s0.a_2<p_2> action) {
+                super(null);
+                k_2.e(str, "text");
+                k_2.e(action, "action");
+                this.text = str;
+                this.iconRes = i;
+                this.action = action;
+            }
+
+            public final s0.a_2<p_2> getAction() {
+                return this.action;
+            }
+
+            public final int getIconRes() {
+                return this.iconRes;
+            }
+
+            public final String getText() {
+                return this.text;
+            }
+        }
+
+        public static final class RepoItem extends ListItem {
+            private final Lesson repo;
+
+            public RepoItem(Lesson lesson) {
+                super(null);
+                k_2.e(lesson, "repo");
+                this.repo = lesson;
+            }
+
+            public final Lesson getRepo() {
+                return this.repo;
+            }
+        }
+
+        public static final class SectionItem extends ListItem {
+            private final String section;
+
+            public SectionItem(String str) {
+                super(null);
+                k_2.e(str, "section");
+                this.section = str;
+            }
+
+            public final String getSection() {
+                return this.section;
+            }
+        }
+
+        private ListItem() {
+        }
+
+        public ListItem(g_2 marker) {
+            this();
+        }
+    }
+
+    // Accessors used by the row click listener and the menu actions.
+    public static final void openInteraction(TopicListActivity activity, Lesson lesson) {
+        activity.startInteraction(lesson);
+    }
+
+    public static final void rateApp(TopicListActivity activity) {
+        activity.openMarketPage();
+    }
+
+    public static final void shareApp(TopicListActivity activity) {
+        activity.shareAppText();
+    }
+
+    private final void startInteraction(Lesson lesson) {
+        Intent intent = new Intent(this, GeomInteractionActivity.class);
+        intent.putExtra("section", lesson.getSection());
+        intent.putExtra("topic", lesson.getTopic());
+        startActivity(intent);
+    }
+
+    private final void openMarketPage() {
+        // Opens the store page for this package; throws if no app can handle the market scheme.
+        startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
+    }
+
+    private final void shareAppText() {
+        Intent intent = new Intent();
+        intent.setAction("android.intent.action.SEND");
+        // The shared link is fixed text, not built from getPackageName.
+        intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=com.example.pocket.geometry");
+        intent.setType("text/plain");
+        startActivity(intent);
+    }
+
+    public View findCachedViewById(int i) {
+        Map<Integer, View> map = this.viewCache;
+        View view = map.get(Integer.valueOf(i));
+        if (view == null) {
+            View findViewById = findViewById(i);
+            if (findViewById != null) {
+                map.put(Integer.valueOf(i), findViewById);
+                view = findViewById;
+            } else {
+                view = null;
+            }
+        }
+        return view;
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_topic_list);
+        ArrayList arrayList = new ArrayList();
+        for (List<Lesson> list : LessonCatalog.INSTANCE.getLessonGroups()) {
+            // Each group takes its header from its first lesson, so an empty group throws here.
+            arrayList.add(new ListItem.SectionItem(list.get(0).getSection()));
+            for (Lesson lesson : list) {
+                arrayList.add(new ListItem.RepoItem(lesson));
+            }
+        }
+        // Appended last, so action rows always follow every lesson.
+        arrayList.add(new ListItem.SectionItem("Other"));
+        String string = getString(R.string.share_app);
+        k_2.d(string, "getString(R.string.share_app)");
+        arrayList.add(new ListItem.ActionItem(string, R.drawable.ic_share_black_24dp, new ShareAppAction(this)));
+        String string2 = getString(R.string.rate_app);
+        k_2.d(string2, "getString(R.string.rate_app)");
+        arrayList.add(new ListItem.ActionItem(string2, R.drawable.ic_star_black_24dp, new RateAppAction(this)));
+        RecyclerView recyclerView = (RecyclerView) findCachedViewById(ViewIds.recyclerView);
+        Context context = recyclerView.getContext();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
+        recyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView.setAdapter(new TopicAdapter(arrayList));
+        // The divider follows the layout manager's orientation so it matches the list direction.
+        DividerItemDecoration divider = new DividerItemDecoration(recyclerView.getContext(), linearLayoutManager.f2());
+        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(recyclerView.getContext(), R.drawable.divider);
+        k_2.b(drawable);
+        divider.setDrawable(drawable);
+        recyclerView.g(divider);
+        RecyclerView recyclerView2 = (RecyclerView) findCachedViewById(ViewIds.recyclerView);
+        RecyclerView recyclerView3 = (RecyclerView) findCachedViewById(ViewIds.recyclerView);
+        k_2.d(recyclerView3, "recyclerView");
+        // The click listener gets the same list object as the adapter, keeping positions aligned.
+        recyclerView2.i(new RecyclerItemClickListener(recyclerView3, new RowClickListener(arrayList, this)));
+        setTitle("Geometry");
+    }
+}
