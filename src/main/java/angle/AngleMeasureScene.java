@@ -12,7 +12,7 @@ import geometry.Point;
 import geometry.Range;
 import geometry.Sector;
 import geometry.Vector;
-import animation.AngleController;
+import control.AngleController;
 import settings.GeomSettings;
 import settings.GeomSettingsItem;
 
@@ -113,9 +113,9 @@ public final class AngleMeasureScene implements SceneHost {
         angleValue.setStartAngle(startAngle);
         // End angle is stored as the sweep from the start.
         angleValue.setEndAngle(endPointRadiusVector.angle() - startAngle);
-        // Wraps a negative sweep into 0 to 2π so the sector always runs the same way.
+        // Wraps a negative sweep into 0 to 360 degrees so the sector always runs the same way.
         if (angleValue.getEndAngle() < 0f) {
-            angleValue.setEndAngle(angleValue.getEndAngle() + 2f * (float) Math.PI);
+            angleValue.setEndAngle(angleValue.getEndAngle() + 360f);
         }
 
         // Keeps endPoint's direction at the current radius.
@@ -141,7 +141,7 @@ public final class AngleMeasureScene implements SceneHost {
         startPoint.setNumbers(8, 0);
         endPoint.setNumbers(0, 8);
 
-        AngleController.animate$default(animator, 0, 0L, null, 7, null);
+        AngleController.update$default(animator, 0, 0L, null, 7, null);
     }
 
     final class AngleMeasureOptions extends GeomSettings {

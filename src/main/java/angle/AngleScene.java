@@ -13,7 +13,7 @@ import geometry.Point;
 import geometry.Range;
 import geometry.Segment;
 import geometry.Vector;
-import animation.AngleController;
+import control.AngleController;
 import settings.GeomSettings;
 import settings.GeomSettingsItem;
 
@@ -46,8 +46,8 @@ public final class AngleScene implements SceneHost {
         this.startPoint = new Point();
         this.endPoint = new Point();
         this.circle = new Circle(new Point(), 0f);
-        // Arc starts as a half turn until the first updateAngle recomputes it.
-        this.angleValue = new Arc(circle, 0f, (float) Math.PI);
+        // Arc starts as a half turn (degrees) until the first updateAngle recomputes it.
+        this.angleValue = new Arc(circle, 0f, 180f);
         this.animator = new AngleController(getBoard(), endPoint);
         this.segments = CollectionsKt.listOf(
             new Segment(circle.getCenter(), startPoint),
@@ -97,7 +97,7 @@ public final class AngleScene implements SceneHost {
             )
         );
         for (Segment segment : segments) {
-            PlotModel.addSegment$default(getBoard(), segment, null, 2, null);
+            PlotModel.addSquare$default(getBoard(), segment, null, 2, null);
         }
 
         getBoard().addArc(angleValue, new ArcProps(0, 4f, false, 5, null));
@@ -129,10 +129,10 @@ public final class AngleScene implements SceneHost {
         angleValue.setStartAngle(startAngle);
         // End angle is stored as the sweep from the start, not an absolute direction.
         angleValue.setEndAngle(endPointRadiusVector.angle() - startAngle);
-        // Wraps a negative sweep into 0 to 2π: start 3 rad, end 1 rad gives -2, stored as about
-        // 4.28.
+        // Wraps a negative sweep into 0 to 360 degrees: start 170, end 60 gives -110, stored as
+        // 250.
         if (angleValue.getEndAngle() < 0f) {
-            angleValue.setEndAngle(angleValue.getEndAngle() + 2f * (float) Math.PI);
+            angleValue.setEndAngle(angleValue.getEndAngle() + 360f);
         }
 
         // Keeps endPoint's direction but puts it at the radius, so it never leaves the circle.
@@ -161,7 +161,7 @@ public final class AngleScene implements SceneHost {
         startPoint.setNumbers(8, 1);
         endPoint.setNumbers(0, 7);
 
-        AngleController.animate$default(animator, 0, 0L, null, 7, null);
+        AngleController.update$default(animator, 0, 0L, null, 7, null);
     }
 
     final class AngleOptions extends GeomSettings {

@@ -9,7 +9,7 @@ import geometry.Point;
 import geometry.Range;
 import geometry.Segment;
 import geometry.Vector;
-import animation.AngleController;
+import control.AngleController;
 import settings.GeomSettings;
 import settings.GeomSettingsItem;
 
@@ -111,7 +111,7 @@ public final class RadiusScene implements SceneHost {
         diameterSegment.getStart().setNumbers(8, 0);
         diameterSegment.getEnd().setNumbers(-8, 0);
 
-        AngleController.animate$default(animator, 0, 0L, null, 7, null);
+        AngleController.update$default(animator, 0, 0L, null, 7, null);
     }
 
     final class RadiusOptions extends GeomSettings {

@@ -11,7 +11,7 @@ import geometry.Point;
 import geometry.Range;
 import geometry.Segment;
 import geometry.Vector;
-import animation.AngleController;
+import control.AngleController;
 import settings.GeomSettings;
 
 /**
@@ -47,7 +47,7 @@ public final class RightAngleScene implements SceneHost {
     }
 
     private void buildGraph() {
-        ShapesKt.addLine$default(getBoard(), centre, pointB, null, 4, null);
+        ShapesKt.addLine(getBoard(), centre, pointB, new SegmentProps());
         ShapesKt.addLine(getBoard(), pointC, pointB, new SegmentProps(-65536, 0f, false, null, false, 30, null));
         getBoard().addArea(segment, new AngleProps(15f, 0, 0f, 0f, null, null, false, 0f, false, 0f, false, false, 4094, null));
         getBoard().addSquare(new Segment(pointB, centre), new SegmentProps(-65536, 0f, false, null, false, 30, null));
@@ -78,14 +78,14 @@ public final class RightAngleScene implements SceneHost {
 
     @Override
     public GeomSettings getPanel() {
-        return SceneHost.SceneHostDefaults.createPanel(this);
+        return SceneHost.DefaultImpls.createPanel(this);
     }
 
     public void resetPositions() {
         centre.setNumbers(0, 0);
         pointB.setNumbers(4, 0);
 
-        AngleController.animate$default(animator, 0, 0L, null, 7, null);
+        AngleController.update$default(animator, 0, 0L, null, 7, null);
         // Null is accepted because the moved point is never read; this sets C before any drag.
         updateRightAngle(null);
     }

@@ -1,7 +1,8 @@
 package coroutine;
 
-import functions.Function2;
-import internal.Intrinsics;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Context element that stores its key and delegates fold, get, minusKey and plus to the shared

@@ -1,5 +1,7 @@
 package coroutine;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Callback resumed once a suspended computation finishes, carrying its context.
  */

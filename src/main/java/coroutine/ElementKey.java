@@ -1,7 +1,8 @@
 package coroutine;
 
-import functions.Function1;
-import internal.Intrinsics;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key for a subtype E of element type B, matching both itself and the root base key.

@@ -1,9 +1,10 @@
 package coroutine;
 
+import kotlin.coroutines.CoroutineContext;
 import java.io.Serializable;
 
-import functions.Function2;
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton context with no elements; every lookup misses and every fold returns the initial
@@ -49,5 +50,11 @@ public final class EmptyContext implements CoroutineContext, Serializable {
     @Override
     public String toString() {
         return "EmptyCoroutineContext";
+    }
+
+    @Override
+    public CoroutineContext plus(CoroutineContext context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        return context;
     }
 }

@@ -10,7 +10,7 @@ import geometry.Line;
 import geometry.Point;
 import geometry.Range;
 import geometry.Vector;
-import animation.AngleController;
+import control.AngleController;
 import settings.GeomSettings;
 import settings.GeomSettingsItem;
 
@@ -169,7 +169,7 @@ public final class AdjacentAnglesScene implements SceneHost {
     }
 
     public void startAnimation() {
-        AngleController.animate$default(animator, 0, 0L, null, 7, null);
+        AngleController.update$default(animator, 0, 0L, null, 7, null);
     }
 
     /**

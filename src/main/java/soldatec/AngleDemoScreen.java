@@ -21,7 +21,7 @@ import app.chart.plot.PlotModel;
 
 import settings.GeomSettings;
 
-import text.Style;
+import app.style.Style;
 
 import app.theme.SceneHost;
 
@@ -44,11 +44,11 @@ public final class AngleDemoScreen implements SceneHost {
         PlotModel plotModel = getBoard();
         // The area label is recomputed through AngleText, so it follows the angle as points move.
         plotModel.addArea(this.angle, new AngleProps(0.0f, 0, 0.0f, 0.0f, new AngleText(), null, false, 0.0f, false, 0.0f, false, false, 4079, null));
-        PlotModel.addSegmentWithDefaults(plotModel, new Segment(this.angle.getVertex(), this.angle.getStart()), null, 2, null);
-        PlotModel.addSegmentWithDefaults(plotModel, new Segment(this.angle.getVertex(), this.angle.getEnd()), null, 2, null);
-        PlotModel.addPointWithDefaults(plotModel, this.angle.getStart(), null, 2, null);
-        PlotModel.addPointWithDefaults(plotModel, this.angle.getVertex(), null, 2, null);
-        PlotModel.addPointWithDefaults(plotModel, this.angle.getEnd(), null, 2, null);
+        PlotModel.addSquare$default(plotModel, new Segment(this.angle.getVertex(), this.angle.getStart()), null, 2, null);
+        PlotModel.addSquare$default(plotModel, new Segment(this.angle.getVertex(), this.angle.getEnd()), null, 2, null);
+        PlotModel.addPoint$default(plotModel, this.angle.getStart(), null, 2, null);
+        PlotModel.addPoint$default(plotModel, this.angle.getVertex(), null, 2, null);
+        PlotModel.addPoint$default(plotModel, this.angle.getEnd(), null, 2, null);
         // Must run after the shapes are added, so the controller update sees the populated board.
         initPoints();
     }
@@ -93,7 +93,7 @@ public final class AngleDemoScreen implements SceneHost {
         }
     }
 
-    public final class AngleText extends Lambda implements Function0<String> {
+    public final class AngleText extends Lambda<String> implements Function0<String> {
         AngleText() {
             super(0);
         }
@@ -108,7 +108,7 @@ public final class AngleDemoScreen implements SceneHost {
         }
     }
 
-    public final class AngleDescriptionText extends Lambda implements Function0<Style> {
+    public final class AngleDescriptionText extends Lambda<Style> implements Function0<Style> {
         AngleDescriptionText() {
             super(0);
         }
@@ -159,6 +159,6 @@ public final class AngleDemoScreen implements SceneHost {
         this.angle.getStart().setNumbers(Integer.valueOf(-2), Integer.valueOf(-2));
         this.angle.getVertex().setNumbers(2, 1);
         this.angle.getEnd().setNumbers(2, -3);
-        AngleController.updateWithDefaults$default(this.controller, 0, 0L, null, 7, null);
+        AngleController.update$default(this.controller, 0, 0L, null, 7, null);
     }
 }

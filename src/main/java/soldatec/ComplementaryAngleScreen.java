@@ -62,9 +62,9 @@ public final class ComplementaryAngleScreen implements SceneHost {
         PlotModel plotModel = getBoard();
         plotModel.addArea(this.angle, new AngleProps(0.0f, ColorPalette.INSTANCE.getOrange(), 0.0f, 0.0f, new ComplementaryAngleLabel(formatter, this), null, true, 12.0f, false, 0.0f, false, false, 3885, null));
         getBoard().addArea(this.arm, new AngleProps(0.0f, 0, 0.0f, 0.0f, new ComplementaryRemainderLabel(formatter, this), null, true, 12.0f, false, 0.0f, false, false, 3887, null));
-        PlotModel.addSegmentWithDefaults(getBoard(), new Segment(this.angle.getVertex(), this.angle.getStart()), null, 2, null);
-        PlotModel.addSegmentWithDefaults(getBoard(), new Segment(this.angle.getVertex(), this.angle.getEnd()), null, 2, null);
-        PlotModel.addSegmentWithDefaults(getBoard(), new Segment(this.arm.getVertex(), this.arm.getEnd()), null, 2, null);
+        PlotModel.addSquare$default(getBoard(), new Segment(this.angle.getVertex(), this.angle.getStart()), null, 2, null);
+        PlotModel.addSquare$default(getBoard(), new Segment(this.angle.getVertex(), this.angle.getEnd()), null, 2, null);
+        PlotModel.addSquare$default(getBoard(), new Segment(this.arm.getVertex(), this.arm.getEnd()), null, 2, null);
         ShapesKt.addPoints(getBoard(), this.angle.getStart(), this.angle.getVertex(), this.angle.getEnd(), this.arm.getEnd());
         // Every point change goes through updatePoint to keep the arm complementary.
         getBoard().addUpdater(new ComplementaryPointListener(this));
@@ -115,6 +115,6 @@ public final class ComplementaryAngleScreen implements SceneHost {
         this.angle.getEnd().setNumbers(1, 2);
         // Start (-1,2), vertex (0,0), end (1,2), arm end (2,3).
         this.arm.getEnd().setNumbers(2, 3);
-        AngleController.updateWithDefaults$default(this.controller, 0, 0L, null, 7, null);
+        AngleController.update$default(this.controller, 0, 0L, null, 7, null);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class ComplementaryDegreeFormatter extends Lambda implements Function1<Number, String> {
+final class ComplementaryDegreeFormatter extends Lambda<String> implements Function1<Number, String> {
     public static final ComplementaryDegreeFormatter INSTANCE = new ComplementaryDegreeFormatter();
 
     ComplementaryDegreeFormatter() {

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class SupplementaryAngleLabel extends Lambda implements Function0<String> {
+final class SupplementaryAngleLabel extends Lambda<String> implements Function0<String> {
     final Function1<Number, String> formatter;
     final SupplementaryAngleScreen screen;
 

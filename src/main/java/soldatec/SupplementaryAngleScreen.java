@@ -60,9 +60,9 @@ public final class SupplementaryAngleScreen implements SceneHost {
         plotModel.addArea(this.angle, new AngleProps(0.0f, Color.parseColor("#FF8000"), 0.0f, 0.0f, new SupplementaryAngleLabel(formatter, this), null, true, 12.0f, false, 0.0f, false, false, 3885, null));
         this.getBoard().addArea(this.arm, new AngleProps(0.0f, 0, 0.0f, 0.0f, new SupplementaryRemainderLabel(formatter, this), null, true, 12.0f, false, 0.0f, false, false, 3887, null));
 
-        PlotModel.addSegmentWithDefaults(this.getBoard(), new Segment(this.angle.getVertex(), this.angle.getStart()), null, 2, null);
-        PlotModel.addSegmentWithDefaults(this.getBoard(), new Segment(this.angle.getVertex(), this.angle.getEnd()), null, 2, null);
-        PlotModel.addSegmentWithDefaults(this.getBoard(), new Segment(this.arm.getVertex(), this.arm.getEnd()), null, 2, null);
+        PlotModel.addSquare$default(this.getBoard(), new Segment(this.angle.getVertex(), this.angle.getStart()), null, 2, null);
+        PlotModel.addSquare$default(this.getBoard(), new Segment(this.angle.getVertex(), this.angle.getEnd()), null, 2, null);
+        PlotModel.addSquare$default(this.getBoard(), new Segment(this.arm.getVertex(), this.arm.getEnd()), null, 2, null);
 
         ShapesKt.addPoints(this.getBoard(), this.angle.getStart(), this.angle.getVertex(), this.angle.getEnd(), this.arm.getEnd());
 
@@ -74,8 +74,8 @@ public final class SupplementaryAngleScreen implements SceneHost {
         // arm end.
         Vector v = point == arm.getEnd() ? new Vector(angle.getVertex(), arm.getEnd()) : new Vector(angle.getVertex(), angle.getEnd());
         Angle refAngle = point == arm.getEnd() ? angle : arm;
-        // Rotates the driving vector by -1 degree, relative to the shared vertex.
-        refAngle.getEnd().copyFrom(Vector.toPointWithDefaults$default(v.rotateDegrees(-1), angle.getVertex(), false, 2, null));
+        // Reverses the driving vector (a half turn) about the shared vertex: the angles sum to 180.
+        refAngle.getEnd().copyFrom(Vector.toPointWithDefaults$default(v.rotateDegrees(180), angle.getVertex(), false, 2, null));
     }
 
     private final void setInitialAngles() {
@@ -84,6 +84,6 @@ public final class SupplementaryAngleScreen implements SceneHost {
         angle.getEnd().setNumbers(1, 2);
         // Start (-1,2), vertex (0,0), end (1,2), arm end (2,3), inside the -5 to 5 board.
         arm.getEnd().setNumbers(2, 3);
-        AngleController.updateWithDefaults$default(controller, 0, 0L, null, 7, null);
+        AngleController.update$default(controller, 0, 0L, null, 7, null);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class SupplementaryDegreeFormatter extends Lambda implements Function1<Number, String> {
+final class SupplementaryDegreeFormatter extends Lambda<String> implements Function1<Number, String> {
     public static final SupplementaryDegreeFormatter INSTANCE = new SupplementaryDegreeFormatter();
 
     SupplementaryDegreeFormatter() {

@@ -12,7 +12,7 @@ public final class AngleProps
     private final int fillColor;
     private final float fillOpacity;
     private final float strokeWidth;
-    private final s0.a_2<String> label;
+    private final kotlin.jvm.functions.Function0<String> label;
     private final PointArrangement decoration;
     private final boolean nonReflex;
     private final float textSize;
@@ -31,9 +31,9 @@ public final class AngleProps
      * Label and decoration are null-checked here and again in copy; the other fields accept any
      * value, including zero or negative sizes.
      */
-    public AngleProps(final float radius, final int fillColor, final float fillOpacity, final float strokeWidth, final s0.a_2<String> label, final PointArrangement decoration, final boolean nonReflex, final float textSize, final boolean degrees, final float orthoSensitivity, final boolean orthoLabelHidden, final boolean visible) {
-        t0.k_2.e(label, "label");
-        t0.k_2.e(decoration, "decoration");
+    public AngleProps(final float radius, final int fillColor, final float fillOpacity, final float strokeWidth, final kotlin.jvm.functions.Function0<String> label, final PointArrangement decoration, final boolean nonReflex, final float textSize, final boolean degrees, final float orthoSensitivity, final boolean orthoLabelHidden, final boolean visible) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "label");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoration, "decoration");
         this.radius = radius;
         this.fillColor = fillColor;
         this.fillOpacity = fillOpacity;
@@ -53,13 +53,13 @@ public final class AngleProps
      * (20), 0x800 is visible (true). Example: mask 0x3 gives radius 20 and the default fill color,
      * with the other values taken as passed. The marker argument is never read.
      */
-    public AngleProps(float radius, int fillColor, float fillOpacity, float strokeWidth, s0.a_2 label, PointArrangement decoration, boolean nonReflex, float textSize, boolean degrees, float orthoSensitivity, boolean orthoLabelHidden, boolean visible, final int mask, t0.g_2 marker) {
+    public AngleProps(float radius, int fillColor, float fillOpacity, float strokeWidth, kotlin.jvm.functions.Function0 label, PointArrangement decoration, boolean nonReflex, float textSize, boolean degrees, float orthoSensitivity, boolean orthoLabelHidden, boolean visible, final int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 20.0F : radius,
                 (mask & 2) != 0 ? Color.parseColor("#751751") : fillColor,
                 (mask & 4) != 0 ? 1.0F : fillOpacity,
                 (mask & 8) != 0 ? 0.0F : strokeWidth,
                 (mask & 0x10) != 0 ? EmptyLabel.instance : label,
-                (mask & 0x20) != 0 ? PointArrangement.PointSinglePoint.INSTANCE : decoration,
+                (mask & 0x20) != 0 ? PointArrangement.SinglePoint.INSTANCE : decoration,
                 (mask & 0x40) != 0 ? false : nonReflex,
                 (mask & 0x80) != 0 ? 14.0F : textSize,
                 (mask & 0x100) != 0 ? true : degrees,
@@ -72,14 +72,43 @@ public final class AngleProps
      * Here a set mask bit keeps the value already on angleProps instead of a default. Example:
      * mask 0xFFE replaces only radius.
      */
-    public static AngleProps copyWithDefaults$default(AngleProps angleProps, float radius, int fillColor, float fillOpacity, float strokeWidth, s0.a_2 label, PointArrangement decoration, boolean nonReflex, float textSize, boolean degrees, float orthoSensitivity, boolean orthoLabelHidden, boolean visible, int mask, Object object) {
+    public static AngleProps copy$default(AngleProps angleProps, float radius, int fillColor, float fillOpacity, float strokeWidth, kotlin.jvm.functions.Function0 label, PointArrangement decoration, boolean nonReflex, float textSize, boolean degrees, float orthoSensitivity, boolean orthoLabelHidden, boolean visible, int mask, Object object) {
         // Visibility is read through isVisible, so the copy keeps whatever that method reports.
-        return angleProps.copy((mask & 1) != 0 ? angleProps.radius : radius, (mask & 2) != 0 ? angleProps.fillColor : fillColor, (mask & 4) != 0 ? angleProps.fillOpacity : fillOpacity, (mask & 8) != 0 ? angleProps.strokeWidth : strokeWidth, (mask & 0x10) != 0 ? angleProps.label : (s0.a_2<String>)label, (mask & 0x20) != 0 ? angleProps.decoration : decoration, (mask & 0x40) != 0 ? angleProps.nonReflex : nonReflex, (mask & 0x80) != 0 ? angleProps.textSize : textSize, (mask & 0x100) != 0 ? angleProps.degrees : degrees, (mask & 0x200) != 0 ? angleProps.orthoSensitivity : orthoSensitivity, (mask & 0x400) != 0 ? angleProps.orthoLabelHidden : orthoLabelHidden, (mask & 0x800) != 0 ? angleProps.isVisible() : visible);
+        return angleProps.copy((mask & 1) != 0 ? angleProps.radius : radius, (mask & 2) != 0 ? angleProps.fillColor : fillColor, (mask & 4) != 0 ? angleProps.fillOpacity : fillOpacity, (mask & 8) != 0 ? angleProps.strokeWidth : strokeWidth, (mask & 0x10) != 0 ? angleProps.label : (kotlin.jvm.functions.Function0<String>)label, (mask & 0x20) != 0 ? angleProps.decoration : decoration, (mask & 0x40) != 0 ? angleProps.nonReflex : nonReflex, (mask & 0x80) != 0 ? angleProps.textSize : textSize, (mask & 0x100) != 0 ? angleProps.degrees : degrees, (mask & 0x200) != 0 ? angleProps.orthoSensitivity : orthoSensitivity, (mask & 0x400) != 0 ? angleProps.orthoLabelHidden : orthoLabelHidden, (mask & 0x800) != 0 ? angleProps.isVisible() : visible);
     }
 
-    public final AngleProps copy(final float radius, final int fillColor, final float fillOpacity, final float strokeWidth, final s0.a_2<String> label, final PointArrangement decoration, final boolean nonReflex, final float textSize, final boolean degrees, final float orthoSensitivity, final boolean orthoLabelHidden, final boolean visible) {
-        t0.k_2.e(label, "label");
-        t0.k_2.e(decoration, "decoration");
+    public AngleProps(float radius) {
+        this(radius, 0, 0.0F, 0.0F, null, null, false, 0.0F, false, 0.0F, false, false, 4094, null);
+    }
+
+    // The withers below return a copy with one field changed (copy$default keeps every field whose
+    // mask bit is set).
+    public final AngleProps setColor(int fillColor) {
+        return copy$default(this, 0.0F, fillColor, 0.0F, 0.0F, null, null, false, 0.0F, false, 0.0F, false, false, 0xFFD, null);
+    }
+
+    public final AngleProps setOpacity(float fillOpacity) {
+        return copy$default(this, 0.0F, 0, fillOpacity, 0.0F, null, null, false, 0.0F, false, 0.0F, false, false, 0xFFB, null);
+    }
+
+    public final AngleProps setWidth(float strokeWidth) {
+        return copy$default(this, 0.0F, 0, 0.0F, strokeWidth, null, null, false, 0.0F, false, 0.0F, false, false, 0xFF7, null);
+    }
+
+    public final AngleProps setArrangement(PointArrangement decoration) {
+        return copy$default(this, 0.0F, 0, 0.0F, 0.0F, null, decoration, false, 0.0F, false, 0.0F, false, false, 0xFDF, null);
+    }
+
+    /**
+     * Sets nonReflex: the mark is drawn on the angle's inner (under 180 degree) side.
+     */
+    public final AngleProps setRightAngle(boolean nonReflex) {
+        return copy$default(this, 0.0F, 0, 0.0F, 0.0F, null, null, nonReflex, 0.0F, false, 0.0F, false, false, 0xFBF, null);
+    }
+
+    public final AngleProps copy(final float radius, final int fillColor, final float fillOpacity, final float strokeWidth, final kotlin.jvm.functions.Function0<String> label, final PointArrangement decoration, final boolean nonReflex, final float textSize, final boolean degrees, final float orthoSensitivity, final boolean orthoLabelHidden, final boolean visible) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "label");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoration, "decoration");
         return new AngleProps(radius, fillColor, fillOpacity, strokeWidth, label, decoration, nonReflex, textSize, degrees, orthoSensitivity, orthoLabelHidden, visible);
     }
 
@@ -106,34 +135,34 @@ public final class AngleProps
         final AngleProps angleProps = (AngleProps) o;
         // Floats are compared by the helper rather than with ==, so the rule for NaN and signed
         // zero is that helper's rule. It has to match hashCode, which uses floatToIntBits.
-        if (!t0.k_2.a(this.radius, angleProps.radius)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) this.radius, (Object) angleProps.radius)) {
             return false;
         }
         if (this.fillColor != angleProps.fillColor) {
             return false;
         }
-        if (!t0.k_2.a(this.fillOpacity, angleProps.fillOpacity)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) this.fillOpacity, (Object) angleProps.fillOpacity)) {
             return false;
         }
-        if (!t0.k_2.a(this.strokeWidth, angleProps.strokeWidth)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) this.strokeWidth, (Object) angleProps.strokeWidth)) {
             return false;
         }
-        if (!t0.k_2.a(this.label, angleProps.label)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.label, angleProps.label)) {
             return false;
         }
-        if (!t0.k_2.a(this.decoration, angleProps.decoration)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.decoration, angleProps.decoration)) {
             return false;
         }
         if (this.nonReflex != angleProps.nonReflex) {
             return false;
         }
-        if (!t0.k_2.a(this.textSize, angleProps.textSize)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) this.textSize, (Object) angleProps.textSize)) {
             return false;
         }
         if (this.degrees != angleProps.degrees) {
             return false;
         }
-        if (!t0.k_2.a(this.orthoSensitivity, angleProps.orthoSensitivity)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) this.orthoSensitivity, (Object) angleProps.orthoSensitivity)) {
             return false;
         }
         if (this.orthoLabelHidden != angleProps.orthoLabelHidden) {
@@ -146,7 +175,7 @@ public final class AngleProps
         return this.fillOpacity;
     }
 
-    public final s0.a_2<String> getLabel() {
+    public final kotlin.jvm.functions.Function0<String> getLabel() {
         return this.label;
     }
 

@@ -25,7 +25,7 @@ public final class ArcProps
      * Bit 1 is color, 2 is width and 4 is visibility. Example: mask 2 keeps the given color and
      * visibility and sets the width to 2.0. The marker is ignored.
      */
-    public ArcProps(int strokeColor, float strokeWidth, boolean visible, final int mask, final t0.g_2 marker) {
+    public ArcProps(int strokeColor, float strokeWidth, boolean visible, final int mask, final kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? -65536 : strokeColor,
                 (mask & 2) != 0 ? 2.0f : strokeWidth,
                 (mask & 4) != 0 ? true : visible);
@@ -51,7 +51,7 @@ public final class ArcProps
         if (this.strokeColor != arcProps.strokeColor) {
             return false;
         }
-        if (!t0.k_2.a(this.strokeWidth, arcProps.strokeWidth)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) this.strokeWidth, (Object) arcProps.strokeWidth)) {
             return false;
         }
         return this.isVisible() == arcProps.isVisible();

@@ -15,8 +15,8 @@ public final class ArcView
 
     public ArcView(final Arc arc, final ArcProps arcProps) {
         super();
-        t0.k_2.e(arc, "arc");
-        t0.k_2.e(arcProps, "props");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arc, "arc");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arcProps, "props");
         this.arc = arc;
         this.props = arcProps;
         this.path = new Arc();
@@ -24,17 +24,17 @@ public final class ArcView
 
     @Override
     public void onAttach() {
-        ChartElement.DefaultImpls.onAttach(this);
+        ChartElement.ChartElementDefaults.onAttach(this);
     }
 
     @Override
     public void onDrag(final Point point, final CoordinateConverter coordinateConverter) {
-        ChartElement.DefaultImpls.onDrag(this, point, coordinateConverter);
+        ChartElement.ChartElementDefaults.onDrag(this, point, coordinateConverter);
     }
 
     @Override
     public boolean hitTest(final Point point) {
-        return ChartElement.DefaultImpls.hitTest(this, point);
+        return ChartElement.ChartElementDefaults.hitTest(this, point);
     }
 
     /**
@@ -43,19 +43,19 @@ public final class ArcView
      */
     @Override
     public boolean updateGeometry(final CoordinateConverter coordinateConverter) {
-        t0.k_2.e(coordinateConverter, "converter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coordinateConverter, "converter");
         this.path = coordinateConverter.convertArc(this.arc);
         return true;
     }
 
     @Override
     public void onPress() {
-        ChartElement.DefaultImpls.onPress(this);
+        ChartElement.ChartElementDefaults.onPress(this);
     }
 
     @Override
     public void onRelease() {
-        ChartElement.DefaultImpls.onRelease(this);
+        ChartElement.ChartElementDefaults.onRelease(this);
     }
 
     @Override

@@ -52,17 +52,17 @@ public final class ArrangedPointElement implements ChartElement {
 
    @Override
    public void onAttach() {
-      ChartElement.DefaultImpls.onAttach(this);
+      ChartElement.ChartElementDefaults.onAttach(this);
    }
 
    @Override
    public void onDrag(Point point, CoordinateConverter converter) {
-      ChartElement.DefaultImpls.onDrag(this, point, converter);
+      ChartElement.ChartElementDefaults.onDrag(this, point, converter);
    }
 
    @Override
    public boolean hitTest(Point point) {
-      return ChartElement.DefaultImpls.hitTest(this, point);
+      return ChartElement.ChartElementDefaults.hitTest(this, point);
    }
 
    @Override
@@ -97,12 +97,12 @@ public final class ArrangedPointElement implements ChartElement {
 
    @Override
    public void onPress() {
-      ChartElement.DefaultImpls.onPress(this);
+      ChartElement.ChartElementDefaults.onPress(this);
    }
 
    @Override
    public void onRelease() {
-      ChartElement.DefaultImpls.onRelease(this);
+      ChartElement.ChartElementDefaults.onRelease(this);
    }
 
    private final void drawArrangement(PointArrangement.LinearArrangement arrangement, PathBuilder path, float length, Angle angle) {

@@ -9,17 +9,17 @@ import java.util.ArrayList;
  * the current converter.
  */
 public final class AxisLayout {
-    private final ArrayList<i0.i_2<Float, String>> xLabels;
+    private final ArrayList<kotlin.Pair<Float, String>> xLabels;
     private AxisProps xProps;
     private Segment xLine;
-    private final ArrayList<i0.i_2<Float, String>> yLabels;
+    private final ArrayList<kotlin.Pair<Float, String>> yLabels;
     private AxisProps yProps;
     private Segment yLine;
 
     public AxisLayout(final AxisProps xProps, final AxisProps yProps) {
         super();
-        t0.k_2.e(xProps, "xProps");
-        t0.k_2.e(yProps, "yProps");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(xProps, "xProps");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(yProps, "yProps");
         this.xProps = xProps;
         this.yProps = yProps;
         this.xLabels = new ArrayList<>();
@@ -28,14 +28,14 @@ public final class AxisLayout {
         this.yLine = new Segment(new Point(), new Point());
     }
 
-    public AxisLayout(AxisProps xProps, AxisProps yProps, int mask, t0.g_2 marker) {
+    public AxisLayout(AxisProps xProps, AxisProps yProps, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Mask bits 1 and 2 replace xProps or yProps with all-default axis props; a fresh instance
         // is made for each.
         this((mask & 1) != 0 ? new AxisProps(false, false, 0, 0f, null, 31, null) : xProps,
                 (mask & 2) != 0 ? new AxisProps(false, false, 0, 0f, null, 31, null) : yProps);
     }
 
-    public final ArrayList<i0.i_2<Float, String>> getXLabels() {
+    public final ArrayList<kotlin.Pair<Float, String>> getXLabels() {
         return this.xLabels;
     }
 
@@ -47,7 +47,7 @@ public final class AxisLayout {
         return this.xLine;
     }
 
-    public final ArrayList<i0.i_2<Float, String>> getYLabels() {
+    public final ArrayList<kotlin.Pair<Float, String>> getYLabels() {
         return this.yLabels;
     }
 
@@ -60,12 +60,12 @@ public final class AxisLayout {
     }
 
     public final void setXProps(final AxisProps axisProps) {
-        t0.k_2.e(axisProps, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(axisProps, "<set-?>");
         this.xProps = axisProps;
     }
 
     public final void setYProps(final AxisProps axisProps) {
-        t0.k_2.e(axisProps, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(axisProps, "<set-?>");
         this.yProps = axisProps;
     }
 
@@ -74,14 +74,14 @@ public final class AxisLayout {
      * axis without labels. Each tick keeps its text but gets a screen position.
      */
     public final boolean layout(final CoordinateConverter coordinateConverter) {
-        t0.k_2.e(coordinateConverter, "converter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coordinateConverter, "converter");
         this.xLabels.clear();
-        for (final i0.i_2<Float, String> tick : this.xProps.getGenerator().ticks(coordinateConverter.getXRange())) {
-            this.xLabels.add(new i0.i_2<Float, String>(coordinateConverter.dataXToScreen((float)tick.c()), (String)tick.d()));
+        for (final kotlin.Pair<Float, String> tick : this.xProps.getGenerator().ticks(coordinateConverter.getXRange())) {
+            this.xLabels.add(new kotlin.Pair<Float, String>(coordinateConverter.dataXToScreen((float)tick.getFirst()), (String)tick.getSecond()));
         }
         this.yLabels.clear();
-        for (final i0.i_2<Float, String> tick : this.yProps.getGenerator().ticks(coordinateConverter.getYRange())) {
-            this.yLabels.add(new i0.i_2<Float, String>(coordinateConverter.dataYToScreen((float)tick.c()), (String)tick.d()));
+        for (final kotlin.Pair<Float, String> tick : this.yProps.getGenerator().ticks(coordinateConverter.getYRange())) {
+            this.yLabels.add(new kotlin.Pair<Float, String>(coordinateConverter.dataYToScreen((float)tick.getFirst()), (String)tick.getSecond()));
         }
         // The x axis sits at the y value returned by its generator's offset over the y range, and
         // spans the whole x range.

@@ -19,7 +19,7 @@ public final class AxisProps {
 
     public AxisProps(final boolean enabled, final boolean grids, final int color, final float textSize, final TickGenerator tickGenerator) {
         super();
-        t0.k_2.e(tickGenerator, "generator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tickGenerator, "generator");
         this.enabled = enabled;
         this.grids = grids;
         this.color = color;
@@ -27,7 +27,7 @@ public final class AxisProps {
         this.generator = tickGenerator;
     }
 
-    public AxisProps(boolean enabled, boolean grids, int color, float textSize, TickGenerator tickGenerator, int mask, t0.g_2 marker) {
+    public AxisProps(boolean enabled, boolean grids, int color, float textSize, TickGenerator tickGenerator, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Bits 1, 2, 4, 8 and 16 map to enabled, grids, color, textSize and generator. Example:
         // mask 16 keeps the given flags and replaces only the generator.
         this((mask & 1) != 0 ? false : enabled,
@@ -75,10 +75,10 @@ public final class AxisProps {
         if (this.color != axisProps.color) {
             return false;
         }
-        if (!t0.k_2.a(this.textSize, axisProps.textSize)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) this.textSize, (Object) axisProps.textSize)) {
             return false;
         }
-        if (!t0.k_2.a(this.generator, axisProps.generator)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.generator, axisProps.generator)) {
             return false;
         }
         return true;

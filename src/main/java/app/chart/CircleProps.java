@@ -79,6 +79,13 @@ public final class CircleProps implements Visibility {
     }
 
     /**
+     * Returns a copy with another fill colour.
+     */
+    public final CircleProps setColor(int fillColor) {
+        return new CircleProps(fillColor, this.strokeColor, this.strokeWidth, this.isVisible());
+    }
+
+    /**
      * Mask 15 sets all four bits, so every field takes its default instead of the zeros passed
      * here.
      */

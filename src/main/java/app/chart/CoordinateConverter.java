@@ -59,8 +59,8 @@ public final class CoordinateConverter {
      */
     public CoordinateConverter(final float width, final float height, final Range xRange, final Range yRangeConstraint) {
         super();
-        t0.k_2.e(xRange, "xRange");
-        t0.k_2.e(yRangeConstraint, "yRangeConstraint");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(xRange, "xRange");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(yRangeConstraint, "yRangeConstraint");
         this.width = width;
         this.height = height;
         this.xRange = xRange;
@@ -107,7 +107,7 @@ public final class CoordinateConverter {
     }
 
     public final Angle convertAngle(final Angle angle, final boolean nonReflex) {
-        t0.k_2.e(angle, "angle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(angle, "angle");
         Angle converted = new Angle(this.convertPoint(angle.getStart()), this.convertPoint(angle.getVertex()), this.convertPoint(angle.getEnd()));
         // Flipping y mirrors orientation. To stay non-reflex, a converted angle of pi or more is
         // swapped end for start.
@@ -126,27 +126,27 @@ public final class CoordinateConverter {
     }
 
     public final Arc convertArc(final Arc arc) {
-        t0.k_2.e(arc, "arc");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arc, "arc");
         // Start and end angles are negated because the y flip reverses the direction of rotation.
         return new Arc(this.convertCircle(arc.getCircle()), -arc.getStartAngle(), -arc.getEndAngle());
     }
 
     public final Circle convertCircle(final Circle circle) {
-        t0.k_2.e(circle, "circle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(circle, "circle");
         return new Circle(this.convertPoint(circle.getCenter()), this.dataXLengthToScreen(circle.getRadius()));
     }
 
     public final Point convertPoint(final Point point) {
-        t0.k_2.e(point, "p");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(point, "p");
         return new Point(this.dataXToScreen(point.getX()), this.dataYToScreen(point.getY()));
     }
 
     public final Polygon convertPolyline(final Polygon polygon) {
-        t0.k_2.e(polygon, "p");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(polygon, "p");
         final Iterable vertices = polygon.getVertices();
         // The capacity comes from the vertex count, with 10 as the fallback used by the sizing
         // helper; the order of vertices is kept.
-        final Collection<Point> collection = new ArrayList<>(j0.h_2.j(vertices, 10));
+        final Collection<Point> collection = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(vertices, 10));
         final Iterator iterator = vertices.iterator();
         while (iterator.hasNext()) {
             collection.add(this.convertPoint((Point)iterator.next()));
@@ -155,12 +155,12 @@ public final class CoordinateConverter {
     }
 
     public final Sector convertSector(final Sector sector) {
-        t0.k_2.e(sector, "sector");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sector, "sector");
         return new Sector(this.convertCircle(sector.getCircle()), -sector.getStartAngle(), -sector.getEndAngle());
     }
 
     public final Segment convertLine(final Line line) {
-        t0.k_2.e(line, "line");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(line, "line");
         final Rectangle rectangle = new Rectangle(this.xRange, this.yRange);
         Object o = rectangle.intersectLine(line);
         // A line that misses the visible rectangle becomes a degenerate segment at the top-left
@@ -172,7 +172,7 @@ public final class CoordinateConverter {
     }
 
     public final Segment convertRay(final Ray ray) {
-        t0.k_2.e(ray, "ray");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ray, "ray");
         final Rectangle rectangle = new Rectangle(this.xRange, this.yRange);
         Object o = rectangle.intersectRay(ray);
         if (o == null) {
@@ -182,7 +182,7 @@ public final class CoordinateConverter {
     }
 
     public final Segment convertSegment(final Segment segment) {
-        t0.k_2.e(segment, "s");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(segment, "s");
         return new Segment(this.convertPoint(segment.getStart()), this.convertPoint(segment.getEnd()));
     }
 
@@ -201,7 +201,7 @@ public final class CoordinateConverter {
     }
 
     public final Point screenToData(final Point point) {
-        t0.k_2.e(point, "screen");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(point, "screen");
         return new Point(this.screenXToData(point.getX()), this.screenYToData(point.getY()));
     }
 

@@ -4,8 +4,8 @@ package app.chart;
  * Label that always yields the empty string. It is the default when no label text is supplied.
  */
 final class EmptyLabel
-        extends t0.l_2
-        implements s0.a_2<String> {
+        extends kotlin.jvm.internal.Lambda<String>
+        implements kotlin.jvm.functions.Function0<String> {
     public static final EmptyLabel instance = new EmptyLabel();
 
     EmptyLabel() {
@@ -14,7 +14,7 @@ final class EmptyLabel
     }
 
     @Override
-    public final String a() {
+    public final String invoke() {
         return "";
     }
 }

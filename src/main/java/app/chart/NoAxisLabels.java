@@ -19,6 +19,6 @@ implements TickGenerator {
 
     @Override
     public float offset(Range range, float f) {
-        return TickGenerator.DefaultImpls.offset(this, range, f);
+        return TickGenerator.TickGeneratorDefaults.offset(this, range, f);
     }
 }

@@ -81,6 +81,20 @@ public final class PointProps implements Visibility {
       return this.isVisible;
    }
 
+   // The withers below return a copy with one field changed (copy$default keeps every field whose
+   // mask bit is set).
+   public final PointProps setColor(int fillColor) {
+      return copy$default(this, 0.0F, fillColor, null, false, 0.0F, 0, false, 0.0F, false, 0x1FD, null);
+   }
+
+   public final PointProps setFixed(boolean fixed) {
+      return copy$default(this, 0.0F, 0, null, fixed, 0.0F, 0, false, 0.0F, false, 0x1F7, null);
+   }
+
+   public final PointProps setStrokeColor(int outerFillColor) {
+      return copy$default(this, 0.0F, 0, null, false, 0.0F, outerFillColor, false, 0.0F, false, 0x1DF, null);
+   }
+
    public final PointProps copy(float radius, int fillColor, String name, boolean fixed, float outerRadius, int outerFillColor, boolean snapToGrid, float sensitiveRadius, boolean isVisible) {
       Intrinsics.checkNotNullParameter(name, "name");
       return new PointProps(radius, fillColor, name, fixed, outerRadius, outerFillColor, snapToGrid, sensitiveRadius, isVisible);

@@ -27,12 +27,19 @@ public final class PolygonProps
      * Bits 1, 2, 4 and 8 map to fillColor, strokeColor, strokeWidth and visible. Example: mask 4
      * keeps both colors and sets the width to 2. The marker is unused.
      */
-    public PolygonProps(int fillColor, int strokeColor, float strokeWidth, final boolean visible, final int mask, final t0.g_2 marker) {
+    public PolygonProps(int fillColor, int strokeColor, float strokeWidth, final boolean visible, final int mask, final kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // -65536 is 0xFFFF0000, opaque red in Android ARGB.
         this((mask & 1) != 0 ? 872414976 : fillColor,
                 (mask & 2) != 0 ? -65536 : strokeColor,
                 (mask & 4) != 0 ? 2.0f : strokeWidth,
                 (mask & 8) != 0 ? true : visible);
+    }
+
+    /**
+     * Returns a copy with another fill colour.
+     */
+    public final PolygonProps setColor(int fillColor) {
+        return new PolygonProps(fillColor, this.strokeColor, this.strokeWidth, this.visible);
     }
 
     public final int getFillColor() {
@@ -62,7 +69,7 @@ public final class PolygonProps
         if (this.strokeColor != polygonProps.strokeColor) {
             return false;
         }
-        if (!t0.k_2.a(this.strokeWidth, polygonProps.strokeWidth)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) this.strokeWidth, (Object) polygonProps.strokeWidth)) {
             return false;
         }
         return this.isVisible() == polygonProps.isVisible();

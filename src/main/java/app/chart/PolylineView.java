@@ -14,8 +14,8 @@ public final class PolylineView
 
     public PolylineView(final Polygon polygon, final PolygonProps polygonProps) {
         super();
-        t0.k_2.e(polygon, "elem");
-        t0.k_2.e(polygonProps, "props");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(polygon, "elem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(polygonProps, "props");
         this.polyline = polygon;
         this.props = polygonProps;
         // Holds an empty path until updateGeometry runs, so drawing before the first update
@@ -25,17 +25,17 @@ public final class PolylineView
 
     @Override
     public void onAttach() {
-        ChartElement.DefaultImpls.onAttach(this);
+        ChartElement.ChartElementDefaults.onAttach(this);
     }
 
     @Override
     public void onDrag(final Point point, final CoordinateConverter coordinateConverter) {
-        ChartElement.DefaultImpls.onDrag(this, point, coordinateConverter);
+        ChartElement.ChartElementDefaults.onDrag(this, point, coordinateConverter);
     }
 
     @Override
     public boolean hitTest(final Point point) {
-        return ChartElement.DefaultImpls.hitTest(this, point);
+        return ChartElement.ChartElementDefaults.hitTest(this, point);
     }
 
     /**
@@ -44,19 +44,19 @@ public final class PolylineView
      */
     @Override
     public boolean updateGeometry(final CoordinateConverter coordinateConverter) {
-        t0.k_2.e(coordinateConverter, "converter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coordinateConverter, "converter");
         this.path = coordinateConverter.convertPolyline(this.polyline);
         return true;
     }
 
     @Override
     public void onPress() {
-        ChartElement.DefaultImpls.onPress(this);
+        ChartElement.ChartElementDefaults.onPress(this);
     }
 
     @Override
     public void onRelease() {
-        ChartElement.DefaultImpls.onRelease(this);
+        ChartElement.ChartElementDefaults.onRelease(this);
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class RayView
 
     public RayView(final Ray ray, final SegmentProps segmentProps) {
         super();
-        t0.k_2.e(ray, "elem");
-        t0.k_2.e(segmentProps, "props");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ray, "elem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(segmentProps, "props");
         this.ray = ray;
         this.props = segmentProps;
         // One path builder is reused; TickMarkDrawer clears it before each redraw, so old geometry
@@ -26,22 +26,22 @@ public final class RayView
 
     @Override
     public void onAttach() {
-        ChartElement.DefaultImpls.onAttach(this);
+        ChartElement.ChartElementDefaults.onAttach(this);
     }
 
     @Override
     public void onDrag(final Point point, final CoordinateConverter coordinateConverter) {
-        ChartElement.DefaultImpls.onDrag(this, point, coordinateConverter);
+        ChartElement.ChartElementDefaults.onDrag(this, point, coordinateConverter);
     }
 
     @Override
     public boolean hitTest(final Point point) {
-        return ChartElement.DefaultImpls.hitTest(this, point);
+        return ChartElement.ChartElementDefaults.hitTest(this, point);
     }
 
     @Override
     public boolean updateGeometry(final CoordinateConverter coordinateConverter) {
-        t0.k_2.e(coordinateConverter, "converter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coordinateConverter, "converter");
         // The ray is first clipped to the data rectangle and converted to screen space. A ray that
         // misses the rectangle becomes a zero-length segment at the top-left corner.
         TickMarkDrawer.INSTANCE.draw(this.path, coordinateConverter.convertRay(this.ray), this.getProps());
@@ -50,12 +50,12 @@ public final class RayView
 
     @Override
     public void onPress() {
-        ChartElement.DefaultImpls.onPress(this);
+        ChartElement.ChartElementDefaults.onPress(this);
     }
 
     @Override
     public void onRelease() {
-        ChartElement.DefaultImpls.onRelease(this);
+        ChartElement.ChartElementDefaults.onRelease(this);
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class RayView
      * Changing props takes effect only at the next updateGeometry.
      */
     public void setProps(final SegmentProps props) {
-        t0.k_2.e(props, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(props, "<set-?>");
         this.props = props;
     }
 }

@@ -54,6 +54,23 @@ public final class SegmentProps implements Visibility {
         return segmentProps.copy(color, size, dashed, sliderDecoration, isVisible);
     }
 
+    // The withers below return a copy with one field changed (copy$default keeps every field whose
+    // mask bit is set).
+    public final SegmentProps setColor(int color) {
+        return copy$default(this, color, 0.0f, false, null, false, 0x1E, null);
+    }
+
+    public final SegmentProps setWidth(float size) {
+        return copy$default(this, 0, size, false, null, false, 0x1D, null);
+    }
+
+    /**
+     * Sets dashed.
+     */
+    public final SegmentProps setDynamicLabels(boolean dashed) {
+        return copy$default(this, 0, 0.0f, dashed, null, false, 0x1B, null);
+    }
+
     public final int getColor() {
         return this.color;
     }

@@ -15,7 +15,7 @@ public interface TickGenerator {
     /**
      * Returns pairs of a data-space position on this axis and its label text.
      */
-    List<i0.i_2<Float, String>> ticks(Range range);
+    List<kotlin.Pair<Float, String>> ticks(Range range);
 
     final class TickGeneratorDefaults {
         /**
@@ -23,7 +23,7 @@ public interface TickGenerator {
          * at the data origin.
          */
         public static float offset(final TickGenerator tickGenerator, final Range range, final float n) {
-            t0.k_2.e(range, "range");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(range, "range");
             return 0.0f;
         }
     }

@@ -30,9 +30,9 @@ public final class TickMarkDrawer {
     }
 
     public final void draw(final PathBuilder pathBuilder, final Segment segment, final SegmentProps segmentProps) {
-        t0.k_2.e(pathBuilder, "path");
-        t0.k_2.e(segment, "segment");
-        t0.k_2.e(segmentProps, "props");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pathBuilder, "path");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(segment, "segment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(segmentProps, "props");
         // The path is cleared first, so the segment line is always drawn before any ticks.
         pathBuilder.clear();
         pathBuilder.moveToPoint(segment.getStart());
@@ -47,7 +47,7 @@ public final class TickMarkDrawer {
         }
         // Any decoration other than the two handled kinds throws, so a new SliderDecoration type
         // must be added here.
-        throw new i0.h_2();
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     static {

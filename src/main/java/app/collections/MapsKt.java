@@ -6,23 +6,23 @@ import java.util.Map;
  * Every method here forwards to a sibling helper class, so this class adds no behaviour of its
  * own.
  */
-public final class MapsKt extends MapsKtBase {
+public final class MapsKt {
    public MapsKt() {
    }
 
    public static final int mapCapacity(int expectedSize) {
-      return MapsKtJvm.mapCapacity(expectedSize);
+      return kotlin.collections.MapsKt.mapCapacity(expectedSize);
    }
 
    public static final Map emptyMap() {
-      return MapsKtCore.emptyMap();
+      return kotlin.collections.MapsKt.emptyMap();
    }
 
    public static final Map toMap(Iterable $this$toMap) {
-      return MapsKtCore.toMapFromPairs($this$toMap);
+      return kotlin.collections.MapsKt.toMap($this$toMap);
    }
 
    public static final Map i(Map map) {
-      return MapsKtCore.copyToMap(map);
+      return kotlin.collections.MapsKt.toMap(map);
    }
 }

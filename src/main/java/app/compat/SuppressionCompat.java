@@ -26,6 +26,13 @@ public class SuppressionCompat extends PlatformImplementations {
         }
     }
 
+    /**
+     * The fallback source for runtimes without ThreadLocalRandom.
+     */
+    public app.random.RandomSource createRandom() {
+        return new app.random.StoredRandom();
+    }
+
     private static final class SdkVersionHolder {
         public static final SdkVersionHolder INSTANCE = new SdkVersionHolder();
         public static final Integer SDK_INT = readSdkInt();

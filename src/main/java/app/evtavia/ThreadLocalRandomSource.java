@@ -5,7 +5,7 @@ import java.util.concurrent.ThreadLocalRandom;
 
 import app.random.RandomProvider;
 
-import t0.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the calling thread's ThreadLocalRandom, so each thread gets its own generator and no
@@ -15,7 +15,7 @@ public final class ThreadLocalRandomSource extends RandomProvider {
     @Override // app.random.RandomProvider
     public Random getRandom() {
         ThreadLocalRandom current = ThreadLocalRandom.current();
-        k_2.d(current, "current()");
+        Intrinsics.checkNotNullExpressionValue(current, "current()");
         return current;
     }
 }

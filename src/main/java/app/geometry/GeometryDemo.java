@@ -19,18 +19,18 @@ import geometry.Range;
 import geometry.Ray;
 import geometry.Segment;
 
-import text.Style;
+import app.style.Style;
 
-import base.NoResult;
+import kotlin.Unit;
 
-import callback.Callback;
-import callback.Provider;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import settings.GeomSettings;
 import settings.GeomSettingsItem.BoolItem;
 
-import runtime.CtorMarker;
-import runtime.FunctionBase;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Demo scene with a segment, a line and a ray. Each shape has its own endpoints and a caption, and
@@ -67,15 +67,15 @@ public final class GeometryDemo implements SceneHost {
      * rayEnd moves the ray without any updater.
      */
     private final Ray ray = new Ray(rayStart, rayEnd);
-    private final Provider<Style> lineText = LineTextFactory.instance;
-    private final Provider<Style> segmentText = SegmentTextFactory.instance;
-    private final Provider<Style> rayText = RayTextFactory.instance;
+    private final Function0<Style> lineText = LineTextFactory.instance;
+    private final Function0<Style> segmentText = SegmentTextFactory.instance;
+    private final Function0<Style> rayText = RayTextFactory.instance;
 
     public static final class Palette {
         private Palette() {
         }
 
-        public Palette(CtorMarker marker) {
+        public Palette(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -95,8 +95,8 @@ public final class GeometryDemo implements SceneHost {
 
         public ToggleGroup() {
             // All three groups start visible (true), which matches the board after configurePlot.
-            // Starting one as false would leave the panel and the board out of step until the
-            // first toggle.
+            // Each item's value is applied once after the scene is built, so one starting as false
+            // would hide its group from the first frame.
             this.lineToggle = new BoolItem("Line", true, new LineToggleListener(GeometryDemo.this));
             this.segmentToggle = new BoolItem("Segment", true, new SegmentToggleListener(GeometryDemo.this));
             this.rayToggle = new BoolItem("Ray", true, new RayToggleListener(GeometryDemo.this));
@@ -104,7 +104,7 @@ public final class GeometryDemo implements SceneHost {
         }
     }
 
-    static final class LineToggleListener extends FunctionBase implements Callback {
+    static final class LineToggleListener extends Lambda implements Function1 {
         final GeometryDemo demo;
 
         LineToggleListener(GeometryDemo demo) {
@@ -128,11 +128,11 @@ public final class GeometryDemo implements SceneHost {
             // The callback receives a boxed Boolean. A non-Boolean argument throws
             // ClassCastException, and a null one throws NullPointerException.
             applyVisibility(((Boolean) obj).booleanValue());
-            return NoResult.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
-    static final class SegmentToggleListener extends FunctionBase implements Callback {
+    static final class SegmentToggleListener extends Lambda implements Function1 {
         final GeometryDemo demo;
 
         SegmentToggleListener(GeometryDemo demo) {
@@ -152,11 +152,11 @@ public final class GeometryDemo implements SceneHost {
         @Override
         public Object invoke(Object obj) {
             applyVisibility(((Boolean) obj).booleanValue());
-            return NoResult.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
-    static final class RayToggleListener extends FunctionBase implements Callback {
+    static final class RayToggleListener extends Lambda implements Function1 {
         final GeometryDemo demo;
 
         RayToggleListener(GeometryDemo demo) {
@@ -174,11 +174,11 @@ public final class GeometryDemo implements SceneHost {
         @Override
         public Object invoke(Object obj) {
             applyVisibility(((Boolean) obj).booleanValue());
-            return NoResult.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
-    static final class LineTextFactory extends FunctionBase implements Provider<Style> {
+    static final class LineTextFactory extends Lambda<Style> implements Function0<Style> {
         public static final LineTextFactory instance = new LineTextFactory();
 
         LineTextFactory() {
@@ -186,7 +186,7 @@ public final class GeometryDemo implements SceneHost {
         }
 
         @Override
-        public final Style get() {
+        public final Style invoke() {
             // The colour integers are packed ARGB: -65536 is 0xFFFF0000 (opaque red) and -16776961
             // is 0xFF0000FF (opaque blue). They must match the stroke colours used in
             // configurePlot.
@@ -194,7 +194,7 @@ public final class GeometryDemo implements SceneHost {
         }
     }
 
-    static final class SegmentTextFactory extends FunctionBase implements Provider<Style> {
+    static final class SegmentTextFactory extends Lambda<Style> implements Function0<Style> {
         public static final SegmentTextFactory instance = new SegmentTextFactory();
 
         SegmentTextFactory() {
@@ -202,12 +202,12 @@ public final class GeometryDemo implements SceneHost {
         }
 
         @Override
-        public final Style get() {
+        public final Style invoke() {
             return new Style("The segment is ").append("blue", new Style.Format.TextColor(-16776961), Style.Format.TextAnchorDefault.INSTANCE);
         }
     }
 
-    static final class RayTextFactory extends FunctionBase implements Provider<Style> {
+    static final class RayTextFactory extends Lambda<Style> implements Function0<Style> {
         public static final RayTextFactory instance = new RayTextFactory();
 
         RayTextFactory() {
@@ -215,8 +215,8 @@ public final class GeometryDemo implements SceneHost {
         }
 
         @Override
-        public final Style get() {
-            // The colour is read on each get(), through the palette, so it stays equal to
+        public final Style invoke() {
+            // The colour is read on each invoke(), through the palette, so it stays equal to
             // brownColor.
             return new Style("The ray is ").append("brown", new Style.Format.TextColor(palette.getColor()), Style.Format.TextAnchorDefault.INSTANCE);
         }
@@ -226,7 +226,7 @@ public final class GeometryDemo implements SceneHost {
      * Caption anchors share x = -3 and step y down by 1 (-2.5, -3.5, -4.5), which stacks the three
      * captions near the bottom-left of the -5..5 range.
      */
-    static final class FirstPointFactory extends FunctionBase implements Provider<Point> {
+    static final class FirstPointFactory extends Lambda<Point> implements Function0<Point> {
         public static final FirstPointFactory instance = new FirstPointFactory();
 
         FirstPointFactory() {
@@ -234,12 +234,12 @@ public final class GeometryDemo implements SceneHost {
         }
 
         @Override
-        public final Point get() {
+        public final Point invoke() {
             return new Point(-3, Double.valueOf(-2.5d));
         }
     }
 
-    static final class SecondPointFactory extends FunctionBase implements Provider<Point> {
+    static final class SecondPointFactory extends Lambda<Point> implements Function0<Point> {
         public static final SecondPointFactory instance = new SecondPointFactory();
 
         SecondPointFactory() {
@@ -247,12 +247,12 @@ public final class GeometryDemo implements SceneHost {
         }
 
         @Override
-        public final Point get() {
+        public final Point invoke() {
             return new Point(-3, Double.valueOf(-3.5d));
         }
     }
 
-    static final class ThirdPointFactory extends FunctionBase implements Provider<Point> {
+    static final class ThirdPointFactory extends Lambda<Point> implements Function0<Point> {
         public static final ThirdPointFactory instance = new ThirdPointFactory();
 
         ThirdPointFactory() {
@@ -260,7 +260,7 @@ public final class GeometryDemo implements SceneHost {
         }
 
         @Override
-        public final Point get() {
+        public final Point invoke() {
             return new Point(-3, Double.valueOf(-4.5d));
         }
     }
@@ -269,7 +269,7 @@ public final class GeometryDemo implements SceneHost {
      * Runs on every board update, whichever point moved. The argument is ignored, and the line is
      * always rebuilt from its two handles.
      */
-    final class EndpointMovedListener extends FunctionBase implements Callback {
+    final class EndpointMovedListener extends Lambda implements Function1 {
         EndpointMovedListener() {
             super(1);
         }
@@ -281,7 +281,7 @@ public final class GeometryDemo implements SceneHost {
         @Override
         public Object invoke(Object obj) {
             onMoved((Point) obj);
-            return NoResult.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
@@ -308,7 +308,7 @@ public final class GeometryDemo implements SceneHost {
         return geometryDemo.lineEnd;
     }
 
-    public static final Provider getLineText(GeometryDemo geometryDemo) {
+    public static final Function0 getLineText(GeometryDemo geometryDemo) {
         return geometryDemo.lineText;
     }
 
@@ -324,7 +324,7 @@ public final class GeometryDemo implements SceneHost {
         return geometryDemo.rayEnd;
     }
 
-    public static final Provider getRayText(GeometryDemo geometryDemo) {
+    public static final Function0 getRayText(GeometryDemo geometryDemo) {
         return geometryDemo.rayText;
     }
 
@@ -332,7 +332,7 @@ public final class GeometryDemo implements SceneHost {
         return geometryDemo.segment;
     }
 
-    public static final Provider getSegmentText(GeometryDemo geometryDemo) {
+    public static final Function0 getSegmentText(GeometryDemo geometryDemo) {
         return geometryDemo.segmentText;
     }
 
@@ -344,9 +344,9 @@ public final class GeometryDemo implements SceneHost {
         PlotModel board = getBoard();
         // Colour 0 is passed with mask 31, while the line and ray pass a colour with mask 30.
         // Going by those masks, the segment keeps the default colour and the others override it.
-        board.addSegment(this.segment, new SegmentProps(0, 0.0f, false, null, false, 31, null));
+        board.addSquare(this.segment, new SegmentProps(0, 0.0f, false, null, false, 31, null));
         board.addLine(this.line, new SegmentProps(-65536, 0.0f, false, null, false, 30, null));
-        board.addRay(this.ray, new SegmentProps(Color.parseColor("#653700"), 0.0f, false, null, false, 30, null));
+        board.addRect(this.ray, new SegmentProps(Color.parseColor("#653700"), 0.0f, false, null, false, 30, null));
         // Registers all six handle points on the board so that they can be dragged.
         ShapesKt.addPoints(board, this.segment.getStart(), this.segment.getEnd(), this.lineStart, this.lineEnd, this.rayStart, this.rayEnd);
         board.addStyledLabel(this.lineText, new StyledTextProps(FirstPointFactory.instance, 17.0f, 0, false, 12, null));

@@ -15,11 +15,11 @@ import geometry.Point;
 import geometry.Range;
 import geometry.Vector;
 
-import base.NoResult;
+import kotlin.Unit;
 
-import callback.Callback;
+import kotlin.jvm.functions.Function1;
 
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 import settings.GeomSettings;
 
@@ -39,7 +39,7 @@ public final class LineDemo implements SceneHost {
      */
     private final AngleController pointMarker = new AngleController(getBoard(), this.pointB);
 
-    final class PointChangedListener extends FunctionBase implements Callback {
+    final class PointChangedListener extends Lambda implements Function1 {
         PointChangedListener() {
             super(1);
         }
@@ -51,7 +51,7 @@ public final class LineDemo implements SceneHost {
         @Override
         public Object invoke(Object obj) {
             onMoved((Point) obj);
-            return NoResult.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
@@ -66,7 +66,7 @@ public final class LineDemo implements SceneHost {
     private final void configureScene() {
         // pointC is never added as a handle. It is derived only inside updateLine, so the angle's
         // third point moves with A and B.
-        getBoard().addAngle(new Angle(this.pointB, this.pointA, this.pointC),
+        getBoard().addArea(new Angle(this.pointB, this.pointA, this.pointC),
                 new AngleProps(0.0f, 0, 0.0f, 0.0f, null, null, true, 0.0f, false, 0.0f, false, false, 4031, null));
         PlotModel board = getBoard();
         Line line = this.line;
@@ -99,7 +99,7 @@ public final class LineDemo implements SceneHost {
 
     @Override
     public GeomSettings getPanel() {
-        return SceneHost.SceneHostDefaults.createPanel(this);
+        return SceneHost.DefaultImpls.createPanel(this);
     }
 
     public void resetPoints() {

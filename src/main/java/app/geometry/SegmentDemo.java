@@ -12,11 +12,11 @@ import geometry.Line;
 import geometry.Point;
 import geometry.Range;
 
-import base.NoResult;
+import kotlin.Unit;
 
-import callback.Callback;
+import kotlin.jvm.functions.Function1;
 
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 import settings.GeomSettings;
 
@@ -39,7 +39,7 @@ public final class SegmentDemo implements SceneHost {
      */
     private final AngleController pointMarker = new AngleController(getBoard(), this.pointA);
 
-    final class SegmentUpdateListener extends FunctionBase implements Callback {
+    final class SegmentUpdateListener extends Lambda implements Function1 {
         SegmentUpdateListener() {
             super(1);
         }
@@ -51,7 +51,7 @@ public final class SegmentDemo implements SceneHost {
         @Override
         public Object invoke(Object obj) {
             onMoved((Point) obj);
-            return NoResult.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
@@ -78,7 +78,7 @@ public final class SegmentDemo implements SceneHost {
 
     @Override
     public GeomSettings getPanel() {
-        return SceneHost.SceneHostDefaults.createPanel(this);
+        return SceneHost.DefaultImpls.createPanel(this);
     }
 
     public void setupPoints() {

@@ -3,12 +3,12 @@ package app.mathutil;
 /**
  * Exposes MathBase conversions under this class name; it cannot be instantiated.
  */
-public final class MathUtils extends MathBase {
+public final class MathUtils {
     private MathUtils() {
 
     }
 
     public static int toHalfTurns(float radians) {
-        return MathBase.toHalfTurns(radians);
+        return kotlin.math.MathKt.roundToInt(radians);
     }
 }

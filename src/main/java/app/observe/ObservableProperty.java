@@ -1,8 +1,8 @@
 package app.observe;
 
-import t0.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import z0.h_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Holds one value and lets subclasses veto a write in beforeChange and react to it in afterChange.
@@ -15,14 +15,14 @@ public abstract class ObservableProperty<V> implements ReadWriteProperty<Object,
     }
 
     @Override // app.observe.ReadWriteProperty
-    public V getValue(Object thisRef, h_2<?> property) {
-        k_2.e(property, "property");
+    public V getValue(Object thisRef, KProperty<?> property) {
+        Intrinsics.checkNotNullParameter(property, "property");
         return this.value;
     }
 
     @Override // app.observe.ReadWriteProperty
-    public void setValue(Object thisRef, h_2<?> property, V value) {
-        k_2.e(property, "property");
+    public void setValue(Object thisRef, KProperty<?> property, V value) {
+        Intrinsics.checkNotNullParameter(property, "property");
         // The old value is captured before the veto check so both hooks see the value that was in
         // place before this call.
         V oldValue = this.value;
@@ -39,10 +39,10 @@ public abstract class ObservableProperty<V> implements ReadWriteProperty<Object,
     /**
      * Default accepts every write; override to reject some.
      */
-    protected boolean beforeChange(h_2<?> property, V oldValue, V newValue) {
-        k_2.e(property, "property");
+    protected boolean beforeChange(KProperty<?> property, V oldValue, V newValue) {
+        Intrinsics.checkNotNullParameter(property, "property");
         return true;
     }
 
-    protected abstract void afterChange(h_2<?> property, V oldValue, V newValue);
+    protected abstract void afterChange(KProperty<?> property, V oldValue, V newValue);
 }

@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.ranges.IntRange;
 
-import t0.j_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Interactive triangle whose vertices are pulled back into the chosen type (equilateral, isosceles
@@ -369,7 +369,7 @@ public final class TriangleSketch implements SceneHost {
 
     }
 
-    final class UpdatePointHandler extends j_2 implements Function1 {
+    final class UpdatePointHandler extends FunctionReferenceImpl implements Function1 {
 
         UpdatePointHandler(Object receiver) {
             super(1, receiver, TriangleSketch.class, "update", "update(Lcom/example/geom/Point;)V", 0);

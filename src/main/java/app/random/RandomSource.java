@@ -2,7 +2,7 @@ package app.random;
 
 import java.io.Serializable;
 
-import t0.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base for sources of random ints; the Default instance forwards to the source chosen once at
@@ -13,7 +13,7 @@ public abstract class RandomSource {
     /**
      * Resolved once when the class initialises and shared by every caller.
      */
-    private static final RandomSource defaultSource = n0.b_2.a.b();
+    private static final RandomSource defaultSource = new compat.CompatFactory().createRandom();
 
     public static final RandomSource getDefault() {
         return defaultSource;
@@ -25,7 +25,7 @@ public abstract class RandomSource {
         private DefaultRandomSource() {
         }
 
-        public DefaultRandomSource(g_2 marker) {
+        public DefaultRandomSource(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -2,7 +2,7 @@ package app.random;
 
 import java.util.Random;
 
-import t0.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands out the Random kept in RandomStorage rather than creating a new one per call.
@@ -14,7 +14,7 @@ public final class StoredRandom extends RandomProvider {
     public Random getRandom() {
         Object obj = this.storage.get();
         // Fails fast if the storage yields null instead of returning a null Random.
-        k_2.d(obj, "implStorage.get()");
+        Intrinsics.checkNotNullExpressionValue(obj, "implStorage.get()");
         return (Random) obj;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import t0.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feeds the GestureDetector used by RecyclerItemClickListener.
@@ -23,7 +23,7 @@ public final class ClickGestureListener extends GestureDetector.SimpleOnGestureL
 
     @Override // android.view.GestureDetector.SimpleOnGestureListener
     public boolean onSingleTapUp(MotionEvent motionEvent) {
-        k_2.e(motionEvent, "e");
+        Intrinsics.checkNotNullParameter(motionEvent, "e");
         // Returning true makes the detector report the tap, which is what onInterceptTouchEvent
         // checks.
         return true;
@@ -31,11 +31,11 @@ public final class ClickGestureListener extends GestureDetector.SimpleOnGestureL
 
     @Override // android.view.GestureDetector.SimpleOnGestureListener
     public void onLongPress(MotionEvent motionEvent) {
-        k_2.e(motionEvent, "e");
+        Intrinsics.checkNotNullParameter(motionEvent, "e");
         // The row is looked up again at the press point, since the finger may be between rows.
         View child = this.recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
         if (child != null) {
-            RecyclerItemClickListener.getListener(this.parent).onItemLongClick(child, this.recyclerView.d0(child));
+            RecyclerItemClickListener.getListener(this.parent).onItemLongClick(child, this.recyclerView.getChildAdapterPosition(child));
         }
     }
 }

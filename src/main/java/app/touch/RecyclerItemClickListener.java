@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import t0.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns touches on RecyclerView rows into click and long-click callbacks with the adapter
@@ -28,8 +28,8 @@ public final class RecyclerItemClickListener implements RecyclerView.OnItemTouch
     }
 
     public RecyclerItemClickListener(RecyclerView recyclerView, OnItemClickListener onItemClickListener) {
-        k_2.e(recyclerView, "recyclerView");
-        k_2.e(onItemClickListener, "mListener");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(onItemClickListener, "mListener");
         this.listener = onItemClickListener;
         // Taps are judged by the GestureDetector; long presses are reported from the gesture
         // listener, not from this class.
@@ -43,21 +43,21 @@ public final class RecyclerItemClickListener implements RecyclerView.OnItemTouch
 
     @Override // androidx.recyclerview.widget.RecyclerView.OnItemTouchListener
     public void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
-        k_2.e(recyclerView, "view");
-        k_2.e(motionEvent, "motionEvent");
+        Intrinsics.checkNotNullParameter(recyclerView, "view");
+        Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.OnItemTouchListener
     public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
-        k_2.e(recyclerView, "view");
-        k_2.e(motionEvent, "e");
+        Intrinsics.checkNotNullParameter(recyclerView, "view");
+        Intrinsics.checkNotNullParameter(motionEvent, "e");
         View child = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
         // Touches outside any row, or that the detector does not report as a completed tap, pass
         // through to the list.
         if (child == null || !this.gestureDetector.onTouchEvent(motionEvent)) {
             return false;
         }
-        this.listener.onItemClick(child, recyclerView.d0(child));
+        this.listener.onItemClick(child, recyclerView.getChildAdapterPosition(child));
         // Consuming the event stops the RecyclerView from also treating the tap as a scroll start.
         return true;
     }

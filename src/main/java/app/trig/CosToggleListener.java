@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Settings listener that shows or hides the cos function line and its label.
  */
-final class CosToggleListener extends Lambda implements Function1<Boolean, Unit> {
+final class CosToggleListener extends Lambda<Unit> implements Function1<Boolean, Unit> {
 
     final UnitCircleView view;
 

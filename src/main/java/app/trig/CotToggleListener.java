@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Settings listener that shows or hides the cot function line and its label.
  */
-final class CotToggleListener extends Lambda implements Function1<Boolean, Unit> {
+final class CotToggleListener extends Lambda<Unit> implements Function1<Boolean, Unit> {
 
     final UnitCircleView view;
 

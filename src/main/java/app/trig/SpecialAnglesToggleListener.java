@@ -13,7 +13,7 @@ import app.chart.plot.ChartUtilsKt;
  * Shows or hides every special-angle dot and label together, matching them by the instances kept
  * in the view's lists.
  */
-final class SpecialAnglesToggleListener extends Lambda implements Function1<Boolean, Unit> {
+final class SpecialAnglesToggleListener extends Lambda<Unit> implements Function1<Boolean, Unit> {
 
     final UnitCircleView view;
 
@@ -31,11 +31,11 @@ final class SpecialAnglesToggleListener extends Lambda implements Function1<Bool
 
     public final void onToggle(boolean isVisible) {
         for (Point point : UnitCircleView.getAnglePoints(view)) {
-            ChartUtilsKt.setPointVisible(view.useBoard(), point, isVisible);
+            ChartUtilsKt.setPointVisible(view.getBoard(), point, isVisible);
         }
 
         for (Function0<String> label : UnitCircleView.getAngleLabels(view)) {
-            ChartUtilsKt.setLabelVisible(view.useBoard(), label, isVisible);
+            ChartUtilsKt.setLabelVisible(view.getBoard(), label, isVisible);
         }
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Settings listener that shows or hides the tan function line and its label.
  */
-final class TanToggleListener extends Lambda implements Function1<Boolean, Unit> {
+final class TanToggleListener extends Lambda<Unit> implements Function1<Boolean, Unit> {
 
     final UnitCircleView view;
 

@@ -12,10 +12,10 @@ import app.chart.SegmentProps;
 import app.chart.plot.ChartUtilsKt;
 import app.chart.plot.PlotModel;
 
-import app.control.AngleController;
+import control.AngleController;
 
-import app.settings.GeomSettings;
-import app.settings.GeomSettingsItem;
+import settings.GeomSettings;
+import settings.GeomSettingsItem;
 
 import app.theme.SceneHost;
 
@@ -129,7 +129,7 @@ public final class TrigScreen implements SceneHost {
         });
     }
 
-    private final class SliderLabelProvider extends Lambda implements Function0<String> {
+    private final class SliderLabelProvider extends Lambda<String> implements Function0<String> {
         SliderLabelProvider() {
             super(0);
         }
@@ -318,7 +318,7 @@ public final class TrigScreen implements SceneHost {
 
             // The panel lists the functions first, with Special Angles last, unlike the creation
             // order.
-            add(sinToggle, cosToggle, tanToggle, cotToggle, specialAnglesToggle);
+            addItems(sinToggle, cosToggle, tanToggle, cotToggle, specialAnglesToggle);
         }
     }
 
@@ -333,9 +333,8 @@ public final class TrigScreen implements SceneHost {
     }
 
     public void applyDefaults() {
-        // 60° converts to about 1.047 in raw radians but is stored as an x coordinate, and on this
-        // board's units that reads as about 94° in the slider label.
-        cursor.set(Angle.Companion.degreesToRadians(60f), 0f);
-        AngleController.update(dragger, 0, 0L, null, 7, null);
+        // 60° is π/3 radians, about 0.667 board units, which the slider label reads as 60°.
+        cursor.set(CONVERTER.toUnits(Angle.Companion.degreesToRadians(60f)), 0f);
+        AngleController.update$default(dragger, 0, 0L, null, 7, null);
     }
 }

@@ -11,7 +11,7 @@ import app.chart.PointProps;
 import app.chart.SegmentProps;
 import app.chart.StyledTextProps;
 
-import controller.AngleController;
+import control.AngleController;
 
 import geometry.Angle;
 import geometry.Circle;
@@ -39,7 +39,7 @@ import app.chart.plot.PlotModel;
 import settings.GeomSettings;
 import settings.GeomSettingsItem;
 
-import style.Style;
+import app.style.Style;
 
 import app.theme.SceneHost;
 
@@ -83,7 +83,7 @@ public final class UnitCircleView implements SceneHost {
         pointer = new Point();
         // The controller is given the board and the pointer, so the pointer must exist before this
         // line.
-        updater = new AngleController(useBoard(), pointer);
+        updater = new AngleController(getBoard(), pointer);
 
         functions = CollectionsKt.listOf(
                 new SinFunction(),
@@ -162,12 +162,12 @@ public final class UnitCircleView implements SceneHost {
 
     private final void setupPlot() {
         // The pointer point is added after the function lines, so it is drawn above them.
-        PlotModel.addCircle$default(useBoard(), originDot, null, 2, null);
+        PlotModel.addCircle$default(getBoard(), originDot, null, 2, null);
 
-        useBoard().addSquare(new Segment(origin, pointer),
+        getBoard().addSquare(new Segment(origin, pointer),
                 new SegmentProps(Color.DKGRAY, 0.0f, true, null, false, 26, null));
 
-        useBoard().addArea(circle, new AngleProps(0.0f, Color.DKGRAY, 0.1f, 2.0f,
+        getBoard().addArea(circle, new AngleProps(0.0f, Color.DKGRAY, 0.1f, 2.0f,
                 () -> formatDegrees(roundedDegrees()),
                 null, false, 0.0f, false, 0.0f, false, false, 4065, null));
 
@@ -177,11 +177,11 @@ public final class UnitCircleView implements SceneHost {
         addAngleMarkers();
         addLegend();
 
-        PlotModel.addPoint$default(useBoard(), pointer, null, 2, null);
+        PlotModel.addPoint$default(getBoard(), pointer, null, 2, null);
 
         // Runs on each board update, so the pointer stays on the circle and every function line
         // tracks it.
-        useBoard().addUpdater((observer) -> {
+        getBoard().addUpdater((observer) -> {
             onPointerMoved(this);
             return Unit.INSTANCE;
         });
@@ -198,14 +198,14 @@ public final class UnitCircleView implements SceneHost {
             anglePoints.add(point);
             angleLabels.add(label);
 
-            useBoard().addPoint(point, new PointProps(2.0f, Color.WHITE, null,
+            getBoard().addPoint(point, new PointProps(2.0f, Color.WHITE, null,
                     true, 3.5f, Color.GRAY, false, 0.0f, false, 452, null));
 
             // The label is placed just beyond its point along the radius and offset by half its
             // size, so the text is centred there. Example: point (1, 0) and w=0.1, h=0.1 give
             // length about 0.141, a scale of about 1.09, so the label is left-shifted 0.05 from x
             // of about 1.09.
-            useBoard().addLabel(label, new LabelProps((w, h) -> {
+            getBoard().addLabel(label, new LabelProps((w, h) -> {
                 float length = (float)Math.sqrt(w*w + h*h);
                 double expand = 1.02;
                 int degreeOffset = 2;
@@ -240,8 +240,8 @@ public final class UnitCircleView implements SceneHost {
         };
 
         // Pinned 0.2 inside the top-left corner of the visible range.
-        useBoard().addStyledLabel(legend, new StyledTextProps(
-                () -> new Point(useBoard().getXRange().getMin() + 0.2d, useBoard().getViewRange().getMax() - 0.2d),
+        getBoard().addStyledLabel(legend, new StyledTextProps(
+                () -> new Point(getBoard().getXRange().getMin() + 0.2d, getBoard().getViewRange().getMax() - 0.2d),
                 0.0f, 0, false, 14, null));
     }
 
@@ -263,7 +263,7 @@ public final class UnitCircleView implements SceneHost {
         int angle = 30;
         double radians = Angle.Companion.toRadians((float) angle);
         pointer.setNumbers(Math.cos(radians), Math.sin(radians));
-        AngleController.reset$default(updater, 0, 0L, null, 7, null);
+        AngleController.update$default(updater, 0, 0L, null, 7, null);
     }
 
     public static final class Companion {
@@ -276,12 +276,12 @@ public final class UnitCircleView implements SceneHost {
     }
 
     @Override
-    public PlotModel useBoard() {
+    public PlotModel getBoard() {
         return plot;
     }
 
     @Override
-    public GeomSettings usePanel() {
+    public GeomSettings getPanel() {
         return toggles;
     }
 
@@ -349,13 +349,14 @@ public final class UnitCircleView implements SceneHost {
         public abstract void updateLine();
 
         public final void draw() {
-            useBoard().addSquare(getLine(),
+            getBoard().addSquare(getLine(),
                     new SegmentProps(getColor(),
                             1.5f, false, null, false, 28, null));
 
-            useBoard().addLabel(label, new LabelProps((w, h) -> {
+            getBoard().addLabel(label, new LabelProps((w, h) -> {
                 return ArrowHeadGeometry.INSTANCE.segmentTip(getLine(), w, h);
             }, 14.0f, getColor(), 0.0f, false, 24, null));
+            valueLabels.add(label);
         }
 
         /**

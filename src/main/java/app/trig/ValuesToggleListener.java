@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.chart.plot.ChartUtilsKt;
 
-final class ValuesToggleListener extends Lambda implements Function1<Boolean, Unit> {
+final class ValuesToggleListener extends Lambda<Unit> implements Function1<Boolean, Unit> {
 
     final UnitCircleView view;
 
@@ -24,10 +24,9 @@ final class ValuesToggleListener extends Lambda implements Function1<Boolean, Un
     }
 
     public final void onToggle(boolean isVisible) {
-        // Works only on labels stored in the value-label list; when that list is empty, the toggle
-        // has no effect.
+        // Works on the labels stored in the value-label list; each function adds its own in draw().
         for (Function0<String> label : UnitCircleView.getValueLabels(view)) {
-            ChartUtilsKt.setLabelVisible(view.useBoard(), label, isVisible);
+            ChartUtilsKt.setLabelVisible(view.getBoard(), label, isVisible);
         }
     }
 }

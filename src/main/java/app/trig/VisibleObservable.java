@@ -15,8 +15,8 @@ public final class VisibleObservable extends ObservableProperty<Object> {
     protected void afterChange(KProperty<?> property, Object oldValue, Object newValue) {
         // The stored value is always a Boolean, so the cast holds.
         boolean newX = (Boolean) newValue;
-        ChartUtilsKt.setSegmentVisible(view.useBoard(), function.getLine(), newX);
-        ChartUtilsKt.setLabelVisible(view.useBoard(), UnitCircleView.TrigFunction.getLabel(function), newX);
+        ChartUtilsKt.setSegmentVisible(view.getBoard(), function.getLine(), newX);
+        ChartUtilsKt.setLabelVisible(view.getBoard(), UnitCircleView.TrigFunction.getLabel(function), newX);
     }
 
     public VisibleObservable(Object initialValue, UnitCircleView view, UnitCircleView.TrigFunction function) {

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import settings.GeomSettings
 import settings.GeomSettingsItem
-import ui.ViewIds
 import xyz.belvivo.pocket.geometry.R
 
 class GeomSettingsDialog : AppCompatDialogFragment() {
@@ -49,7 +48,7 @@ class GeomSettingsDialog : AppCompatDialogFragment() {
         // Scoped to the activity, so this dialog edits the same settings instance the activity's
         // RepoViewModel holds; the fragment must be attached or this throws.
         val viewModel = ViewModelProvider(activity!!).get(RepoViewModel::class.java)
-        recyclerView.adapter = SettingsAdapter(viewModel.content.settings)
+        recyclerView.adapter = SettingsAdapter(viewModel.content.panel)
     }
 
     override fun onDestroyView() {
@@ -70,8 +69,8 @@ class GeomSettingsDialog : AppCompatDialogFragment() {
             /**
              * Fails at creation if the row layout lacks these ids.
              */
-            val label: TextView = v.findViewById<TextView>(ViewIds.label)!!
-            val checkBox: CheckBox = v.findViewById<CheckBox>(ViewIds.checkBox)!!
+            val label: TextView = v.findViewById<TextView>(R.id.label)!!
+            val checkBox: CheckBox = v.findViewById<CheckBox>(R.id.checkBox)!!
         }
 
         override fun getItemCount(): Int {

@@ -2,14 +2,15 @@ package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.g0_2;
 
 import app.geometry.lessons.Lesson;
 import app.theme.SceneHost;
 
-import b0.a_2;
+import settings.GeomSettingsItem;
 
-import t0.k_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps one Lesson and the SceneHost built from its interaction, so the scene lives as long as the
@@ -20,11 +21,15 @@ public final class RepoViewModel extends ViewModel {
     private final Lesson repo;
 
     public RepoViewModel(Lesson repo) {
-        k_2.e(repo, "repo");
+        Intrinsics.checkNotNullParameter(repo, "repo");
         this.repo = repo;
         // Built once here; a failing cast or a null repo stops construction before the ViewModel
         // exists.
-        this.content = (SceneHost) this.repo.getInteraction().a();
+        this.content = (SceneHost) this.repo.getInteraction().invoke();
+        // Each toggle's starting value is applied once, now that the scene's shapes exist.
+        for (GeomSettingsItem item : this.content.getPanel().getItems()) {
+            ((GeomSettingsItem.BoolItem) item).setValue(((GeomSettingsItem.BoolItem) item).getValue());
+        }
     }
 
     public final SceneHost getContent() {
@@ -43,22 +48,22 @@ public final class RepoViewModel extends ViewModel {
         private final Lesson repo;
 
         public RepoViewModelFactory(Lesson repo) {
-            k_2.e(repo, "repo");
+            Intrinsics.checkNotNullParameter(repo, "repo");
             this.repo = repo;
         }
 
         @Override // androidx.lifecycle.ViewModelProvider.Factory
         public <T extends ViewModel> T create(Class<T> cls) {
-            k_2.e(cls, "modelClass");
+            Intrinsics.checkNotNullParameter(cls, "modelClass");
             // Always builds a RepoViewModel whatever class is asked for, so it should only be
             // requested for that class.
             return (T) new RepoViewModel(this.repo);
         }
 
         @Override // androidx.lifecycle.ViewModelProvider.Factory
-        public ViewModel create(Class cls, a_2 extras) {
-            // Routes the extras-based overload through g0_2.b with this factory.
-            return g0_2.b(this, cls, extras);
+        public ViewModel create(Class cls, CreationExtras extras) {
+            // Routes the extras-based overload through the default create with this factory.
+            return ViewModelProvider.Factory.super.create(cls, extras);
         }
     }
 }

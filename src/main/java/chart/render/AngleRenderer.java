@@ -13,7 +13,7 @@ import geometry.Angle;
 import geometry.Point;
 import geometry.PointOps;
 import geometry.Vector;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.chart.ArrangedPointElement;
 import text.StringUtils;
 

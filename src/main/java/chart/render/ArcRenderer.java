@@ -6,7 +6,7 @@ import android.graphics.RectF;
 
 import app.chart.plot.DimensionsKt;
 import geometry.Point;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.chart.ArcView;
 
 /**

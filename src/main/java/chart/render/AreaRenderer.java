@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Typeface;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.chart.PathElement;
 
 /**

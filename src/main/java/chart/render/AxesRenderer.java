@@ -7,9 +7,9 @@ import android.graphics.Path;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 
-import core.Pair;
+import kotlin.Pair;
 import app.chart.plot.DimensionsKt;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.chart.AxisLayout;
 import text.StringUtils;
 

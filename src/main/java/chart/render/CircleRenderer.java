@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 
 import app.chart.plot.DimensionsKt;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.chart.CircleElement;
 
 /**

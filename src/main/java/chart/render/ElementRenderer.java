@@ -2,9 +2,9 @@ package chart.render;
 
 import android.graphics.Canvas;
 
-import core.Lazy;
-import core.LazyKt;
-import internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.chart.ArcView;
 import app.chart.ArrangedPointElement;
 import app.chart.CircleElement;

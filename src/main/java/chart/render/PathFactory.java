@@ -1,7 +1,7 @@
 package chart.render;
 
-import functions.Function0;
-import internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument factory that creates the path renderer for lazy initialisation.

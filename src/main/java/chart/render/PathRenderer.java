@@ -6,7 +6,7 @@ import android.graphics.Path;
 import android.graphics.Typeface;
 
 import app.chart.plot.DimensionsKt;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.chart.MarkerElement;
 
 /**

@@ -1,6 +1,6 @@
 package app.chart.plot;
 
-import i0.p_2;
+import kotlin.Unit;
 
 import app.chart.AngleProps;
 import app.chart.ArcProps;
@@ -47,12 +47,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.ListIterator;
 
-import t0.g_2;
-import t0.k_2;
-import t0.n_2;
-import t0.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import z0.h_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Holds the chart elements, the per-render updaters and the current viewport, and tells one
@@ -62,7 +62,7 @@ public final class PlotModel {
     private final Range xRange;
 
     private final CarteziaProps props;
-    private final v0.c_2 yRangeBinding;
+    private final kotlin.properties.ReadWriteProperty yRangeBinding;
     private float zoomX;
 
     private float zoomY;
@@ -72,19 +72,19 @@ public final class PlotModel {
     private CoordinateConverter viewport;
     private AxisLayout axes;
     private ArrayList<ChartElement> elements;
-    private ArrayList<s0.l_2<? super Point, p_2>> updaters;
+    private ArrayList<kotlin.jvm.functions.Function1<? super Point, Unit>> updaters;
     private PlotModel.ChangeListener listener;
 
     /**
      * Reads go through the delegated binding; writes reach rebuildViewport via ViewportObserver.
      */
     public final Range getYRange() {
-        return (Range) yRangeBinding.a(this, PlotModel.delegatedProperties[0]);
+        return (Range) yRangeBinding.getValue(this, PlotModel.delegatedProperties[0]);
     }
 
     public final void setYRange(Range range) {
-        k_2.e(range, "<set-?>");
-        yRangeBinding.b(this, PlotModel.delegatedProperties[0], range);
+        Intrinsics.checkNotNullParameter(range, "<set-?>");
+        yRangeBinding.setValue(this, PlotModel.delegatedProperties[0], range);
     }
 
     /**
@@ -115,13 +115,13 @@ public final class PlotModel {
                 element.update();
             }
 
-            Iterator<s0.l_2<? super Point, p_2>> updaterIterator = updaters.iterator();
+            Iterator<kotlin.jvm.functions.Function1<? super Point, Unit>> updaterIterator = updaters.iterator();
 
             while (updaterIterator.hasNext()) {
-                s0.l_2<? super Point, p_2> updater = updaterIterator.next();
+                kotlin.jvm.functions.Function1<? super Point, Unit> updater = updaterIterator.next();
                 // Updaters receive the dragged element's point, or null when nothing is being
                 // dragged.
-                updater.f(dragged != null ? dragged.getElem() : null);
+                updater.invoke(dragged != null ? dragged.getElem() : null);
             }
 
             axes.layout(viewport);
@@ -193,8 +193,8 @@ public final class PlotModel {
     }
 
     public final void setAxisProps(AxisProps xAxisProps, AxisProps yAxisProps) {
-        k_2.e(xAxisProps, "xAxisProps");
-        k_2.e(yAxisProps, "yAxisProps");
+        Intrinsics.checkNotNullParameter(xAxisProps, "xAxisProps");
+        Intrinsics.checkNotNullParameter(yAxisProps, "yAxisProps");
         this.axes.setXProps(xAxisProps);
         this.axes.setYProps(yAxisProps);
         redraw();
@@ -209,7 +209,7 @@ public final class PlotModel {
      * wins. A change is always fired, and the result is true only when something was hit.
      */
     public final boolean selectAt(Point screenPoint) {
-        k_2.e(screenPoint, "screenPoint");
+        Intrinsics.checkNotNullParameter(screenPoint, "screenPoint");
 
         ChartElement found;
         search: {
@@ -258,7 +258,7 @@ public final class PlotModel {
      * even with no selection, and the result tells whether one existed.
      */
     public final boolean dragSelected(Point screenPoint) {
-        k_2.e(screenPoint, "screenPoint");
+        Intrinsics.checkNotNullParameter(screenPoint, "screenPoint");
 
         ChartElement current = this.selected;
         if (current != null) {
@@ -271,20 +271,20 @@ public final class PlotModel {
     }
 
     public final void addArea(Angle a, AngleProps props) {
-        k_2.e(a, "a");
-        k_2.e(props, "props");
+        Intrinsics.checkNotNullParameter(a, "a");
+        Intrinsics.checkNotNullParameter(props, "props");
         this.addElement(new ArrangedPointElement(a, props));
     }
 
     public final void addArc(Arc arc, ArcProps props) {
-        k_2.e(arc, "arc");
-        k_2.e(props, "props");
+        Intrinsics.checkNotNullParameter(arc, "arc");
+        Intrinsics.checkNotNullParameter(props, "props");
         this.addElement(new ArcView(arc, props));
     }
 
     public final void addCircle(Circle c, CircleProps props) {
-        k_2.e(c, "c");
-        k_2.e(props, "props");
+        Intrinsics.checkNotNullParameter(c, "c");
+        Intrinsics.checkNotNullParameter(props, "props");
         this.addElement(new CircleElement(c, props));
     }
 
@@ -297,21 +297,21 @@ public final class PlotModel {
      * sees it positioned.
      */
     public final void addElement(ChartElement elem) {
-        k_2.e(elem, "elem");
+        Intrinsics.checkNotNullParameter(elem, "elem");
         elem.applyViewport(this.viewport);
         this.elements.add(elem);
         this.fireChanged();
     }
 
-    public final void addLabel(s0.a_2<String> labelGetter, LabelProps props) {
-        k_2.e(labelGetter, "labelGetter");
-        k_2.e(props, "props");
+    public final void addLabel(kotlin.jvm.functions.Function0<String> labelGetter, LabelProps props) {
+        Intrinsics.checkNotNullParameter(labelGetter, "labelGetter");
+        Intrinsics.checkNotNullParameter(props, "props");
         this.addElement(new LabelElement(labelGetter, props));
     }
 
     public final void addLine(Line l, SegmentProps props) {
-        k_2.e(l, "l");
-        k_2.e(props, "props");
+        Intrinsics.checkNotNullParameter(l, "l");
+        Intrinsics.checkNotNullParameter(props, "props");
         this.addElement(new ShapeElement(l, props));
     }
 
@@ -320,8 +320,8 @@ public final class PlotModel {
     }
 
     public final void addPoint(Point p, PointProps props) {
-        k_2.e(p, "p");
-        k_2.e(props, "props");
+        Intrinsics.checkNotNullParameter(p, "p");
+        Intrinsics.checkNotNullParameter(props, "props");
         this.addElement(new PointElement(p, props));
     }
 
@@ -332,8 +332,8 @@ public final class PlotModel {
     }
 
     public final void addSegment(Polygon p, PolygonProps props) {
-        k_2.e(p, "p");
-        k_2.e(props, "props");
+        Intrinsics.checkNotNullParameter(p, "p");
+        Intrinsics.checkNotNullParameter(props, "props");
         this.addElement(new PolylineView(p, props));
     }
 
@@ -342,20 +342,20 @@ public final class PlotModel {
     }
 
     public final void addRect(Ray r, SegmentProps props) {
-        k_2.e(r, "r");
-        k_2.e(props, "props");
+        Intrinsics.checkNotNullParameter(r, "r");
+        Intrinsics.checkNotNullParameter(props, "props");
         this.addElement(new RayView(r, props));
     }
 
     public final void addSector(Sector sector, SectorProps props) {
-        k_2.e(sector, "sector");
-        k_2.e(props, "props");
+        Intrinsics.checkNotNullParameter(sector, "sector");
+        Intrinsics.checkNotNullParameter(props, "props");
         this.addElement(new SectorElement(sector, props));
     }
 
     public final void addSquare(Segment s, SegmentProps props) {
-        k_2.e(s, "s");
-        k_2.e(props, "props");
+        Intrinsics.checkNotNullParameter(s, "s");
+        Intrinsics.checkNotNullParameter(props, "props");
         this.addElement(new SegmentElement(s, props));
     }
 
@@ -364,22 +364,22 @@ public final class PlotModel {
     }
 
     public final void addSlider(Slider slider, SliderProps props) {
-        k_2.e(slider, "slider");
-        k_2.e(props, "props");
+        Intrinsics.checkNotNullParameter(slider, "slider");
+        Intrinsics.checkNotNullParameter(props, "props");
         this.addElement(new SliderElement(slider, props));
     }
 
-    public final void addStyledLabel(s0.a_2<Style> styledGetter, StyledTextProps props) {
-        k_2.e(styledGetter, "styledGetter");
-        k_2.e(props, "props");
+    public final void addStyledLabel(kotlin.jvm.functions.Function0<Style> styledGetter, StyledTextProps props) {
+        Intrinsics.checkNotNullParameter(styledGetter, "styledGetter");
+        Intrinsics.checkNotNullParameter(props, "props");
         this.addElement(new StyledPointElement(styledGetter, props));
     }
 
     /**
      * Runs on every render after the elements update, in the order added.
      */
-    public final void addUpdater(s0.l_2<? super Point, p_2> updater) {
-        k_2.e(updater, "updater");
+    public final void addUpdater(kotlin.jvm.functions.Function1<? super Point, Unit> updater) {
+        Intrinsics.checkNotNullParameter(updater, "updater");
         this.updaters.add(updater);
     }
 
@@ -409,7 +409,7 @@ public final class PlotModel {
         public void onChanged();
     }
 
-    static final h_2[] delegatedProperties = new h_2[]{t_2.d(new n_2(PlotModel.class, "yRangeConstraint", "getYRangeConstraint()Lkz/madiyar/geom/Range;", 0))};
+    static final KProperty[] delegatedProperties = new KProperty[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(PlotModel.class, "yRangeConstraint", "getYRangeConstraint()Lkz/madiyar/geom/Range;", 0))};
 
     /**
      * The binding must exist before getYRange is read for the first viewport. The viewport is
@@ -417,12 +417,12 @@ public final class PlotModel {
      * and lists are not set up yet.
      */
     public PlotModel(Range xRange, CarteziaProps props) {
-        k_2.e(xRange, "xRange");
-        k_2.e(props, "props");
+        Intrinsics.checkNotNullParameter(xRange, "xRange");
+        Intrinsics.checkNotNullParameter(props, "props");
         this.xRange = xRange;
         this.props = props;
 
-        v0.a_2 observables = v0.a_2.a;
+        kotlin.properties.Delegates observables = kotlin.properties.Delegates.INSTANCE;
         Range initialValue = Range.Companion.getUnbounded();
         this.yRangeBinding = new ViewportObserver(initialValue, this);
 
@@ -435,7 +435,7 @@ public final class PlotModel {
     }
 
     // Bit 2 of mask selects the default props
-    public PlotModel(Range xRange, CarteziaProps props, int mask, g_2 marker) {
+    public PlotModel(Range xRange, CarteziaProps props, int mask, DefaultConstructorMarker marker) {
         this(xRange, (mask & 2) != 0 ? new CarteziaProps(false, false, false, false, 15, null) : props);
     }
 }

@@ -1,13 +1,13 @@
 package app.chart.plot;
 
-import t0.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import z0.h_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Whenever the y-range binding reports a new value, it rebuilds the owning model's viewport.
  */
-public final class ViewportObserver extends v0.b_2 {
+public final class ViewportObserver extends kotlin.properties.ObservableProperty {
     final PlotModel plotModel;
 
     public ViewportObserver(Object initialValue, PlotModel plotModel) {
@@ -19,8 +19,8 @@ public final class ViewportObserver extends v0.b_2 {
      * The old and new values are ignored, because the model rereads the range itself.
      */
     @Override
-    protected void c(h_2 property, Object oldValue, Object newValue) {
-        k_2.e(property, "property");
+    protected void afterChange(KProperty property, Object oldValue, Object newValue) {
+        Intrinsics.checkNotNullParameter(property, "property");
         PlotModel.refreshViewport(plotModel);
     }
 }

@@ -1,10 +1,10 @@
 package app.chart.tags;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
- * Exposes the owner's props alongside the n_2 contract it extends.
+ * Exposes the owner's props alongside the LifecycleOwner contract it extends.
  */
-public interface PlotOwner extends n_2 {
+public interface PlotOwner extends LifecycleOwner {
     OwnerProps getProps();
 }

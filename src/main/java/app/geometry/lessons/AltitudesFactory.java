@@ -1,13 +1,13 @@
 package app.geometry.lessons;
 
 import app.plot.AltitudesScene;
-import s0.a_2;
-import t0.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * A shared stateless factory. Each call to a() builds a new AltitudesScene.
  */
-final class AltitudesFactory extends j_2 implements a_2<AltitudesScene> {
+final class AltitudesFactory extends FunctionReferenceImpl implements Function0 {
     public static final AltitudesFactory INSTANCE = new AltitudesFactory();
 
     AltitudesFactory() {
@@ -15,7 +15,7 @@ final class AltitudesFactory extends j_2 implements a_2<AltitudesScene> {
     }
 
     @Override
-    public final AltitudesScene a() {
+    public final AltitudesScene invoke() {
         return new AltitudesScene();
     }
 }

@@ -1,13 +1,13 @@
 package app.geometry.lessons;
 
 import app.plot.CircleAnglesScene;
-import s0.a_2;
-import t0.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * A shared stateless factory. Each call to a() builds a new CircleAnglesScene.
  */
-final class AngleBisectorsFactory extends j_2 implements a_2<CircleAnglesScene> {
+final class AngleBisectorsFactory extends FunctionReferenceImpl implements Function0 {
     public static final AngleBisectorsFactory INSTANCE = new AngleBisectorsFactory();
 
     AngleBisectorsFactory() {
@@ -15,7 +15,7 @@ final class AngleBisectorsFactory extends j_2 implements a_2<CircleAnglesScene> 
     }
 
     @Override
-    public final CircleAnglesScene a() {
+    public final CircleAnglesScene invoke() {
         return new CircleAnglesScene();
     }
 }

@@ -2,9 +2,9 @@ package app.geometry.lessons;
 
 import java.util.List;
 
-import soldatec.AngleInteraction;
+import soldatec.AngleDemoScreen;
 import app.theme.SceneHost;
-import s0.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class AngleLessons {
     public static final AngleLessons INSTANCE = new AngleLessons();
@@ -16,7 +16,7 @@ public final class AngleLessons {
      * Every lesson made here gets the section "Angle", and LessonCatalog.findLesson looks lessons
      * up by that section name.
      */
-    private final Lesson createLesson(String topic, a_2<? extends SceneHost> interaction, String learnPath) {
+    private final Lesson createLesson(String topic, Function0<? extends SceneHost> interaction, String learnPath) {
         return new Lesson("Angle", topic, interaction, learnPath);
     }
 
@@ -24,9 +24,9 @@ public final class AngleLessons {
      * The order of this list is the order lessons appear within the Angle section. The list is
      * built once, when the class is loaded.
      */
-    private static final List<Lesson> lessons = j0.h_2.f(
-            INSTANCE.createLesson("Introduction", new AngleIntroductionFactory(AngleInteraction.FACTORY), "angle_introduction.html"),
-            INSTANCE.createLesson("Types of angles", new AngleTypesFactory(AngleInteraction.FACTORY), "angle_types.html"),
+    private static final List<Lesson> lessons = kotlin.collections.CollectionsKt.listOf(
+            INSTANCE.createLesson("Introduction", new AngleIntroductionFactory(AngleDemoScreen.FACTORY), "angle_introduction.html"),
+            INSTANCE.createLesson("Types of angles", new AngleTypesFactory(AngleDemoScreen.FACTORY), "angle_types.html"),
             INSTANCE.createLesson("Vertical angles", VerticalAnglesFactory.INSTANCE, "angle_vertical.html"),
             INSTANCE.createLesson("Supplementary angles", SupplementaryAnglesFactory.INSTANCE, "angle_supplementary.html"),
             INSTANCE.createLesson("Complementary angles", ComplementaryAnglesFactory.INSTANCE, "angle_complementary.html")

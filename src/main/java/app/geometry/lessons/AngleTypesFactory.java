@@ -1,22 +1,22 @@
 package app.geometry.lessons;
 
-import soldatec.AngleInteraction;
-import s0.a_2;
-import t0.j_2;
+import soldatec.AngleDemoScreen;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-// Reference bound to the given AngleInteraction.Factory
-final class AngleTypesFactory extends j_2 implements a_2<AngleInteraction> {
+// Reference bound to the given AngleDemoScreen.AngleDemoScreenFactory
+final class AngleTypesFactory extends FunctionReferenceImpl implements Function0 {
     /**
      * Binds to the receiver passed in. Each call to a() forwards to newAngleByType on that
      * receiver.
      */
     AngleTypesFactory(Object receiver) {
-        super(0, receiver, AngleInteraction.Factory.class, "newAngleByType",
+        super(0, receiver, AngleDemoScreen.AngleDemoScreenFactory.class, "newAngleByType",
                 "newAngleByType()Lkz/example/geominteractions/angle/AngleInteraction;", 0);
     }
 
     @Override
-    public final AngleInteraction a() {
-        return ((AngleInteraction.Factory) f).newAngleByType();
+    public final AngleDemoScreen invoke() {
+        return ((AngleDemoScreen.AngleDemoScreenFactory) receiver).createRefreshed();
     }
 }

@@ -1,13 +1,13 @@
 package app.geometry.lessons;
 
 import app.plot.TriangleAreaScene;
-import s0.a_2;
-import t0.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * A shared stateless factory. Each call to a() builds a new TriangleAreaScene.
  */
-final class AreaTriangleFactory extends j_2 implements a_2<TriangleAreaScene> {
+final class AreaTriangleFactory extends FunctionReferenceImpl implements Function0 {
     public static final AreaTriangleFactory INSTANCE = new AreaTriangleFactory();
 
     AreaTriangleFactory() {
@@ -15,7 +15,7 @@ final class AreaTriangleFactory extends j_2 implements a_2<TriangleAreaScene> {
     }
 
     @Override
-    public final TriangleAreaScene a() {
+    public final TriangleAreaScene invoke() {
         return new TriangleAreaScene();
     }
 }

@@ -1,13 +1,13 @@
 package app.geometry.lessons;
 
 import angle.AngleScene;
-import s0.a_2;
-import t0.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * A shared stateless factory. Each call to a() builds a new AngleScene.
  */
-final class CircleArcFactory extends j_2 implements a_2<AngleScene> {
+final class CircleArcFactory extends FunctionReferenceImpl implements Function0 {
     public static final CircleArcFactory INSTANCE = new CircleArcFactory();
 
     CircleArcFactory() {
@@ -15,7 +15,7 @@ final class CircleArcFactory extends j_2 implements a_2<AngleScene> {
     }
 
     @Override
-    public final AngleScene a() {
+    public final AngleScene invoke() {
         return new AngleScene();
     }
 }

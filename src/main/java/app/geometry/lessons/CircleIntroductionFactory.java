@@ -1,13 +1,13 @@
 package app.geometry.lessons;
 
 import angle.RadiusScene;
-import s0.a_2;
-import t0.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * A shared stateless factory. Each call to a() builds a new RadiusScene.
  */
-final class CircleIntroductionFactory extends j_2 implements a_2<RadiusScene> {
+final class CircleIntroductionFactory extends FunctionReferenceImpl implements Function0 {
     public static final CircleIntroductionFactory INSTANCE = new CircleIntroductionFactory();
 
     CircleIntroductionFactory() {
@@ -15,7 +15,7 @@ final class CircleIntroductionFactory extends j_2 implements a_2<RadiusScene> {
     }
 
     @Override
-    public final RadiusScene a() {
+    public final RadiusScene invoke() {
         return new RadiusScene();
     }
 }

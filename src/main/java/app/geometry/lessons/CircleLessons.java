@@ -3,7 +3,7 @@ package app.geometry.lessons;
 import java.util.List;
 
 import app.theme.SceneHost;
-import s0.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class CircleLessons {
     public static final CircleLessons INSTANCE = new CircleLessons();
@@ -14,7 +14,7 @@ public final class CircleLessons {
     /**
      * Every lesson made here gets the section "Circle".
      */
-    private final Lesson createLesson(String topic, a_2<? extends SceneHost> interaction, String learnPath) {
+    private final Lesson createLesson(String topic, Function0<? extends SceneHost> interaction, String learnPath) {
         return new Lesson("Circle", topic, interaction, learnPath);
     }
 
@@ -22,7 +22,7 @@ public final class CircleLessons {
      * The order of this list is the order lessons appear within the Circle section. Topics must
      * stay unique within the section for lookup.
      */
-    private static final List<Lesson> lessons = j0.h_2.f(
+    private static final List<Lesson> lessons = kotlin.collections.CollectionsKt.listOf(
         INSTANCE.createLesson("Introduction", CircleIntroductionFactory.INSTANCE, "circle_introduction.html"),
         INSTANCE.createLesson("Circle Arc", CircleArcFactory.INSTANCE, "circle_arc.html"),
         INSTANCE.createLesson("Circle Sector", CircleSectorFactory.INSTANCE, "circle_sector.html"),

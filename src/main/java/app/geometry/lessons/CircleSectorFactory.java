@@ -1,13 +1,13 @@
 package app.geometry.lessons;
 
 import angle.AngleMeasureScene;
-import s0.a_2;
-import t0.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * A shared stateless factory. Each call to a() builds a new AngleMeasureScene.
  */
-final class CircleSectorFactory extends j_2 implements a_2<AngleMeasureScene> {
+final class CircleSectorFactory extends FunctionReferenceImpl implements Function0 {
     public static final CircleSectorFactory INSTANCE = new CircleSectorFactory();
 
     CircleSectorFactory() {
@@ -15,7 +15,7 @@ final class CircleSectorFactory extends j_2 implements a_2<AngleMeasureScene> {
     }
 
     @Override
-    public final AngleMeasureScene a() {
+    public final AngleMeasureScene invoke() {
         return new AngleMeasureScene();
     }
 }

@@ -1,13 +1,13 @@
 package app.geometry.lessons;
 
 import angle.RightAngleScene;
-import s0.a_2;
-import t0.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * A shared stateless factory. Each call to a() builds a new RightAngleScene.
  */
-final class CircleTangentFactory extends j_2 implements a_2<RightAngleScene> {
+final class CircleTangentFactory extends FunctionReferenceImpl implements Function0 {
     public static final CircleTangentFactory INSTANCE = new CircleTangentFactory();
 
     CircleTangentFactory() {
@@ -15,7 +15,7 @@ final class CircleTangentFactory extends j_2 implements a_2<RightAngleScene> {
     }
 
     @Override
-    public final RightAngleScene a() {
+    public final RightAngleScene invoke() {
         return new RightAngleScene();
     }
 }

@@ -1,13 +1,13 @@
 package app.geometry.lessons;
 
 import soldatec.ComplementaryAngleScreen;
-import s0.a_2;
-import t0.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * A shared stateless factory. Each call to a() builds a new ComplementaryAngleScreen.
  */
-final class ComplementaryAnglesFactory extends j_2 implements a_2<ComplementaryAngleScreen> {
+final class ComplementaryAnglesFactory extends FunctionReferenceImpl implements Function0 {
     public static final ComplementaryAnglesFactory INSTANCE = new ComplementaryAnglesFactory();
 
     ComplementaryAnglesFactory() {
@@ -15,7 +15,7 @@ final class ComplementaryAnglesFactory extends j_2 implements a_2<ComplementaryA
     }
 
     @Override
-    public final ComplementaryAngleScreen a() {
+    public final ComplementaryAngleScreen invoke() {
         return new ComplementaryAngleScreen();
     }
 }

@@ -1,13 +1,13 @@
 package app.geometry.lessons;
 
 import app.trig.TrigScreen;
-import s0.a_2;
-import t0.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * A shared stateless factory. Each call to a() builds a new TrigScreen.
  */
-final class FunctionsGraphFactory extends j_2 implements a_2<TrigScreen> {
+final class FunctionsGraphFactory extends FunctionReferenceImpl implements Function0 {
     public static final FunctionsGraphFactory INSTANCE = new FunctionsGraphFactory();
 
     FunctionsGraphFactory() {
@@ -15,7 +15,7 @@ final class FunctionsGraphFactory extends j_2 implements a_2<TrigScreen> {
     }
 
     @Override
-    public final TrigScreen a() {
+    public final TrigScreen invoke() {
         return new TrigScreen();
     }
 }

@@ -1,8 +1,8 @@
 package app.geometry.lessons;
 
 import app.theme.SceneHost;
-import s0.a_2;
-import t0.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One lesson entry: section, topic, a factory for its scene, and an optional page path. Equality
@@ -15,27 +15,27 @@ public final class Lesson {
 
     private final String topic;
 
-    private final a_2<SceneHost> interaction;
+    private final Function0<SceneHost> interaction;
 
     private final String learnPath;
 
     /**
-     * section, topic and interaction are checked with k_2.e. learnPath is not checked and may be
+     * section, topic and interaction are checked with Intrinsics.e. learnPath is not checked and may be
      * null, as the trigonometry lessons pass it.
      */
-    public Lesson(String section, String topic, a_2<? extends SceneHost> interaction, String learnPath) {
-        k_2.e(section, "section");
-        k_2.e(topic, "topic");
-        k_2.e(interaction, "interaction");
+    public Lesson(String section, String topic, Function0<? extends SceneHost> interaction, String learnPath) {
+        Intrinsics.checkNotNullParameter(section, "section");
+        Intrinsics.checkNotNullParameter(topic, "topic");
+        Intrinsics.checkNotNullParameter(interaction, "interaction");
         this.section = section;
         this.topic = topic;
         // The cast widens "? extends SceneHost" to SceneHost. This works because the factory only
         // produces values and is never given a SceneHost.
-        this.interaction = (a_2<SceneHost>) interaction;
+        this.interaction = (Function0<SceneHost>) interaction;
         this.learnPath = learnPath;
     }
 
-    public final a_2<SceneHost> getInteraction() {
+    public final Function0<SceneHost> getInteraction() {
         return this.interaction;
     }
 
@@ -56,10 +56,10 @@ public final class Lesson {
         if (!(obj instanceof Lesson)) return false;
 
         Lesson other = (Lesson) obj;
-        if (!k_2.a(this.section, other.section)) return false;
-        if (!k_2.a(this.topic, other.topic)) return false;
-        if (!k_2.a(this.interaction, other.interaction)) return false;
-        if (!k_2.a(this.learnPath, other.learnPath)) return false;
+        if (!Intrinsics.areEqual(this.section, other.section)) return false;
+        if (!Intrinsics.areEqual(this.topic, other.topic)) return false;
+        if (!Intrinsics.areEqual(this.interaction, other.interaction)) return false;
+        if (!Intrinsics.areEqual(this.learnPath, other.learnPath)) return false;
         return true;
     }
 

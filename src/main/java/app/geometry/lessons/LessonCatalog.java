@@ -3,7 +3,7 @@ package app.geometry.lessons;
 import java.util.Iterator;
 import java.util.List;
 
-import t0.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LessonCatalog {
     public static final LessonCatalog INSTANCE = new LessonCatalog();
@@ -15,7 +15,7 @@ public final class LessonCatalog {
      * The order of groups sets both the section order and the search order in findLesson. Each
      * group is built when its class loads.
      */
-    private static final List<List<Lesson>> lessonGroups = j0.h_2.f(
+    private static final List<List<Lesson>> lessonGroups = kotlin.collections.CollectionsKt.listOf(
         TriangleLessons.INSTANCE.getLessons(),
         CircleLessons.INSTANCE.getLessons(),
         QuadrilateralLessons.INSTANCE.getLessons(),
@@ -29,19 +29,19 @@ public final class LessonCatalog {
      * if none does; it never returns null.
      */
     public final Lesson findLesson(String section, String topic) {
-        k_2.e(section, "section");
-        k_2.e(topic, "topic");
-        // k_2's flattening of the groups is walked in group order, so the earliest group wins if a
+        Intrinsics.checkNotNullParameter(section, "section");
+        Intrinsics.checkNotNullParameter(topic, "topic");
+        // Intrinsics's flattening of the groups is walked in group order, so the earliest group wins if a
         // section and topic pair were ever repeated.
-        Iterator iterator = j0.h_2.k(lessonGroups).iterator();
+        Iterator iterator = kotlin.collections.CollectionsKt.flatten(lessonGroups).iterator();
         Lesson lesson = null;
 
         while (true) {
             if (iterator.hasNext()) {
                 Object element = iterator.next();
                 Lesson candidate = (Lesson)element;
-                boolean matches = k_2.a(candidate.getTopic(), topic)
-                        && k_2.a(candidate.getSection(), section);
+                boolean matches = Intrinsics.areEqual(candidate.getTopic(), topic)
+                        && Intrinsics.areEqual(candidate.getSection(), section);
                 if (matches) {
                     lesson = (Lesson)element;
                     break;

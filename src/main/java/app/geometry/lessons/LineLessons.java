@@ -3,7 +3,7 @@ package app.geometry.lessons;
 import java.util.List;
 
 import app.theme.SceneHost;
-import s0.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class LineLessons {
     public static final LineLessons INSTANCE = new LineLessons();
@@ -14,7 +14,7 @@ public final class LineLessons {
     /**
      * Every lesson made here gets the section "Line".
      */
-    private final Lesson createLesson(String topic, a_2<? extends SceneHost> interaction, String learnPath) {
+    private final Lesson createLesson(String topic, Function0<? extends SceneHost> interaction, String learnPath) {
         return new Lesson("Line", topic, interaction, learnPath);
     }
 
@@ -22,7 +22,7 @@ public final class LineLessons {
      * The order of this list is the order lessons appear within the Line section. Topics must stay
      * unique within the section for lookup.
      */
-    private static final List<Lesson> lessons = j0.h_2.f(
+    private static final List<Lesson> lessons = kotlin.collections.CollectionsKt.listOf(
 
             INSTANCE.createLesson("Line, Ray and Segment", LineRaySegmentFactory.INSTANCE, "line_ray_segment.html"),
 

@@ -1,13 +1,13 @@
 package app.geometry.lessons;
 
 import app.geometry.GeometryDemo;
-import s0.a_2;
-import t0.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * A shared stateless factory. Each call to a() builds a new GeometryDemo.
  */
-final class LineRaySegmentFactory extends j_2 implements a_2<GeometryDemo> {
+final class LineRaySegmentFactory extends FunctionReferenceImpl implements Function0 {
     public static final LineRaySegmentFactory INSTANCE = new LineRaySegmentFactory();
 
     LineRaySegmentFactory() {
@@ -15,7 +15,7 @@ final class LineRaySegmentFactory extends j_2 implements a_2<GeometryDemo> {
     }
 
     @Override
-    public final GeometryDemo a() {
+    public final GeometryDemo invoke() {
         return new GeometryDemo();
     }
 }

@@ -1,13 +1,13 @@
 package app.geometry.lessons;
 
 import app.plot.SegmentSketch;
-import s0.a_2;
-import t0.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * A shared stateless factory. Each call to a() builds a new SegmentSketch.
  */
-final class MediansFactory extends j_2 implements a_2<SegmentSketch> {
+final class MediansFactory extends FunctionReferenceImpl implements Function0 {
     public static final MediansFactory INSTANCE = new MediansFactory();
 
     MediansFactory() {
@@ -15,7 +15,7 @@ final class MediansFactory extends j_2 implements a_2<SegmentSketch> {
     }
 
     @Override
-    public final SegmentSketch a() {
+    public final SegmentSketch invoke() {
         return new SegmentSketch();
     }
 }

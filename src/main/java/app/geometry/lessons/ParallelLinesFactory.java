@@ -1,13 +1,13 @@
 package app.geometry.lessons;
 
 import app.geometry.SegmentDemo;
-import s0.a_2;
-import t0.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * A shared stateless factory. Each call to a() builds a new SegmentDemo.
  */
-final class ParallelLinesFactory extends j_2 implements a_2<SegmentDemo> {
+final class ParallelLinesFactory extends FunctionReferenceImpl implements Function0 {
     public static final ParallelLinesFactory INSTANCE = new ParallelLinesFactory();
 
     ParallelLinesFactory() {
@@ -15,7 +15,7 @@ final class ParallelLinesFactory extends j_2 implements a_2<SegmentDemo> {
     }
 
     @Override
-    public final SegmentDemo a() {
+    public final SegmentDemo invoke() {
         return new SegmentDemo();
     }
 }

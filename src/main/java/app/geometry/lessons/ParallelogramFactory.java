@@ -1,22 +1,22 @@
 package app.geometry.lessons;
 
-import zalrodex.QuadrilateralInteraction;
-import s0.a_2;
-import t0.j_2;
+import zalrodex.QuadrilateralSketch;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-// Reference bound to the given QuadrilateralInteraction.Factory
-final class ParallelogramFactory extends j_2 implements a_2<QuadrilateralInteraction> {
+// Reference bound to the given QuadrilateralSketch.ShapeFactory
+final class ParallelogramFactory extends FunctionReferenceImpl implements Function0 {
     /**
      * Binds to the receiver passed in. Each call to a() forwards to newParallelogram on that
      * receiver.
      */
     ParallelogramFactory(Object receiver) {
-        super(0, receiver, QuadrilateralInteraction.Factory.class, "newParallelogram",
+        super(0, receiver, QuadrilateralSketch.ShapeFactory.class, "newParallelogram",
                 "newParallelogram()Lkz/example/geominteractions/quadrilateral/QuadrilateralInteraction;", 0);
     }
 
     @Override
-    public final QuadrilateralInteraction a() {
-        return ((QuadrilateralInteraction.Factory) f).newParallelogram();
+    public final QuadrilateralSketch invoke() {
+        return ((QuadrilateralSketch.ShapeFactory) receiver).createParallelogram();
     }
 }

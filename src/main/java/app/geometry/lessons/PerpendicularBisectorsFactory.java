@@ -1,13 +1,13 @@
 package app.geometry.lessons;
 
 import app.plot.PlotScreen;
-import s0.a_2;
-import t0.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * A shared stateless factory. Each call to a() builds a new PlotScreen.
  */
-final class PerpendicularBisectorsFactory extends j_2 implements a_2<PlotScreen> {
+final class PerpendicularBisectorsFactory extends FunctionReferenceImpl implements Function0 {
     public static final PerpendicularBisectorsFactory INSTANCE = new PerpendicularBisectorsFactory();
 
     PerpendicularBisectorsFactory() {
@@ -15,7 +15,7 @@ final class PerpendicularBisectorsFactory extends j_2 implements a_2<PlotScreen>
     }
 
     @Override
-    public final PlotScreen a() {
+    public final PlotScreen invoke() {
         return new PlotScreen();
     }
 }

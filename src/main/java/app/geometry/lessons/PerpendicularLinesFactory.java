@@ -1,13 +1,13 @@
 package app.geometry.lessons;
 
 import app.geometry.LineDemo;
-import s0.a_2;
-import t0.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * A shared stateless factory. Each call to a() builds a new LineDemo.
  */
-final class PerpendicularLinesFactory extends j_2 implements a_2<LineDemo> {
+final class PerpendicularLinesFactory extends FunctionReferenceImpl implements Function0 {
     public static final PerpendicularLinesFactory INSTANCE = new PerpendicularLinesFactory();
 
     PerpendicularLinesFactory() {
@@ -15,7 +15,7 @@ final class PerpendicularLinesFactory extends j_2 implements a_2<LineDemo> {
     }
 
     @Override
-    public final LineDemo a() {
+    public final LineDemo invoke() {
         return new LineDemo();
     }
 }

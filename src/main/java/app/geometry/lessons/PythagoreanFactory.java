@@ -1,13 +1,13 @@
 package app.geometry.lessons;
 
 import app.plot.PythagoreanInteraction;
-import s0.a_2;
-import t0.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * A shared stateless factory. Each call to a() builds a new PythagoreanInteraction.
  */
-final class PythagoreanFactory extends j_2 implements a_2<PythagoreanInteraction> {
+final class PythagoreanFactory extends FunctionReferenceImpl implements Function0 {
     public static final PythagoreanFactory INSTANCE = new PythagoreanFactory();
 
     PythagoreanFactory() {
@@ -15,7 +15,7 @@ final class PythagoreanFactory extends j_2 implements a_2<PythagoreanInteraction
     }
 
     @Override
-    public final PythagoreanInteraction a() {
+    public final PythagoreanInteraction invoke() {
         return new PythagoreanInteraction();
     }
 }

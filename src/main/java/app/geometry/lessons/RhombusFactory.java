@@ -1,21 +1,21 @@
 package app.geometry.lessons;
 
-import zalrodex.QuadrilateralInteraction;
-import s0.a_2;
-import t0.j_2;
+import zalrodex.QuadrilateralSketch;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-// Reference bound to the given QuadrilateralInteraction.Factory
-final class RhombusFactory extends j_2 implements a_2<QuadrilateralInteraction> {
+// Reference bound to the given QuadrilateralSketch.ShapeFactory
+final class RhombusFactory extends FunctionReferenceImpl implements Function0 {
     /**
      * Binds to the receiver passed in. Each call to a() forwards to newRhombus on that receiver.
      */
     RhombusFactory(Object receiver) {
-        super(0, receiver, QuadrilateralInteraction.Factory.class, "newRhombus",
+        super(0, receiver, QuadrilateralSketch.ShapeFactory.class, "newRhombus",
                 "newRhombus()Lkz/example/geominteractions/quadrilateral/QuadrilateralInteraction;", 0);
     }
 
     @Override
-    public final QuadrilateralInteraction a() {
-        return ((QuadrilateralInteraction.Factory) f).newRhombus();
+    public final QuadrilateralSketch invoke() {
+        return ((QuadrilateralSketch.ShapeFactory) receiver).createRhombus();
     }
 }

@@ -1,21 +1,21 @@
 package app.geometry.lessons;
 
-import app.plot.TriangleBySide;
-import s0.a_2;
-import t0.j_2;
+import app.plot.TriangleSketch;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-// Reference bound to the given TriangleBySide.Factory
-final class ScaleneTriangleFactory extends j_2 implements a_2<TriangleBySide> {
+// Reference bound to the given TriangleSketch.Factory
+final class ScaleneTriangleFactory extends FunctionReferenceImpl implements Function0 {
     /**
      * Binds to the receiver passed in. Each call to a() forwards to newScalene on that receiver.
      */
     ScaleneTriangleFactory(Object receiver) {
-        super(0, receiver, TriangleBySide.Factory.class, "newScalene",
+        super(0, receiver, TriangleSketch.Factory.class, "newScalene",
                 "newScalene()Lkz/example/geominteractions/triangle/TriangleBySide;", 0);
     }
 
     @Override
-    public final TriangleBySide a() {
-        return ((TriangleBySide.Factory) f).newScalene();
+    public final TriangleSketch invoke() {
+        return ((TriangleSketch.Factory) receiver).createScalene();
     }
 }

@@ -1,21 +1,21 @@
 package app.geometry.lessons;
 
-import zalrodex.QuadrilateralInteraction;
-import s0.a_2;
-import t0.j_2;
+import zalrodex.QuadrilateralSketch;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-// Reference bound to the given QuadrilateralInteraction.Factory
-final class SquareFactory extends j_2 implements a_2<QuadrilateralInteraction> {
+// Reference bound to the given QuadrilateralSketch.ShapeFactory
+final class SquareFactory extends FunctionReferenceImpl implements Function0 {
     /**
      * Binds to the receiver passed in. Each call to a() forwards to newSquare on that receiver.
      */
     SquareFactory(Object receiver) {
-        super(0, receiver, QuadrilateralInteraction.Factory.class, "newSquare",
+        super(0, receiver, QuadrilateralSketch.ShapeFactory.class, "newSquare",
                 "newSquare()Lkz/example/geominteractions/quadrilateral/QuadrilateralInteraction;", 0);
     }
 
     @Override
-    public final QuadrilateralInteraction a() {
-        return ((QuadrilateralInteraction.Factory) f).newSquare();
+    public final QuadrilateralSketch invoke() {
+        return ((QuadrilateralSketch.ShapeFactory) receiver).createSquare();
     }
 }

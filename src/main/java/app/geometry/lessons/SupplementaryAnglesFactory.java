@@ -1,13 +1,13 @@
 package app.geometry.lessons;
 
 import soldatec.SupplementaryAngleScreen;
-import s0.a_2;
-import t0.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * A shared stateless factory. Each call to a() builds a new SupplementaryAngleScreen.
  */
-final class SupplementaryAnglesFactory extends j_2 implements a_2<SupplementaryAngleScreen> {
+final class SupplementaryAnglesFactory extends FunctionReferenceImpl implements Function0 {
     public static final SupplementaryAnglesFactory INSTANCE = new SupplementaryAnglesFactory();
 
     SupplementaryAnglesFactory() {
@@ -15,7 +15,7 @@ final class SupplementaryAnglesFactory extends j_2 implements a_2<SupplementaryA
     }
 
     @Override
-    public final SupplementaryAngleScreen a() {
+    public final SupplementaryAngleScreen invoke() {
         return new SupplementaryAngleScreen();
     }
 }

@@ -1,22 +1,22 @@
 package app.geometry.lessons;
 
-import app.plot.TriangleInteraction;
-import s0.a_2;
-import t0.j_2;
+import app.plot.TriangleClassifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-// Reference bound to the given TriangleInteraction.Factory
-final class TriangleByAngleFactory extends j_2 implements a_2<TriangleInteraction> {
+// Reference bound to the given TriangleClassifier.Factory
+final class TriangleByAngleFactory extends FunctionReferenceImpl implements Function0 {
     /**
      * Binds to the receiver passed in. Each call to a() forwards to newAngleByType on
-     * TriangleInteraction.Factory.
+     * TriangleClassifier.Factory.
      */
     TriangleByAngleFactory(Object receiver) {
-        super(0, receiver, TriangleInteraction.Factory.class, "newAngleByType",
+        super(0, receiver, TriangleClassifier.Factory.class, "newAngleByType",
                 "newAngleByType()Lkz/example/geominteractions/triangle/TriangleInteraction;", 0);
     }
 
     @Override
-    public final TriangleInteraction a() {
-        return ((TriangleInteraction.Factory) f).newAngleByType();
+    public final TriangleClassifier invoke() {
+        return ((TriangleClassifier.Factory) receiver).createAndShow();
     }
 }

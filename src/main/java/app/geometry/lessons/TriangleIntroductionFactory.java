@@ -1,21 +1,21 @@
 package app.geometry.lessons;
 
-import app.plot.TriangleInteraction;
-import s0.a_2;
-import t0.j_2;
+import app.plot.TriangleClassifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-// Reference bound to the given TriangleInteraction.Factory
-final class TriangleIntroductionFactory extends j_2 implements a_2<TriangleInteraction> {
+// Reference bound to the given TriangleClassifier.Factory
+final class TriangleIntroductionFactory extends FunctionReferenceImpl implements Function0 {
     /**
      * Binds to the receiver passed in. Each call to a() forwards to newTriangle on that receiver.
      */
     TriangleIntroductionFactory(Object receiver) {
-        super(0, receiver, TriangleInteraction.Factory.class, "newTriangle",
+        super(0, receiver, TriangleClassifier.Factory.class, "newTriangle",
                 "newTriangle()Lkz/example/geominteractions/triangle/TriangleInteraction;", 0);
     }
 
     @Override
-    public final TriangleInteraction a() {
-        return ((TriangleInteraction.Factory) f).newTriangle();
+    public final TriangleClassifier invoke() {
+        return ((TriangleClassifier.Factory) receiver).create();
     }
 }

@@ -3,7 +3,7 @@ package app.geometry.lessons;
 import java.util.List;
 
 import app.theme.SceneHost;
-import s0.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class TrigonometryLessons {
     public static final TrigonometryLessons INSTANCE = new TrigonometryLessons();
@@ -14,7 +14,7 @@ public final class TrigonometryLessons {
     /**
      * Every lesson made here gets the section "Trigonometry".
      */
-    private final Lesson createLesson(String topic, a_2<? extends SceneHost> interaction, String  learnPath) {
+    private final Lesson createLesson(String topic, Function0<? extends SceneHost> interaction, String  learnPath) {
         return new Lesson("Trigonometry", topic, interaction, learnPath);
     }
 
@@ -22,7 +22,7 @@ public final class TrigonometryLessons {
      * Both trigonometry lessons pass null for learnPath, so code that reads getLearnPath() must
      * handle null.
      */
-    private static final List<Lesson> lessons = j0.h_2.f(
+    private static final List<Lesson> lessons = kotlin.collections.CollectionsKt.listOf(
         INSTANCE.createLesson("Unit Circle", UnitCircleFactory.INSTANCE, null),
         INSTANCE.createLesson("Functions Graph", FunctionsGraphFactory.INSTANCE, null)
     );

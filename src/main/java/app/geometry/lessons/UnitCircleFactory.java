@@ -1,13 +1,13 @@
 package app.geometry.lessons;
 
 import app.trig.UnitCircleView;
-import s0.a_2;
-import t0.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * A shared stateless factory. Each call to a() builds a new UnitCircleView.
  */
-final class UnitCircleFactory extends j_2 implements a_2<UnitCircleView> {
+final class UnitCircleFactory extends FunctionReferenceImpl implements Function0 {
     public static final UnitCircleFactory INSTANCE = new UnitCircleFactory();
 
     UnitCircleFactory() {
@@ -15,7 +15,7 @@ final class UnitCircleFactory extends j_2 implements a_2<UnitCircleView> {
     }
 
     @Override
-    public final UnitCircleView a() {
+    public final UnitCircleView invoke() {
         return new UnitCircleView();
     }
 }

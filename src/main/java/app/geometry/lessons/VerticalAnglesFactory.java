@@ -1,13 +1,13 @@
 package app.geometry.lessons;
 
 import soldatec.AdjacentAnglesScene;
-import s0.a_2;
-import t0.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * A shared stateless factory. Each call to a() builds a new AdjacentAnglesScene.
  */
-final class VerticalAnglesFactory extends j_2 implements a_2<AdjacentAnglesScene> {
+final class VerticalAnglesFactory extends FunctionReferenceImpl implements Function0 {
     public static final VerticalAnglesFactory INSTANCE = new VerticalAnglesFactory();
 
     VerticalAnglesFactory() {
@@ -15,7 +15,7 @@ final class VerticalAnglesFactory extends j_2 implements a_2<AdjacentAnglesScene
     }
 
     @Override
-    public final AdjacentAnglesScene a() {
+    public final AdjacentAnglesScene invoke() {
         return new AdjacentAnglesScene();
     }
 }

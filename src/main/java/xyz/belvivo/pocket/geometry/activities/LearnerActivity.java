@@ -6,14 +6,13 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.a_2;
+import androidx.appcompat.app.ActionBar;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import t0.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ids.ViewIds;
 
 import xyz.belvivo.pocket.geometry.R;
 
@@ -46,26 +45,26 @@ public final class LearnerActivity extends AppCompatActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_learner);
-        a_2 actionBar = G();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             // Shows the Up arrow, handled in onOptionsItemSelected.
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         String stringExtra = getIntent().getStringExtra("topic");
         // Both extras are required; a missing one fails here before any lesson lookup.
-        k_2.b(stringExtra);
+        Intrinsics.checkNotNull(stringExtra);
         String stringExtra2 = getIntent().getStringExtra("section");
-        k_2.b(stringExtra2);
+        Intrinsics.checkNotNull(stringExtra2);
         // Section comes first and topic second, the reverse of the order the extras are read.
         Lesson findLesson = LessonCatalog.INSTANCE.findLesson(stringExtra2, stringExtra);
         setTitle(stringExtra);
-        ((WebView) findCachedViewById(ViewIds.webView)).loadUrl("file:///android_asset/geometry-info-htmls/" + findLesson.getLearnPath());
-        ((WebView) findCachedViewById(ViewIds.webView)).getSettings().setJavaScriptEnabled(true);
+        ((WebView) findCachedViewById(R.id.webView)).loadUrl("file:///android_asset/geometry-info-htmls/" + findLesson.getLearnPath());
+        ((WebView) findCachedViewById(R.id.webView)).getSettings().setJavaScriptEnabled(true);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        k_2.e(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         // This id is the Up button; any other item goes to the default handling.
         if (menuItem.getItemId() != 16908332) {
             return super.onOptionsItemSelected(menuItem);

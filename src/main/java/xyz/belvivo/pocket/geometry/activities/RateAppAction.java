@@ -1,24 +1,24 @@
 package xyz.belvivo.pocket.geometry.activities;
 
-import i0.p_2;
+import kotlin.Unit;
 
-import t0.j_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Wraps rateApp as a no-argument action that returns the unit value.
  */
-final class RateAppAction extends j_2 implements s0.a_2 {
+final class RateAppAction extends FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     RateAppAction(Object obj) {
         super(0, obj, TopicListActivity.class, "rateApp", "rateApp()V", 0);
     }
 
-    @Override // s0.a_2
-    public Object a() {
-        invoke();
-        return p_2.a;
+    @Override // kotlin.jvm.functions.Function0
+    public Object invoke() {
+        perform();
+        return Unit.INSTANCE;
     }
 
-    public final void invoke() {
-        TopicListActivity.rateApp((TopicListActivity) this.f);
+    public final void perform() {
+        TopicListActivity.rateApp((TopicListActivity) this.receiver);
     }
 }

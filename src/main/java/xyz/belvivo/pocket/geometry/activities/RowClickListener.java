@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import t0.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.touch.RecyclerItemClickListener;
 
@@ -23,17 +23,17 @@ public final class RowClickListener implements RecyclerItemClickListener.OnItemC
 
     @Override // app.touch.RecyclerItemClickListener.OnItemClickListener
     public void onItemClick(View view, int i) {
-        k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Position comes from the adapter, and the list holds the same items, so the index
         // matches.
         Object obj = this.items.get(i);
-        k_2.d(obj, "repoData[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "repoData[position]");
         TopicListActivity.ListItem listItem = (TopicListActivity.ListItem) obj;
         if (listItem instanceof TopicListActivity.ListItem.RepoItem) {
             // Lesson rows open the interactive screen for that lesson.
             TopicListActivity.openInteraction(this.activity, ((TopicListActivity.ListItem.RepoItem) listItem).getRepo());
         } else if (listItem instanceof TopicListActivity.ListItem.ActionItem) {
-            ((TopicListActivity.ListItem.ActionItem) listItem).getAction().a();
+            ((TopicListActivity.ListItem.ActionItem) listItem).getAction().invoke();
         } else {
             // Section headers are not acted on.
             boolean z = listItem instanceof TopicListActivity.ListItem.SectionItem;

@@ -1,24 +1,24 @@
 package xyz.belvivo.pocket.geometry.activities;
 
-import i0.p_2;
+import kotlin.Unit;
 
-import t0.j_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Wraps shareApp as a no-argument action that returns the unit value.
  */
-final class ShareAppAction extends j_2 implements s0.a_2 {
+final class ShareAppAction extends FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     ShareAppAction(Object obj) {
         super(0, obj, TopicListActivity.class, "shareApp", "shareApp()V", 0);
     }
 
-    @Override // s0.a_2
-    public Object a() {
-        invoke();
-        return p_2.a;
+    @Override // kotlin.jvm.functions.Function0
+    public Object invoke() {
+        perform();
+        return Unit.INSTANCE;
     }
 
-    public final void invoke() {
-        TopicListActivity.shareApp((TopicListActivity) this.f);
+    public final void perform() {
+        TopicListActivity.shareApp((TopicListActivity) this.receiver);
     }
 }

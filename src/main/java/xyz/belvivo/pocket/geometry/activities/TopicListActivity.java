@@ -16,18 +16,17 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import i0.h_2;
-import i0.p_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import t0.g_2;
-import t0.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import ids.ViewIds;
 
 import xyz.belvivo.pocket.geometry.R;
 import xyz.belvivo.pocket.geometry.activities.interaction.GeomInteractionActivity;
@@ -54,12 +53,12 @@ public final class TopicListActivity extends AppCompatActivity {
 
             public ImageTextViewHolder(View view) {
                 super(view);
-                k_2.e(view, "itemView");
+                Intrinsics.checkNotNullParameter(view, "itemView");
                 View findViewById = view.findViewById(R.id.textView);
-                k_2.b(findViewById);
+                Intrinsics.checkNotNull(findViewById);
                 this.textView = (TextView) findViewById;
                 View findViewById2 = view.findViewById(R.id.imageView);
-                k_2.b(findViewById2);
+                Intrinsics.checkNotNull(findViewById2);
                 this.imageView = (ImageView) findViewById2;
             }
 
@@ -77,9 +76,9 @@ public final class TopicListActivity extends AppCompatActivity {
 
             public TextViewHolder(View view) {
                 super(view);
-                k_2.e(view, "itemView");
+                Intrinsics.checkNotNullParameter(view, "itemView");
                 View findViewById = view.findViewById(R.id.textView);
-                k_2.b(findViewById);
+                Intrinsics.checkNotNull(findViewById);
                 this.textView = (TextView) findViewById;
             }
 
@@ -89,7 +88,7 @@ public final class TopicListActivity extends AppCompatActivity {
         }
 
         public TopicAdapter(List<? extends ListItem> list) {
-            k_2.e(list, "recycleData");
+            Intrinsics.checkNotNullParameter(list, "recycleData");
             // Keeps the caller's list without copying, so the row click listener and the adapter
             // index the same items.
             this.items = (List<ListItem>) list;
@@ -118,13 +117,13 @@ public final class TopicListActivity extends AppCompatActivity {
             }
             // Reached only for a ListItem kind not handled above, so new kinds must be added here
             // too.
-            throw new h_2();
+            throw new NoWhenBranchMatchedException();
         }
 
         @Override // androidx.recyclerview.widget.RecyclerView.Adapter
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
             TextView textView;
-            k_2.e(holder, "holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             ListItem listItem = this.items.get(i);
             if (holder instanceof TextViewHolder) {
                 textView = ((TextViewHolder) holder).getTextView();
@@ -146,14 +145,14 @@ public final class TopicListActivity extends AppCompatActivity {
             } else if (listItem instanceof ListItem.ActionItem) {
                 text = ((ListItem.ActionItem) listItem).getText();
             } else {
-                throw new h_2();
+                throw new NoWhenBranchMatchedException();
             }
             textView.setText(text);
         }
 
         @Override // androidx.recyclerview.widget.RecyclerView.Adapter
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            k_2.e(viewGroup, "parent");
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
             int i2;
             if (i == 0) {
@@ -169,10 +168,10 @@ public final class TopicListActivity extends AppCompatActivity {
             // Lesson and section rows share the text-only holder, so both layouts need a textView
             // id.
             if (i == 0 || i == 1) {
-                k_2.d(inflate, "view");
+                Intrinsics.checkNotNullExpressionValue(inflate, "view");
                 return new TextViewHolder(inflate);
             } else if (i == 2) {
-                k_2.d(inflate, "view");
+                Intrinsics.checkNotNullExpressionValue(inflate, "view");
                 // Action rows need both textView and imageView ids in their layout.
                 return new ImageTextViewHolder(inflate);
             } else {
@@ -187,20 +186,20 @@ public final class TopicListActivity extends AppCompatActivity {
     abstract static class ListItem {
 
         public static final class ActionItem extends ListItem {
-            private final s0.a_2<p_2> action;
+            private final kotlin.jvm.functions.Function0<Unit> action;
             private final int iconRes;
             private final String text;
 
-            public ActionItem(String str, int i, s0.a_2<p_2> action) {
+            public ActionItem(String str, int i, kotlin.jvm.functions.Function0<Unit> action) {
                 super(null);
-                k_2.e(str, "text");
-                k_2.e(action, "action");
+                Intrinsics.checkNotNullParameter(str, "text");
+                Intrinsics.checkNotNullParameter(action, "action");
                 this.text = str;
                 this.iconRes = i;
                 this.action = action;
             }
 
-            public final s0.a_2<p_2> getAction() {
+            public final kotlin.jvm.functions.Function0<Unit> getAction() {
                 return this.action;
             }
 
@@ -218,7 +217,7 @@ public final class TopicListActivity extends AppCompatActivity {
 
             public RepoItem(Lesson lesson) {
                 super(null);
-                k_2.e(lesson, "repo");
+                Intrinsics.checkNotNullParameter(lesson, "repo");
                 this.repo = lesson;
             }
 
@@ -232,7 +231,7 @@ public final class TopicListActivity extends AppCompatActivity {
 
             public SectionItem(String str) {
                 super(null);
-                k_2.e(str, "section");
+                Intrinsics.checkNotNullParameter(str, "section");
                 this.section = str;
             }
 
@@ -244,7 +243,7 @@ public final class TopicListActivity extends AppCompatActivity {
         private ListItem() {
         }
 
-        public ListItem(g_2 marker) {
+        public ListItem(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -277,8 +276,8 @@ public final class TopicListActivity extends AppCompatActivity {
     private final void shareAppText() {
         Intent intent = new Intent();
         intent.setAction("android.intent.action.SEND");
-        // The shared link is fixed text, not built from getPackageName.
-        intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=com.example.pocket.geometry");
+        // The shared link names this package, as the market link does.
+        intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + getPackageName());
         intent.setType("text/plain");
         startActivity(intent);
     }
@@ -313,27 +312,27 @@ public final class TopicListActivity extends AppCompatActivity {
         // Appended last, so action rows always follow every lesson.
         arrayList.add(new ListItem.SectionItem("Other"));
         String string = getString(R.string.share_app);
-        k_2.d(string, "getString(R.string.share_app)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.share_app)");
         arrayList.add(new ListItem.ActionItem(string, R.drawable.ic_share_black_24dp, new ShareAppAction(this)));
         String string2 = getString(R.string.rate_app);
-        k_2.d(string2, "getString(R.string.rate_app)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.rate_app)");
         arrayList.add(new ListItem.ActionItem(string2, R.drawable.ic_star_black_24dp, new RateAppAction(this)));
-        RecyclerView recyclerView = (RecyclerView) findCachedViewById(ViewIds.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) findCachedViewById(R.id.recyclerView);
         Context context = recyclerView.getContext();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(new TopicAdapter(arrayList));
         // The divider follows the layout manager's orientation so it matches the list direction.
-        DividerItemDecoration divider = new DividerItemDecoration(recyclerView.getContext(), linearLayoutManager.f2());
+        DividerItemDecoration divider = new DividerItemDecoration(recyclerView.getContext(), linearLayoutManager.getOrientation());
         Drawable drawable = androidx.core.content.ContextCompat.getDrawable(recyclerView.getContext(), R.drawable.divider);
-        k_2.b(drawable);
+        Intrinsics.checkNotNull(drawable);
         divider.setDrawable(drawable);
-        recyclerView.g(divider);
-        RecyclerView recyclerView2 = (RecyclerView) findCachedViewById(ViewIds.recyclerView);
-        RecyclerView recyclerView3 = (RecyclerView) findCachedViewById(ViewIds.recyclerView);
-        k_2.d(recyclerView3, "recyclerView");
+        recyclerView.addItemDecoration(divider);
+        RecyclerView recyclerView2 = (RecyclerView) findCachedViewById(R.id.recyclerView);
+        RecyclerView recyclerView3 = (RecyclerView) findCachedViewById(R.id.recyclerView);
+        Intrinsics.checkNotNullExpressionValue(recyclerView3, "recyclerView");
         // The click listener gets the same list object as the adapter, keeping positions aligned.
-        recyclerView2.i(new RecyclerItemClickListener(recyclerView3, new RowClickListener(arrayList, this)));
+        recyclerView2.addOnItemTouchListener(new RecyclerItemClickListener(recyclerView3, new RowClickListener(arrayList, this)));
         setTitle("Geometry");
     }
 }

@@ -1,0 +1,13 @@
+package app.random;
+
+import java.util.Random;
+
+/**
+ * One Random per thread, made on first use.
+ */
+final class RandomStorage extends ThreadLocal<Random> {
+    @Override
+    protected Random initialValue() {
+        return new Random();
+    }
+}

@@ -1,0 +1,36 @@
+package geometry;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Arc of a shared Circle (stroked). Angles are in degrees, 0 along +x; the second angle is the sweep from the start, not an
+ * absolute direction.
+ */
+public final class Arc {
+    private final Circle circle;
+    private float startAngle;
+    private float endAngle;
+
+    public Arc() {
+        this(new Circle(), 0.0f, 0.0f);
+    }
+
+    public Arc(Circle circle, float startAngle, float endAngle) {
+        Intrinsics.checkNotNullParameter(circle, "circle");
+        this.circle = circle;
+        this.startAngle = startAngle;
+        this.endAngle = endAngle;
+    }
+
+    public final Circle getCircle() { return circle; }
+
+    public final float getStartAngle() { return startAngle; }
+
+    public final void setStartAngle(float a) { startAngle = a; }
+
+    public final float getEndAngle() { return endAngle; }
+
+    public final void setEndAngle(float a) { endAngle = a; }
+
+    public final float getSweepAngle() { return endAngle; }
+}
