@@ -113,7 +113,7 @@ public final class QuadrilateralSketch implements SceneHost {
    }
 
    private void buildScene() {
-      PlotModel.addPolygon$default(getBoard(), shape, null, 2, null);
+      PlotModel.addSegment$default(getBoard(), shape, null, 2, null);
 
       for (Segment side : sides) {
          // The two diagonals are drawn with these segment properties. DiagonalsToggle shows and
@@ -124,7 +124,7 @@ public final class QuadrilateralSketch implements SceneHost {
          getBoard().addArea(angle, new AngleProps(15f, 0, 0f, 0f, new AngleLabel(angle), null, true, 11f, false, 0f, false, false, 3886, null));
       }
 
-      final class DegreeLabel extends Lambda implements Function0<String> {
+      final class DegreeLabel extends Lambda<String> implements Function0<String> {
          DegreeLabel() {
             super(0);
          }
@@ -332,7 +332,7 @@ public final class QuadrilateralSketch implements SceneHost {
       AngleController.update$default(solver, 0, 0L, null, 7, null);
    }
 
-   final class SegmentLabel extends Lambda implements Function0<String> {
+   final class SegmentLabel extends Lambda<String> implements Function0<String> {
       final Segment side;
 
       SegmentLabel(Segment segment) {
@@ -346,7 +346,7 @@ public final class QuadrilateralSketch implements SceneHost {
       }
    }
 
-   final class AngleLabel extends Lambda implements Function0<String> {
+   final class AngleLabel extends Lambda<String> implements Function0<String> {
       final Angle angle;
 
       AngleLabel(Angle angle) {

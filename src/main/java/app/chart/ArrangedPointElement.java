@@ -106,18 +106,18 @@ public final class ArrangedPointElement implements ChartElement {
    }
 
    private final void drawArrangement(PointArrangement.LinearArrangement arrangement, PathBuilder path, float length, Angle angle) {
-      // The offsets are computed from the angle in radians, and each is then taken as a length
-      // along the start ray.
+      // The offsets are angles in radians from the start ray toward the end ray; each tick is a
+      // radial stroke across the arc at that angle.
       Iterator<Float> iterator = arrangement.offsetsFor(angle.normalizedAngle()).iterator();
 
       while(iterator.hasNext()) {
          float offset = ((Number)iterator.next()).floatValue();
-         Vector vOffset = (new Vector(angle.getVertex(), angle.getStart())).withLength(offset);
+         Vector vOffset = (new Vector(angle.getVertex(), angle.getStart())).rotated(offset);
          float spacing = DimensionsKt.dpToPx(arrangement.getSpacing());
          Point vertex = angle.getVertex();
          float shift = spacing / 2;
          // Each tick spans from length minus half the spacing to length plus half the spacing
-         // along the scaled offset vector.
+         // along the rotated vector.
          path.moveToPoint(PointOps.plus(vertex, vOffset.times(length - shift))).lineToPoint(PointOps.plus(angle.getVertex(), vOffset.times(shift + length)));
       }
 

@@ -54,13 +54,14 @@ public final class ArrowHeadGeometry {
         return place(midX, midY, midX + nx, midY + ny, labelW, labelH);
     }
 
-    // Moves from (x, y) toward (towardX, towardY) by half the label diagonal, then back by half
-    // the label size, giving the baseline-left of a label centred there.
+    // Moves from (x, y) toward (towardX, towardY) by half the label diagonal plus a quarter of its
+    // height as a gap, then back by half the label size, giving the baseline-left of a label
+    // centred there.
     private static Point place(float x, float y, float towardX, float towardY, float labelW, float labelH) {
         float dx = towardX - x;
         float dy = towardY - y;
         float length = (float) Math.sqrt(dx * dx + dy * dy);
-        float distance = (float) Math.sqrt(labelW * labelW + labelH * labelH) / 2;
+        float distance = (float) Math.sqrt(labelW * labelW + labelH * labelH) / 2 + labelH / 4;
         float scale = length > 0.0f ? distance / length : 0.0f;
         return new Point(x + dx * scale - labelW / 2, y + dy * scale - labelH / 2);
     }

@@ -26,8 +26,8 @@ public abstract class PointArrangement {
       private final int count;
       private final float spacing;
       /**
-       * Set once when the class loads, as 15 dp in pixels, and used as the widest spread the marks
-       * may take.
+       * Set once when the class loads, as 15 degrees in radians, and used as the widest spread the
+       * marks may take (offsetsFor gets the angle in radians).
        */
       private static final float DEFAULT_SPACING;
       public static final LinearArrangement.Companion Companion = new LinearArrangement.Companion((DefaultConstructorMarker)null);
@@ -35,6 +35,10 @@ public abstract class PointArrangement {
       // Bit 2 of the mask selects the default spacing.
       public LinearArrangement(int count, float spacing, int mask, DefaultConstructorMarker marker) {
          this(count, (mask & 2) != 0 ? 8.0F : spacing);
+      }
+
+      public LinearArrangement(int count) {
+         this(count, 0.0F, 2, null);
       }
 
       public final float getSpacing() {
@@ -96,7 +100,7 @@ public abstract class PointArrangement {
       }
 
       static {
-         DEFAULT_SPACING = Angle.Companion.dpToPx(15.0F);
+         DEFAULT_SPACING = Angle.Companion.degreesToRadians(15.0F);
       }
 
       public static final class Companion {

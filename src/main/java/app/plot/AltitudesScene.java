@@ -4,9 +4,9 @@ import app.chart.AngleProps;
 import app.chart.SegmentProps;
 import app.chart.plot.ChartUtilsKt;
 import app.chart.plot.PlotModel;
-import app.controller.AngleController;
-import app.settings.GeomSettings;
-import app.settings.GeomSettingsItem;
+import control.AngleController;
+import settings.GeomSettings;
+import settings.GeomSettingsItem;
 import app.theme.SceneHost;
 
 import geometry.Angle;
@@ -24,12 +24,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Scene with three sides and three angles built on one triangle; dragging a vertex calls back into
- * updateSides so each side ends at the matching vertex again.
+ * Scene with the three altitudes of a triangle and their right-angle marks; dragging a vertex
+ * calls back into updateSides so each altitude runs from its vertex to the foot again.
  */
 public final class AltitudesScene implements SceneHost {
     private final GeomSettings controls = new AltitudesControls();
-    private final PlotModel view = new PlotModel(new Range(-5, 5));
+    private final PlotModel view = new PlotModel(new Range(-5, 5), null, 2, null);
     private final Triangle triangle = new Triangle();
     private final List<Segment> sides = CollectionsKt.listOf(new Segment(), new Segment(), new Segment());
     private final List<Angle> angles;
@@ -53,7 +53,7 @@ public final class AltitudesScene implements SceneHost {
     }
 
     private void populateView() {
-        PlotModel.addTriangle(getBoard(),triangle);
+        PlotModel.addSegment$default(getBoard(), triangle, null, 2, null);
         for (Angle angle : angles) {
             getBoard().addArea(angle,new AngleProps(15).setRightAngle(true));
         }
@@ -61,7 +61,7 @@ public final class AltitudesScene implements SceneHost {
             getBoard().addSquare(side,new SegmentProps().setColor(0xFF0000FF).setDynamicLabels(true));
         }
         for (Point v : triangle.getVertices()) {
-            PlotModel.addVertex(getBoard(),v);
+            PlotModel.addPoint$default(getBoard(), v, null, 2, null);
         }
         // Runs on every point change whatever point is passed; the argument is ignored.
         getBoard().addUpdater(new Function1<Point, Unit>() {
@@ -91,7 +91,7 @@ public final class AltitudesScene implements SceneHost {
                     });
 
         public AltitudesControls() {
-            addItem(altitudesCheckbox);
+            addItems(altitudesCheckbox);
         }
     }
 
@@ -106,11 +106,13 @@ public final class AltitudesScene implements SceneHost {
     }
 
     /**
-     * Moves only each side's end onto vertex i; the start is left where it is.
+     * Side i runs from vertex i to the foot of the perpendicular on the opposite side (edge i+1);
+     * both are copied in place, because the angles hold the same Point objects.
      */
     private void updateSides() {
         for (int i=0; i<3; i++) {
-            sides.get(i).setEnd(triangle.vertexAt(i));
+            sides.get(i).getStart().copyFrom(triangle.vertexAt(i));
+            sides.get(i).getEnd().copyFrom(triangle.edgeAt(i + 1).toLine().projectPoint(triangle.vertexAt(i)));
         }
     }
 
@@ -118,6 +120,6 @@ public final class AltitudesScene implements SceneHost {
         triangle.pointAt(0).setNumbers(0,4);
         triangle.pointAt(1).setNumbers(4,-3);
         triangle.pointAt(2).setNumbers(-4,-3);
-        dragger.refresh();
+        AngleController.update$default(dragger, 0, 0L, null, 7, null);
     }
 }

@@ -8,9 +8,9 @@ import app.chart.PolygonProps;
 import app.chart.SegmentProps;
 import app.chart.plot.ChartUtilsKt;
 import app.chart.plot.PlotModel;
-import app.controller.AngleController;
-import app.settings.GeomSettings;
-import app.settings.GeomSettingsItem;
+import control.AngleController;
+import settings.GeomSettings;
+import settings.GeomSettingsItem;
 import app.theme.ColorPalette;
 import app.theme.SceneHost;
 
@@ -32,12 +32,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Scene with the circumcircle of a triangle, a segment from the centre to each side, and angle
+ * Scene with the incircle of a triangle, a segment from the centre to each side, and angle
  * arcs at each vertex.
  */
 public final class CircleAnglesScene implements SceneHost {
     private final GeomSettings controls = new CircleControls();
-    private final PlotModel view = new PlotModel(new Range(-5, 5));
+    private final PlotModel view = new PlotModel(new Range(-5, 5), null, 2, null);
     private final Triangle triangle = new Triangle();
     private final Circle circle = new Circle();
     private final List<Segment> radii;
@@ -63,7 +63,7 @@ public final class CircleAnglesScene implements SceneHost {
         for (int i : new IntRange(0,2)) {
             // At vertex i, the first angle faces the next vertex and the second faces the one
             // after, each measured against the centre. These come in equal pairs because the
-            // centre is the same distance from all vertices.
+            // centre lies on the bisector of every angle.
             pairs.add(new Pair<>(new Angle(triangle.pointAt((i+1)%3), triangle.pointAt(i), circle.getCenter()),
                     new Angle(triangle.pointAt((i+2)%3), triangle.pointAt(i), circle.getCenter())));
         }
@@ -111,9 +111,9 @@ public final class CircleAnglesScene implements SceneHost {
     }
 
     private void refreshMeasures() {
-        // Despite the name, this is the circumcircle; the centre is copied into place so the radii
-        // and angles that share that Point stay attached to it.
-        Circle initialTriangleIncircle = triangle.circumcircle();
+        // The centre is copied into place so the radii and angles that share that Point stay
+        // attached to it.
+        Circle initialTriangleIncircle = triangle.incircle();
         circle.getCenter().copyFrom(initialTriangleIncircle.getCenter());
         circle.setRadius(initialTriangleIncircle.getRadius());
 
@@ -153,7 +153,7 @@ public final class CircleAnglesScene implements SceneHost {
             }
         });
         public CircleControls() {
-            addItem(radiusCheckbox, anglesCheckbox);
+            addItems(radiusCheckbox, anglesCheckbox);
         }
     }
 
@@ -175,6 +175,6 @@ public final class CircleAnglesScene implements SceneHost {
         // Measures are recomputed directly here, since the moves above may happen before any
         // updater runs.
         refreshMeasures();
-        (new AngleController(this.getBoard(), triangle.getVertices().get(0))).refresh();
+        AngleController.update$default(new AngleController(this.getBoard(), triangle.getVertices().get(0)), 0, 0L, null, 7, null);
     }
 }

@@ -5,7 +5,7 @@ import geometry.Point;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class InitialVertexA extends Lambda implements Function0<Point> {
+final class InitialVertexA extends Lambda<Point> implements Function0<Point> {
     public static final InitialVertexA INSTANCE = new InitialVertexA();
 
     InitialVertexA() {

@@ -5,7 +5,7 @@ import geometry.Point;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class InitialVertexB extends Lambda implements Function0<Point> {
+final class InitialVertexB extends Lambda<Point> implements Function0<Point> {
     public static final InitialVertexB INSTANCE = new InitialVertexB();
 
     InitialVertexB() {

@@ -9,10 +9,10 @@ import app.chart.SliderDecoration;
 
 import app.chart.plot.PlotModel;
 
-import app.control.AngleController;
+import control.AngleController;
 
-import app.settings.GeomSettings;
-import app.settings.GeomSettingsItem;
+import settings.GeomSettings;
+import settings.GeomSettingsItem;
 
 import app.theme.ColorPalette;
 import app.theme.SceneHost;
@@ -66,8 +66,8 @@ public final class PlotScreen implements SceneHost {
         }
         points = radii;
 
-        // Three bisector points; their coordinates are overwritten on every board update in
-        // syncFromModel.
+        // Three side midpoints, where the perpendicular bisectors cross the sides; their
+        // coordinates are overwritten on every board update in syncFromModel.
         vertices = CollectionsKt.listOf(new Point(), new Point(), new Point());
 
         // The range 0..2 is inclusive, giving one pair per vertex i: vertex i to point i, and
@@ -111,8 +111,8 @@ public final class PlotScreen implements SceneHost {
     }
 
     private void buildScene() {
-        PlotModel.setFrame(getBoard(), model, null, 2, null);
-        PlotModel.setCircle(getBoard(), origin, null, 2, null);
+        PlotModel.addSegment$default(getBoard(), model, null, 2, null);
+        PlotModel.addCircle$default(getBoard(), origin, null, 2, null);
 
         // Both segments of a pair share one decoration; its tick count grows with the pair's index.
         int segmentIndex = 0;
@@ -127,8 +127,9 @@ public final class PlotScreen implements SceneHost {
         int spokeIndex = 0;
         for (Segment segment : spokes) {
             getBoard().addSquare(segment, new SegmentProps(Color.RED, 0f, true, null, false, 26, null));
+            // Right-angle mark at point i (the middle argument), between the centre and vertex i.
             getBoard().addArea(
-                    new Angle(segment.getStart(), segment.getEnd(), model.getVertices().get(spokeIndex)),
+                    new Angle(segment.getEnd(), segment.getStart(), model.getVertices().get(spokeIndex)),
                     new AngleProps(
                             10f, 0, 0f, 0f, null, null,
                             true, 0f, false, 0f, false, false, 4030, null
@@ -147,7 +148,7 @@ public final class PlotScreen implements SceneHost {
                 new PointProps(0f, Color.BLACK, null, true, 0f, 0, false, 0f, false, 501, null));
 
         for (Point subject : model.getVertices()) {
-            PlotModel.attachPoint(getBoard(), subject, null, 2, null);
+            PlotModel.addPoint$default(getBoard(), subject, null, 2, null);
         }
 
         // Runs on every board update so that the circle and bisector points follow the dragged
@@ -167,7 +168,7 @@ public final class PlotScreen implements SceneHost {
         target.setRadius(source.getRadius());
 
         for (int i = 0; i < 3; i++) {
-            vertices.get(i).copyFrom(model.getAngle(i).bisectorPoint());
+            vertices.get(i).copyFrom(model.edgeAt(i).midpoint());
         }
     }
 
@@ -188,7 +189,7 @@ public final class PlotScreen implements SceneHost {
         model.getVertices().get(0).setNumbers(3, 3);
         model.getVertices().get(1).setNumbers(2, -3.2);
         model.getVertices().get(2).setNumbers(-3, 3);
-        AngleController.update(dragger, 0, 0L, null, 7, null);
+        AngleController.update$default(dragger, 0, 0L, null, 7, null);
     }
 
     final class PlotSettings extends GeomSettings {
@@ -201,7 +202,7 @@ public final class PlotScreen implements SceneHost {
             radiusToggle = new GeomSettingsItem.BoolItem("Radius", false, new RadiusToggleHandler(PlotScreen.this));
             segmentToggle = new GeomSettingsItem.BoolItem("Segment Decorations", true,
                     new SegmentToggleHandler(PlotScreen.this));
-            add(radiusToggle, segmentToggle);
+            addItems(radiusToggle, segmentToggle);
         }
     }
 }

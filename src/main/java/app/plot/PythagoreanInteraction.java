@@ -71,10 +71,10 @@ public final class PythagoreanInteraction implements SceneHost {
                 return Unit.INSTANCE;
             }
         });
-        // C(-3,-2), B(1,-2), A(-3,1): legs 4 and 3, hypotenuse 5.
+        // C(-3,-2), B(0,-2), A(-3,2): legs a = 3 and b = 4, hypotenuse 5.
         triangle.getVertex(0).set(-3f, -2f);
-        triangle.getVertex(1).set(1f, -2f);
-        triangle.getVertex(2).set(-3f, 1f);
+        triangle.getVertex(1).set(0f, -2f);
+        triangle.getVertex(2).set(-3f, 2f);
         AngleController.update$default(dragger, 0, 0L, null, 7, null);
     }
 

@@ -3,11 +3,11 @@ package app.plot;
 import app.chart.PointProps;
 import app.chart.SegmentProps;
 import app.chart.SliderDecoration;
-import app.chart.controller.AngleController;
+import control.AngleController;
 import app.chart.plot.ChartUtilsKt;
 import app.chart.plot.PlotModel;
-import app.settings.GeomSettings;
-import app.settings.GeomSettingsItem;
+import settings.GeomSettings;
+import settings.GeomSettingsItem;
 import app.theme.SceneHost;
 import geometry.Line;
 import geometry.Point;
@@ -94,7 +94,7 @@ public final class SegmentSketch implements SceneHost {
 
         this.origin = new Point(0, 0);
 
-        // One shared point per side; adjustSegments moves it onto that side's start vertex.
+        // One shared point per side; adjustSegments moves it onto that side's midpoint.
         this.vertices = CollectionsKt.listOf(new Point(), new Point(), new Point());
 
         // Each side is split into two halves that share the same point.
@@ -115,7 +115,7 @@ public final class SegmentSketch implements SceneHost {
         }
 
         PlotModel board = getBoard();
-        PlotModel.addTriangle(board, triangle, null, 2, null);
+        PlotModel.addSegment$default(board, triangle, null, 2, null);
 
         // Labelled point G, drawn in opaque black (ARGB -16777216).
         board.addPoint(origin, new PointProps(0f, -16777216, "G", true, 0f, 0, false, 0f, false, 497, null));
@@ -159,14 +159,14 @@ public final class SegmentSketch implements SceneHost {
         }
 
         for (Point p: triangle.getVertices()) {
-            PlotModel.addVertex(getBoard(), p, null, 2, null);
+            PlotModel.addPoint$default(getBoard(), p, null, 2, null);
         }
     }
 
     private void adjustSegments() {
         for (int i = 0; i < 3; i++) {
             // Must run before the loop below, which reads these points.
-            vertices.get(i).copyFrom(triangle.getSide(i).getStart());
+            vertices.get(i).copyFrom(triangle.getSide(i).midpoint());
         }
 
         Iterator<Segment> iterator = segments.iterator();
@@ -202,7 +202,7 @@ public final class SegmentSketch implements SceneHost {
         triangle.getVertices().get(0).setNumbers(-6, 6);
         triangle.getVertices().get(1).setNumbers(5, 6);
         triangle.getVertices().get(2).setNumbers(6, -5);
-        AngleController.refresh(graph, 0, 0L, null, 7, null);
+        AngleController.update$default(graph, 0, 0L, null, 7, null);
     }
 
 }

@@ -6,9 +6,9 @@ import app.chart.LabelProps;
 import app.chart.SegmentProps;
 import app.chart.StyledTextProps;
 import app.chart.plot.PlotModel;
-import app.controller.AngleController;
+import control.AngleController;
 import app.fonts.TextFonts;
-import app.settings.GeomSettings;
+import settings.GeomSettings;
 import app.style.Style;
 import app.theme.SceneHost;
 
@@ -32,7 +32,7 @@ import kotlin.ranges.IntRange;
  * built from the rounded lengths.
  */
 public final class TriangleAreaScene implements SceneHost {
-    private final PlotModel view = new PlotModel(new Range(-20,20));
+    private final PlotModel view = new PlotModel(new Range(-20, 20), null, 2, null);
     private final Triangle triangle = new Triangle(new Point(), new Point(), new Point());
     /**
      * The altitude begins at vertex 0, sharing that Point object, so it follows the vertex with no
@@ -48,14 +48,14 @@ public final class TriangleAreaScene implements SceneHost {
     }
 
     private void buildScene() {
-        PlotModel.addTriangle(getBoard(),triangle);
+        PlotModel.addSegment$default(getBoard(), triangle, null, 2, null);
         getBoard().addSquare(side, new SegmentProps().setDynamicLabels(true));
         // Right-angle mark at the foot, between vertex 0 and vertex 1, drawn around the altitude
         // end.
         getBoard().addArea(new Angle(triangle.getVertices().get(0), side.getEnd(), triangle.getVertices().get(1)),
                 new AngleProps().setRightAngle(true));
         for (Point v : triangle.getVertices()) {
-            PlotModel.addVertex(getBoard(),v);
+            PlotModel.addPoint$default(getBoard(), v, null, 2, null);
         }
 
         // i is final because each label's callbacks capture it to pick edge i and its tip
@@ -150,7 +150,7 @@ public final class TriangleAreaScene implements SceneHost {
 
     @Override
     public GeomSettings getPanel() {
-        return SceneHost.SceneHostDefaults.createPanel(this);
+        return SceneHost.DefaultImpls.createPanel(this);
     }
 
     /**
@@ -161,6 +161,6 @@ public final class TriangleAreaScene implements SceneHost {
         triangle.getVertices().get(0).setNumbers(0,20);
         triangle.getVertices().get(1).setNumbers(-14,-8);
         triangle.getVertices().get(2).setNumbers(14,-8);
-        dragger.refresh();
+        AngleController.update$default(dragger, 0, 0L, null, 7, null);
     }
 }

@@ -4,11 +4,11 @@ import app.chart.AngleProps;
 import app.chart.ArrowHeadGeometry;
 import app.chart.LabelProps;
 import app.chart.StyledTextProps;
-import app.chart.controller.AngleController;
+import control.AngleController;
 import app.chart.plot.ChartUtilsKt;
 import app.chart.plot.PlotModel;
-import app.settings.GeomSettings;
-import app.settings.GeomSettingsItem;
+import settings.GeomSettings;
+import settings.GeomSettingsItem;
 import app.style.Style;
 import app.theme.SceneHost;
 import geometry.Angle;
@@ -164,7 +164,7 @@ public final class TriangleClassifier implements SceneHost {
     }
 
     private void showTitle() {
-        final class TriangleTitle extends Lambda implements Function0<Style> {
+        final class TriangleTitle extends Lambda<Style> implements Function0<Style> {
             TriangleTitle() {
                 super(0);
             }
@@ -189,14 +189,14 @@ public final class TriangleClassifier implements SceneHost {
     }
 
     private void buildScene() {
-        PlotModel.addTriangle(getBoard(), triangle, null, 2, null);
+        PlotModel.addSegment$default(getBoard(), triangle, null, 2, null);
 
         for (int i = 0; i < 3; i++) {
             PlotModel board = getBoard();
             Angle angle = sides.get(i);
             int index = i;
 
-            final class AngleLabel extends Lambda implements Function0<String> {
+            final class AngleLabel extends Lambda<String> implements Function0<String> {
                 AngleLabel() {
                     super(0);
                 }
@@ -234,7 +234,7 @@ public final class TriangleClassifier implements SceneHost {
         }
 
         for (Point p : triangle.getVertices()) {
-            PlotModel.addVertex(getBoard(), p, null, 2, null);
+            PlotModel.addPoint$default(getBoard(), p, null, 2, null);
         }
     }
 
@@ -272,10 +272,10 @@ public final class TriangleClassifier implements SceneHost {
         triangle.getVertices().get(0).setNumbers(-4, -4);
         triangle.getVertices().get(1).setNumbers(4, -4);
         triangle.getVertices().get(2).setNumbers(4, 4);
-        AngleController.refresh(graph, 0, 0L, null, 7, null);
+        AngleController.update$default(graph, 0, 0L, null, 7, null);
     }
 
-    final class AngleLabelSupplier extends Lambda implements Function0<String> {
+    final class AngleLabelSupplier extends Lambda<String> implements Function0<String> {
         final Segment segment;
         AngleLabelSupplier(Segment segment) {
             super(0);
@@ -294,7 +294,7 @@ public final class TriangleClassifier implements SceneHost {
         }
     }
 
-    static final class InitialVertexProvider extends Lambda implements Function0<Point> {
+    static final class InitialVertexProvider extends Lambda<Point> implements Function0<Point> {
         public static final InitialVertexProvider INSTANCE = new InitialVertexProvider();
         InitialVertexProvider() {
             super(0);

@@ -3,11 +3,11 @@ package app.plot;
 import app.chart.AngleProps;
 import app.chart.ArrowHeadGeometry;
 import app.chart.LabelProps;
-import app.chart.controller.AngleController;
+import control.AngleController;
 import app.chart.plot.ChartUtilsKt;
 import app.chart.plot.PlotModel;
-import app.settings.GeomSettings;
-import app.settings.GeomSettingsItem;
+import settings.GeomSettings;
+import settings.GeomSettingsItem;
 import app.theme.SceneHost;
 import geometry.Angle;
 import geometry.FloatMathKt;
@@ -132,7 +132,7 @@ public final class TriangleSketch implements SceneHost {
         // One length label per side, built lazily so each call reads the current side length.
         this.labels = new ArrayList<>(10);
         for (int i : new IntRange(0, 2)) {
-            final class VertexLabel extends Lambda implements Function0<String> {
+            final class VertexLabel extends Lambda<String> implements Function0<String> {
                 VertexLabel() {
                     super(0);
                 }
@@ -185,14 +185,14 @@ public final class TriangleSketch implements SceneHost {
     }
 
     private void buildScene() {
-        PlotModel.addTriangle(getBoard(), triangle, null, 2, null);
+        PlotModel.addSegment$default(getBoard(), triangle, null, 2, null);
 
         for (int i = 0; i < 3; i++) {
             PlotModel board = getBoard();
             Angle angle = sides.get(i);
             int index = i;
 
-            final class AngleLabel extends Lambda implements Function0<String> {
+            final class AngleLabel extends Lambda<String> implements Function0<String> {
                 AngleLabel() {
                     super(0);
                 }
@@ -232,7 +232,7 @@ public final class TriangleSketch implements SceneHost {
         }
 
         for (Point p : triangle.getVertices()) {
-            PlotModel.addVertex(getBoard(), p, null, 2, null);
+            PlotModel.addPoint$default(getBoard(), p, null, 2, null);
         }
 
         // After every point change, the board calls onPointMoved so the type constraint is
@@ -339,7 +339,7 @@ public final class TriangleSketch implements SceneHost {
         triangle.getVertices().get(2).setNumbers(10, 10);
 
         onPointMoved(triangle.getVertices().get(0));
-        AngleController.refresh(graph, 0, 0L, null, 7, null);
+        AngleController.update$default(graph, 0, 0L, null, 7, null);
     }
 
     /**

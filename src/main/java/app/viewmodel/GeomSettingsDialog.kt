@@ -43,7 +43,7 @@ class GeomSettingsDialog : AppCompatDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)
+        val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)!!
         recyclerView.layoutManager = LinearLayoutManager(context)
         // Scoped to the activity, so this dialog edits the same settings instance the activity's
         // RepoViewModel holds; the fragment must be attached or this throws.

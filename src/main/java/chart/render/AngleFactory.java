@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument factory that creates the angle renderer for lazy initialisation.
  */
-final class AngleFactory extends Lambda implements Function0<AngleRenderer> {
+final class AngleFactory extends Lambda<AngleRenderer> implements Function0<AngleRenderer> {
 
     public static final AngleFactory instance = new AngleFactory();
 

@@ -43,29 +43,29 @@ public final class AngleRenderer {
         PathKt.setPath(this.path, model.getPath());
         Path path = this.path;
         Paint fillPaint = this.fillPaint;
-        double opacity = model.getProps().getOpacity();
+        double opacity = model.getProps().getFillOpacity();
         // Opacity in 0 to 1 becomes an alpha of 0 to 255; for example 0.3 gives alpha 76.
-        fillPaint.setColor(ColorUtils.setAlphaComponent(model.getProps().getColor(), (int) (opacity * 255.0)));
+        fillPaint.setColor(ColorUtils.setAlphaComponent(model.getProps().getFillColor(), (int) (opacity * 255.0)));
         fillPaint.setStyle(Paint.Style.FILL);
         $this$drawSector.drawPath(path, fillPaint);
         Path path2 = this.path;
         Paint strokePaint = this.fillPaint;
-        strokePaint.setColor(model.getProps().getColor());
+        strokePaint.setColor(model.getProps().getFillColor());
         strokePaint.setStrokeWidth(DimensionsKt.dpToPx(model.getProps().getStrokeWidth()));
         strokePaint.setStyle(Paint.Style.STROKE);
         $this$drawSector.drawPath(path2, strokePaint);
     }
 
     private final void drawLabel(Canvas $this$drawLabel, ArrangedPointElement model) {
-        String text = (String) model.getProps().getLabelGetter().get();
+        String text = (String) model.getProps().getLabel().invoke();
         boolean isNearEdge = model.isNearEdge();
-        // Skips empty labels, and labels near the edge when the props are persistent.
-        if (!StringUtils.isEmpty(text) && (!isNearEdge || !model.getProps().isPersistent())) {
+        // Skips empty labels, and labels at a right angle when the props hide them there.
+        if (!StringUtils.isEmpty(text) && (!isNearEdge || !model.getProps().isOrthoLabelHidden())) {
             Angle bounds = model.getBounds();
-            float labelOffset = DimensionsKt.dpToPx(model.getProps().getLabelOffset());
+            float labelOffset = DimensionsKt.dpToPx(model.getProps().getRadius());
             Paint paint = this.labelPaint;
-            paint.setTextSize(DimensionsKt.spToPx(model.getProps().getLabelSize()));
-            paint.setColor(model.getProps().getColor());
+            paint.setTextSize(DimensionsKt.spToPx(model.getProps().getTextSize()));
+            paint.setColor(model.getProps().getFillColor());
             this.labelPaint.getTextBounds(text, 0, text.length(), this.textBounds);
             float width = (float) this.textBounds.width();
             float height = (float) this.textBounds.height();

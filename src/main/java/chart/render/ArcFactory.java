@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument factory that creates the arc renderer for lazy initialisation.
  */
-final class ArcFactory extends Lambda implements Function0<ArcRenderer> {
+final class ArcFactory extends Lambda<ArcRenderer> implements Function0<ArcRenderer> {
 
     public static final ArcFactory instance = new ArcFactory();
 

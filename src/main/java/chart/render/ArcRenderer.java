@@ -29,7 +29,7 @@ public final class ArcRenderer {
         Intrinsics.checkNotNullParameter(model, "model");
         Paint p = this.paint;
         p.setStrokeWidth(DimensionsKt.dpToPx(model.getProps().getStrokeWidth()));
-        p.setColor(model.getProps().getColor());
+        p.setColor(model.getProps().getStrokeColor());
         Point center = model.getPath().getCircle().getCenter();
         float r = model.getPath().getCircle().getRadius();
         // Bounding square of the circle, for example centre (50, 50) with radius 10 gives (40, 40,

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument factory that creates the area renderer for lazy initialisation.
  */
-final class AreaFactory extends Lambda implements Function0<AreaRenderer> {
+final class AreaFactory extends Lambda<AreaRenderer> implements Function0<AreaRenderer> {
 
     public static final AreaFactory instance = new AreaFactory();
 

@@ -67,7 +67,7 @@ public final class AxesRenderer {
     }
 
     /**
-     * Draws the vertical axis upward from size plus gap to padding, with an arrowhead at the lower
+     * Draws the vertical axis from padding up to size plus gap, with an arrowhead at the upper
      * end.
      */
     private final void drawStartArrow(float halfHeight, float size, float padding, Canvas $this$drawStartArrow) {
@@ -103,10 +103,10 @@ public final class AxesRenderer {
                 float tickVerticalEnd = axesModel.getXLine().getStart().getY();
                 // Ticks are drawn only without a grid, since grid lines already mark each
                 // position.
-                if (!axesModel.getXProps().hasGrid()) {
+                if (!axesModel.getXProps().isGrids()) {
                     $this$drawColumnLabels.drawLine(x, tickVerticalEnd, x, tickVerticalEnd + (this.smallTick / 2), this.axisPaint);
                 }
-                this.labelPaint.setTextSize(DimensionsKt.spToPx(axesModel.getXProps().getLabelSize()));
+                this.labelPaint.setTextSize(DimensionsKt.spToPx(axesModel.getXProps().getTextSize()));
                 this.labelPaint.getTextBounds(label, 0, label.length(), this.textBounds);
                 // Centres text horizontally on the tick and places it below the axis by text
                 // height plus smallTick.
@@ -132,11 +132,11 @@ public final class AxesRenderer {
             String label = (String) pair.getSecond();
             if (!StringUtils.isEmpty(label)) {
                 float tickHorizontalEnd = axesModel.getYLine().getStart().getX();
-                if (!axesModel.getYProps().hasGrid()) {
+                if (!axesModel.getYProps().isGrids()) {
                     $this$drawRowLabels.drawLine(tickHorizontalEnd, y, tickHorizontalEnd - (this.smallTick / 2), y, this.axisPaint);
                 }
                 if (!StringUtils.isEmpty(label)) {
-                    this.labelPaint.setTextSize(DimensionsKt.spToPx(axesModel.getYProps().getLabelSize()));
+                    this.labelPaint.setTextSize(DimensionsKt.spToPx(axesModel.getYProps().getTextSize()));
                     this.labelPaint.getTextBounds(label, 0, label.length(), this.textBounds);
                     // Right-aligns text at smallTick to the left of the axis and centres it
                     // vertically on y.
@@ -162,28 +162,28 @@ public final class AxesRenderer {
     public final void draw(Canvas canvas, AxisLayout axesModel) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         Intrinsics.checkNotNullParameter(axesModel, "axesModel");
-        if (axesModel.getXProps().hasGrid()) {
+        if (axesModel.getXProps().isGrids()) {
             // Each pass resets every colour, so the x and y axes may use different colours.
             setAllColors(axesModel.getXProps().getColor());
             drawColumnGrid(canvas, axesModel);
         }
-        if (axesModel.getYProps().hasGrid()) {
+        if (axesModel.getYProps().isGrids()) {
             setAllColors(axesModel.getYProps().getColor());
             drawRowGrid(canvas, axesModel);
         }
-        if (axesModel.getXProps().isVisible()) {
+        if (axesModel.getXProps().isEnabled()) {
             setAllColors(axesModel.getXProps().getColor());
             drawEndArrow(axesModel.getXLine().getStart().getY(), axesModel.getXLine().getStart().getX(), axesModel.getXLine().getEnd().getX(), canvas);
         }
-        if (axesModel.getYProps().isVisible()) {
+        if (axesModel.getYProps().isEnabled()) {
             setAllColors(axesModel.getYProps().getColor());
             drawStartArrow(axesModel.getYLine().getStart().getX(), axesModel.getYLine().getEnd().getY(), axesModel.getYLine().getStart().getY(), canvas);
         }
-        if (axesModel.getXProps().isVisible()) {
+        if (axesModel.getXProps().isEnabled()) {
             setAllColors(axesModel.getXProps().getColor());
             drawColumnLabels(canvas, axesModel);
         }
-        if (axesModel.getYProps().isVisible()) {
+        if (axesModel.getYProps().isEnabled()) {
             setAllColors(axesModel.getYProps().getColor());
             drawRowLabels(canvas, axesModel);
         }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument factory that creates the label renderer used for bar elements, for lazy
  * initialisation.
  */
-final class BarFactory extends Lambda implements Function0<LabelRenderer> {
+final class BarFactory extends Lambda<LabelRenderer> implements Function0<LabelRenderer> {
 
     public static final BarFactory instance = new BarFactory();
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument factory that creates the dashed line renderer used for shape elements, for lazy
  * initialisation.
  */
-final class CandleFactory extends Lambda implements Function0<DashedLineRenderer> {
+final class CandleFactory extends Lambda<DashedLineRenderer> implements Function0<DashedLineRenderer> {
 
     public static final CandleFactory instance = new CandleFactory();
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument factory that creates the circle renderer for lazy initialisation.
  */
-final class CircleFactory extends Lambda implements Function0<CircleRenderer> {
+final class CircleFactory extends Lambda<CircleRenderer> implements Function0<CircleRenderer> {
 
     public static final CircleFactory instance = new CircleFactory();
 

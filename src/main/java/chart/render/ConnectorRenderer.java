@@ -19,8 +19,8 @@ public final class ConnectorRenderer {
     public final void drawConnector(Canvas canvas, SliderElement model) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         Intrinsics.checkNotNullParameter(model, "model");
-        float pointSize = DimensionsKt.dpToPx(model.getProps().getSize());
-        float sliderRadius = DimensionsKt.dpToPx(model.getStates().getRadius());
+        float pointSize = DimensionsKt.dpToPx(model.getProps().getRadius());
+        float sliderRadius = DimensionsKt.dpToPx(model.getStates().getOuterRadius());
         // The track thickness scales with the point size. For example, a 10px point gives a 4px
         // stroke.
         this.paint.setStrokeWidth(pointSize / 2.5F);
@@ -47,7 +47,7 @@ public final class ConnectorRenderer {
             // The fill is drawn after the 1dp outline with the same radius, so it covers the inner
             // half of that stroke.
             this.paint.setStyle(Paint.Style.FILL);
-            this.paint.setColor(model.getStates().getFillColor());
+            this.paint.setColor(model.getStates().getOuterColor());
             canvas.drawCircle(model.getPoint().getX(), model.getPoint().getY(), softCircleSize,
                     this.paint);
         }

@@ -30,12 +30,12 @@ public final class DashedLineRenderer {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         Intrinsics.checkNotNullParameter(lineModel, "lineModel");
         Paint paint = this.paint;
-        paint.setColor(lineModel.getProps2().getColor());
-        paint.setStrokeWidth(DimensionsKt.dpToPx(lineModel.getProps2().getStrokeWidth()));
+        paint.setColor(lineModel.getProps().getColor());
+        paint.setStrokeWidth(DimensionsKt.dpToPx(lineModel.getProps().getSize()));
         paint.setStyle(Paint.Style.STROKE);
         // Clearing the effect to null matters because the paint is shared; otherwise a solid line
         // drawn after a dashed one would stay dashed.
-        paint.setPathEffect(lineModel.getProps2().isDashed()
+        paint.setPathEffect(lineModel.getProps().isDashed()
                 ? getDashEffect()
                 : null);
         // setPath resets the reused Path first, so segments from the previous call never carry

@@ -29,7 +29,7 @@ public final class DashedPathRenderer {
         Paint paint = this.paint;
         paint.setColor(model.getProps().getColor());
         paint.setStrokeWidth(
-                app.chart.plot.DimensionsKt.dpToPx(model.getProps().getStrokeWidth()));
+                app.chart.plot.DimensionsKt.dpToPx(model.getProps().getSize()));
         paint.setStyle(Paint.Style.STROKE);
         // The effect is reset to null when not dashed, because the paint keeps it between calls.
         paint.setPathEffect(model.getProps().isDashed()

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument factory that creates the graph renderer for lazy initialisation.
  */
-final class GraphFactory extends Lambda implements Function0<GraphRenderer> {
+final class GraphFactory extends Lambda<GraphRenderer> implements Function0<GraphRenderer> {
 
     public static final GraphFactory instance = new GraphFactory();
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument factory that creates the polygon renderer used for polylines, for lazy
  * initialisation.
  */
-final class GridFactory extends Lambda implements Function0<PolygonRenderer> {
+final class GridFactory extends Lambda<PolygonRenderer> implements Function0<PolygonRenderer> {
 
     public static final GridFactory instance = new GridFactory();
 

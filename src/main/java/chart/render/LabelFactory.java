@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument factory that creates the dashed path renderer used for rays, for lazy
  * initialisation.
  */
-final class LabelFactory extends Lambda implements Function0<DashedPathRenderer> {
+final class LabelFactory extends Lambda<DashedPathRenderer> implements Function0<DashedPathRenderer> {
 
     public static final LabelFactory instance = new LabelFactory();
 

@@ -27,9 +27,9 @@ public final class LabelRenderer {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         Intrinsics.checkNotNullParameter(labelModel, "labelModel");
         Intrinsics.checkNotNullParameter(converter, "converter");
-        this.paint.setTextSize(DimensionsKt.spToPx(labelModel.getProps2().getTextSize()));
-        this.paint.setColor(labelModel.getProps2().getColor());
-        String text = labelModel.getTextGetter().get();
+        this.paint.setTextSize(DimensionsKt.spToPx(labelModel.getProps().getTextSize()));
+        this.paint.setColor(labelModel.getProps().getColor());
+        String text = labelModel.getLabelGetter().invoke();
         // The bounds are in pixels and must be measured after the text size is set, or the offset
         // uses the previous label's size.
         this.paint.getTextBounds(text, 0, text.length(), this.bounds);
@@ -37,12 +37,12 @@ public final class LabelRenderer {
         // before the whole point is converted back to screen space.
         float labelWidth = converter.xLengthToData(this.bounds.width());
         float labelHeight = converter.yLengthToData(this.bounds.height());
-        Point point = converter.convertPoint(labelModel.getProps2().getAnchor().offset(labelWidth, labelHeight));
+        Point point = converter.convertPoint(labelModel.getProps().getAnchor().invoke(labelWidth, labelHeight));
         // Translating and rotating inside save/restore keeps the transform from leaking into later
         // draws on the same canvas.
         canvas.save();
         canvas.translate(point.getX(), point.getY());
-        canvas.rotate(labelModel.getProps2().getRotation(), 0.0f, 0.0f);
+        canvas.rotate(labelModel.getProps().getRotation(), 0.0f, 0.0f);
         canvas.drawText(text, 0, text.length(), 0.0f, 0.0f, this.paint);
         canvas.restore();
     }

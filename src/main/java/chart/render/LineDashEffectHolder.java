@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazy factory for the dash pattern: 10dp on, 8dp off, phase 0, in pixels for the current density.
  */
-final class LineDashEffectHolder extends Lambda implements Function0<DashPathEffect> {
+final class LineDashEffectHolder extends Lambda<DashPathEffect> implements Function0<DashPathEffect> {
 
     public static final LineDashEffectHolder INSTANCE = new LineDashEffectHolder();
     LineDashEffectHolder() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument factory that creates the segment renderer used for segment elements, for lazy
  * initialisation.
  */
-final class LineFactory extends Lambda implements Function0<SegmentRenderer> {
+final class LineFactory extends Lambda<SegmentRenderer> implements Function0<SegmentRenderer> {
 
     public static final LineFactory instance = new LineFactory();
 

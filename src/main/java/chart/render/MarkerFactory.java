@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument factory that creates the connector renderer used for slider elements, for lazy
  * initialisation.
  */
-final class MarkerFactory extends Lambda implements Function0<ConnectorRenderer> {
+final class MarkerFactory extends Lambda<ConnectorRenderer> implements Function0<ConnectorRenderer> {
 
     public static final MarkerFactory instance = new MarkerFactory();
 

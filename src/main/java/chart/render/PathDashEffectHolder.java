@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Lazy factory for the ray dash pattern: 10dp on, 8dp off, phase 0, converted to pixels when first
  * requested.
  */
-final class PathDashEffectHolder extends Lambda implements Function0<DashPathEffect> {
+final class PathDashEffectHolder extends Lambda<DashPathEffect> implements Function0<DashPathEffect> {
 
     public static final PathDashEffectHolder INSTANCE = new PathDashEffectHolder();
     PathDashEffectHolder() {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument factory that creates the path renderer for lazy initialisation.
  */
-final class PathFactory extends Lambda implements Function0<PathRenderer> {
+final class PathFactory extends Lambda<PathRenderer> implements Function0<PathRenderer> {
 
     public static final PathFactory instance = new PathFactory();
 

@@ -22,9 +22,9 @@ public final class PointRenderer {
     private Rect textBounds;
 
     private final void drawLabel(Canvas canvas, PointElement pointModel) {
-        String text = pointModel.getProps2().getText();
+        String text = pointModel.getProps().getName();
         // The same dp size sets the dot radius and pushes the label clear of the dot.
-        float size = DimensionsKt.dpToPx(pointModel.getProps2().getSize());
+        float size = DimensionsKt.dpToPx(pointModel.getProps().getRadius());
         Point center = pointModel.getLastScreenPoint();
         // The bounds are measured relative to the baseline origin, which is why the center offsets
         // are subtracted below.
@@ -52,23 +52,23 @@ public final class PointRenderer {
         Intrinsics.checkNotNullParameter(pointModel, "pointModel");
         // A halo width of zero or less draws no halo. The halo is drawn first so the dot covers
         // its middle.
-        if (pointModel.getProps2().getHaloWidth() > 0.0F) {
-            float haloSize = DimensionsKt.dpToPx(pointModel.getProps2().getHaloWidth());
+        if (pointModel.getProps().getOuterRadius() > 0.0F) {
+            float haloSize = DimensionsKt.dpToPx(pointModel.getProps().getOuterRadius());
             float cx = pointModel.getLastScreenPoint().getX();
             float cy = pointModel.getLastScreenPoint().getY();
             Paint paint = this.pointPaint;
-            paint.setColor(pointModel.getProps2().getHaloColor());
+            paint.setColor(pointModel.getProps().getOuterFillColor());
             Unit unit1 = Unit.INSTANCE;
             canvas.drawCircle(cx, cy, haloSize, paint);
         }
 
-        float pointSize = DimensionsKt.dpToPx(pointModel.getProps2().getSize());
+        float pointSize = DimensionsKt.dpToPx(pointModel.getProps().getRadius());
         float cx = pointModel.getLastScreenPoint().getX();
         float cy = pointModel.getLastScreenPoint().getY();
         Paint paint = this.pointPaint;
         // The dot color comes from the states, not the props, so it can change with the point's
         // state.
-        paint.setColor(pointModel.getStates().getColor());
+        paint.setColor(pointModel.getStates().getFillColor());
         Unit unit = Unit.INSTANCE;
         canvas.drawCircle(cx, cy, pointSize, paint);
         this.drawLabel(canvas, pointModel);

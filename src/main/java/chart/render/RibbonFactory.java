@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument factory that creates the spanned text renderer used for styled points, for lazy
  * initialisation.
  */
-final class RibbonFactory extends Lambda implements Function0<SpannedTextRenderer> {
+final class RibbonFactory extends Lambda<SpannedTextRenderer> implements Function0<SpannedTextRenderer> {
 
     public static final RibbonFactory instance = new RibbonFactory();
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazy factory for the segment dash pattern: 10dp on, 8dp off, phase 0.
  */
-final class SegmentDashEffectHolder extends Lambda implements Function0<DashPathEffect> {
+final class SegmentDashEffectHolder extends Lambda<DashPathEffect> implements Function0<DashPathEffect> {
 
     public static final SegmentDashEffectHolder INSTANCE = new SegmentDashEffectHolder();
     SegmentDashEffectHolder() {

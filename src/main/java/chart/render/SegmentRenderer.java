@@ -29,7 +29,7 @@ public final class SegmentRenderer {
         Intrinsics.checkNotNullParameter(segmentModel, "segmentModel");
         Paint paint = this.paint;
         paint.setColor(segmentModel.getProps().getColor());
-        paint.setStrokeWidth(DimensionsKt.dpToPx(segmentModel.getProps().getStrokeWidth()));
+        paint.setStrokeWidth(DimensionsKt.dpToPx(segmentModel.getProps().getSize()));
         // Setting null when not dashed stops a dash from an earlier segment carrying over on the
         // shared paint.
         paint.setPathEffect(segmentModel.getProps().isDashed()

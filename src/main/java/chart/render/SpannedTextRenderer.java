@@ -17,7 +17,7 @@ import app.chart.plot.DimensionsKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import range.Range;
-import richtext.Style;
+import app.style.Style;
 
 import java.util.Iterator;
 
@@ -81,13 +81,13 @@ public final class SpannedTextRenderer {
         Intrinsics.checkNotNullParameter(model, "model");
         // Size and color must be set before the layout is built, because StaticLayout measures
         // with this paint.
-        this.textPaint.setTextSize(DimensionsKt.spToPx(model.getProps2().getTextSize()));
-        this.textPaint.setColor(model.getProps2().getColor());
+        this.textPaint.setTextSize(DimensionsKt.spToPx(model.getProps().getTextSize()));
+        this.textPaint.setColor(model.getProps().getColor());
         canvas.save();
         // The layout draws from the origin, so the translate inside save/restore places its
         // top-left at the position.
         canvas.translate(model.getPosition().getX(), model.getPosition().getY());
-        Spannable spannable = this.buildSpannable((Style)model.getStyledGetter().get());
+        Spannable spannable = this.buildSpannable((Style)model.getStyleGetter().invoke());
         this.createLayout(spannable, canvas).draw(canvas);
         canvas.restore();
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument factory that creates the second arc renderer used for sectors, for lazy
  * initialisation.
  */
-final class TickFactory extends Lambda implements Function0<ArcRenderer2> {
+final class TickFactory extends Lambda<ArcRenderer2> implements Function0<ArcRenderer2> {
 
     public static final TickFactory instance = new TickFactory();
 

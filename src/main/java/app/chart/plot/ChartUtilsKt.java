@@ -1,6 +1,6 @@
 package app.chart.plot;
 
-import chart.AngleElement;
+import app.chart.ArrangedPointElement;
 import app.chart.AngleProps;
 import app.chart.FunctionGraphProps;
 import app.chart.LabelElement;
@@ -25,8 +25,8 @@ import geometry.Segment;
 
 import kotlin.jvm.functions.Function0;
 
-import model.Graph;
-import model.Style;
+import app.chart.model.Marker;
+import app.style.Style;
 
 /**
  * Lookup and update helpers over the elements of a PlotModel. Every find matches by reference
@@ -38,14 +38,14 @@ public final class ChartUtilsKt {
      * Returns null when no angle element wraps this angle; the setters below then do nothing.
      */
     public static final AngleProps getAngleProps(PlotModel plotModel, Angle angle) {
-        AngleElement angleElement = findAngle(plotModel, angle);
+        ArrangedPointElement angleElement = findAngle(plotModel, angle);
         if (angleElement != null) {
             return angleElement.getProps();
         }
         return null;
     }
 
-    public static final FunctionGraphProps getGraphProps(PlotModel plotModel, Graph graph) {
+    public static final FunctionGraphProps getGraphProps(PlotModel plotModel, Marker graph) {
         MarkerElement graphElement = findGraph(plotModel, graph);
         if (graphElement != null) {
             return graphElement.getProps();
@@ -106,14 +106,14 @@ public final class ChartUtilsKt {
      * and the plot redrawn once.
      */
     public static final void setAngleProps(PlotModel plotModel, Angle angle, AngleProps angleProps) {
-        AngleElement angleElement = findAngle(plotModel, angle);
+        ArrangedPointElement angleElement = findAngle(plotModel, angle);
         if (angleElement != null) {
             angleElement.setProps(angleProps);
             plotModel.redraw();
         }
     }
 
-    public static final void setGraphProps(PlotModel plotModel, Graph graph, FunctionGraphProps functionGraphProps) {
+    public static final void setGraphProps(PlotModel plotModel, Marker graph, FunctionGraphProps functionGraphProps) {
         MarkerElement graphElement = findGraph(plotModel, graph);
         if (graphElement != null) {
             graphElement.setProps(functionGraphProps);
@@ -187,7 +187,7 @@ public final class ChartUtilsKt {
      * Mask 6 keeps the second and third fields from props and takes visible from the first
      * argument.
      */
-    public static final void setGraphVisible(PlotModel plotModel, Graph graph, boolean visible) {
+    public static final void setGraphVisible(PlotModel plotModel, Marker graph, boolean visible) {
         FunctionGraphProps props = getGraphProps(plotModel, graph);
         if (props != null) {
             setGraphProps(plotModel, graph, FunctionGraphProps.copy$default(props, visible, 0, 0.0f, 6, null));
@@ -258,30 +258,30 @@ public final class ChartUtilsKt {
      * Adds without checking for an existing element with the same graph, so a duplicate is
      * possible; findGraph would then return only the first.
      */
-    public static final void addGraph(PlotModel plotModel, Graph graph, FunctionGraphProps functionGraphProps) {
+    public static final void addGraph(PlotModel plotModel, Marker graph, FunctionGraphProps functionGraphProps) {
         plotModel.addElement(new MarkerElement(graph, functionGraphProps));
     }
 
     // Returns the first angle element that wraps the given angle, or null.
-    public static final AngleElement findAngle(PlotModel plotModel, Angle angle) {
+    public static final ArrangedPointElement findAngle(PlotModel plotModel, Angle angle) {
         // The first pass keeps only AngleElements, in list order; the second returns the first
         // whose wrapped angle is this very object. If several match, the earliest added wins.
         Iterable elements = plotModel.getElements();
         ArrayList arrayList = new ArrayList();
         for (Object obj : elements) {
-            if (obj instanceof AngleElement) {
+            if (obj instanceof ArrangedPointElement) {
                 arrayList.add(obj);
             }
         }
         for (Object obj : arrayList) {
-            if (((AngleElement) obj).getElem() == angle) {
-                return (AngleElement) obj;
+            if (((ArrangedPointElement) obj).getElem() == angle) {
+                return (ArrangedPointElement) obj;
             }
         }
         return null;
     }
 
-    public static final MarkerElement findGraph(PlotModel plotModel, Graph graph) {
+    public static final MarkerElement findGraph(PlotModel plotModel, Marker graph) {
         Iterable elements = plotModel.getElements();
         ArrayList arrayList = new ArrayList();
         for (Object obj : elements) {

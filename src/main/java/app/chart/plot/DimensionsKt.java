@@ -14,6 +14,10 @@ public final class DimensionsKt {
         return dpToPx(dp.floatValue());
     }
 
+    public static final float numberDpToPx(Number dp) {
+        return dpNumberToPx(dp);
+    }
+
     public static final float spToPx(float f) {
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the result also scales with the user's font
         // size setting.

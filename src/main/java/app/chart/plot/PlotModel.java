@@ -40,8 +40,8 @@ import geometry.Ray;
 import geometry.Sector;
 import geometry.Segment;
 
-import widgets.Slider;
-import widgets.Style;
+import app.chart.model.Slider;
+import app.style.Style;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -112,7 +112,7 @@ public final class PlotModel {
 
             while (elementIterator.hasNext()) {
                 ChartElement element = elementIterator.next();
-                element.update();
+                element.onAttach();
             }
 
             Iterator<kotlin.jvm.functions.Function1<? super Point, Unit>> updaterIterator = updaters.iterator();
@@ -130,7 +130,7 @@ public final class PlotModel {
 
             while (elementIterator.hasNext()) {
                 ChartElement element = elementIterator.next();
-                if (element.applyViewport(viewport)) {
+                if (element.updateGeometry(viewport)) {
                     changed = true;
                 }
             }
@@ -161,7 +161,8 @@ public final class PlotModel {
     }
 
     /**
-     * Zoom never goes below 1, so 0.5 becomes 1 while 3 stays 3.
+     * zoomX and zoomY are the view's width and height in px (BoardView sets them). Zoom never goes
+     * below 1, so 0.5 becomes 1 while 3 stays 3.
      */
     public final void setZoomX(float value) {
         this.zoomX = Math.max(1.0F, value);
@@ -223,7 +224,7 @@ public final class PlotModel {
                 }
 
                 ChartElement element = iterator.previous();
-                if (element.getProps().isVisible() && element.contains(screenPoint)) {
+                if (element.getProps().isVisible() && element.hitTest(screenPoint)) {
                     found = element;
                     break;
                 }
@@ -232,7 +233,7 @@ public final class PlotModel {
 
         this.selected = found;
         if (found != null) {
-            found.select();
+            found.onPress();
         }
 
         this.fireChanged();
@@ -240,16 +241,17 @@ public final class PlotModel {
     }
 
     /**
-     * Always fires a change and returns true, even if nothing was selected.
+     * Always renders, fires a change and returns true, even if nothing was selected. The render
+     * shows the released point (snapped to the grid, if set) and passes it to the updaters.
      */
     public final boolean clearSelection() {
         ChartElement current = this.selected;
         if (current != null) {
-            current.deselect();
+            current.onRelease();
         }
 
         this.selected = null;
-        this.fireChanged();
+        this.render(current instanceof PointElement ? (PointElement) current : null, true);
         return true;
     }
 
@@ -262,7 +264,7 @@ public final class PlotModel {
 
         ChartElement current = this.selected;
         if (current != null) {
-            current.dragTo(screenPoint, this.viewport);
+            current.onDrag(screenPoint, this.viewport);
         }
 
         ChartElement moved = this.selected;
@@ -298,7 +300,7 @@ public final class PlotModel {
      */
     public final void addElement(ChartElement elem) {
         Intrinsics.checkNotNullParameter(elem, "elem");
-        elem.applyViewport(this.viewport);
+        elem.updateGeometry(this.viewport);
         this.elements.add(elem);
         this.fireChanged();
     }

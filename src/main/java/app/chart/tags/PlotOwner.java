@@ -1,10 +1,11 @@
 package app.chart.tags;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.savedstate.SavedStateRegistry;
 
 /**
  * Exposes the owner's props alongside the LifecycleOwner contract it extends.
  */
 public interface PlotOwner extends LifecycleOwner {
-    OwnerProps getProps();
+    SavedStateRegistry getProps();
 }

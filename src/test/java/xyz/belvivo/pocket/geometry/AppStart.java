@@ -68,7 +68,7 @@ public class AppStart {
         Intent intent = shadowOf(list).getNextStartedActivity();
         System.out.println("tap started: " + intent);
         AppCompatActivity screen = (AppCompatActivity) Robolectric
-                .buildActivity(Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+                .buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
         System.out.println("== " + screen.getTitle());
         save(screen, "lesson");
         String open = System.getProperty("open", "");
@@ -84,7 +84,7 @@ public class AppStart {
             shadowOf(screen).clickMenuItem(R.id.action_learn);
             Intent learn = shadowOf(screen).getNextStartedActivity();
             System.out.println("learn started: " + learn);
-            Activity page = Robolectric.buildActivity(Class.forName(learn.getComponent().getClassName()), learn).setup().get();
+            Activity page = Robolectric.buildActivity(Class.forName(learn.getComponent().getClassName()).asSubclass(Activity.class), learn).setup().get();
             String url = shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl();
             System.out.println("== " + page.getTitle() + "\nloaded: " + url);
             try (InputStream in = page.getAssets().open(url.replace("file:///android_asset/", ""))) {
