@@ -59,7 +59,7 @@ public final class PythagoreanInteraction implements SceneHost {
             }
         }, new StyledTextProps(new Function0<Point>() {
             @Override public Point invoke() {
-                return new Point(-4.5f, -2.5f);
+                return new Point(-4.5f, -3.5f);
             }
         }, 16f, 0, false, 12, null));
         for (Point p : triangle.getVertices()) {
