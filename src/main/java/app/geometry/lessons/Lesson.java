@@ -20,7 +20,7 @@ public final class Lesson {
     private final String learnPath;
 
     /**
-     * section, topic and interaction are checked with Intrinsics.e. learnPath is not checked and may be
+     * section, topic and interaction are checked with Intrinsics.checkNotNullParameter. learnPath is not checked and may be
      * null, as the trigonometry lessons pass it.
      */
     public Lesson(String section, String topic, Function0<? extends SceneHost> interaction, String learnPath) {

@@ -31,7 +31,7 @@ public final class LessonCatalog {
     public final Lesson findLesson(String section, String topic) {
         Intrinsics.checkNotNullParameter(section, "section");
         Intrinsics.checkNotNullParameter(topic, "topic");
-        // Intrinsics's flattening of the groups is walked in group order, so the earliest group wins if a
+        // CollectionsKt's flattening of the groups is walked in group order, so the earliest group wins if a
         // section and topic pair were ever repeated.
         Iterator iterator = kotlin.collections.CollectionsKt.flatten(lessonGroups).iterator();
         Lesson lesson = null;
