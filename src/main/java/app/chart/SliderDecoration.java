@@ -46,8 +46,8 @@ public abstract /* sealed */ class SliderDecoration {
             this.count = count;
             this.tickWidth = tickWidth;
             this.tickHeight = tickHeight;
-            this.tickWidthPx = DimensionsKt.dpToPx(this.tickHeight);
-            this.tickHeightPx = DimensionsKt.dpToPx(this.tickWidth);
+            this.tickWidthPx = DimensionsKt.dpToPx(this.tickWidth);
+            this.tickHeightPx = DimensionsKt.dpToPx(this.tickHeight);
         }
 
         // Each set bit in the mask replaces the matching parameter with its default.

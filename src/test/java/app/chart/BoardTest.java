@@ -12,7 +12,10 @@ import android.graphics.Color;
 import android.view.MotionEvent;
 import app.chart.plot.BoardView;
 import app.chart.plot.ChartUtilsKt;
+import app.chart.plot.DimensionsKt;
 import app.chart.plot.PlotModel;
+import geometry.Angle;
+import geometry.PathBuilder;
 import geometry.Point;
 import geometry.Range;
 import java.util.ArrayList;
@@ -113,5 +116,38 @@ public class BoardTest {
         view.onTouchEvent(MotionEvent.obtain(0L, 10L, MotionEvent.ACTION_MOVE, 100f, 300f, 0));
         view.onTouchEvent(MotionEvent.obtain(0L, 20L, MotionEvent.ACTION_UP, 100f, 300f, 0));
         assertAt(-5f, -5f, p);
+    }
+
+    /** The unsigned angle at v between the rays to a and b, in degrees. */
+    private static double degreesBetween(Point v, Point a, Point b) {
+        double ax = a.getX() - v.getX(), ay = a.getY() - v.getY(), bx = b.getX() - v.getX(), by = b.getY() - v.getY();
+        return Math.toDegrees(Math.abs(Math.atan2(ax * by - ay * bx, ax * bx + ay * by)));
+    }
+
+    @Test
+    public void ticksSpreadAcrossTheirAngleArcAndSegment() {
+        // A 60° angle: each of its three ticks crosses the arc at its own angle inside the mark.
+        Angle angle = new Angle(new Point(4f, 0f), new Point(), new Point(2f, 3.4641f));
+        ArrangedPointElement mark = new ArrangedPointElement(angle, new AngleProps(30f).setArrangement(new PointArrangement.LinearArrangement(3)));
+        mark.updateGeometry(board().getViewport());
+        Point v = mark.getBounds().getVertex();
+        List<Double> inside = new ArrayList<>();
+        boolean arcDone = false;
+        for (PathBuilder.Segment s : mark.getPath().getSegments()) {
+            arcDone |= s instanceof PathBuilder.Segment.ClosePath;
+            if (arcDone && s instanceof PathBuilder.Segment.MoveTo) {
+                Point tick = new Point(((PathBuilder.Segment.MoveTo) s).getX(), ((PathBuilder.Segment.MoveTo) s).getY());
+                double fromStart = degreesBetween(v, mark.getBounds().getStart(), tick);
+                assertEquals(60.0, fromStart + degreesBetween(v, tick, mark.getBounds().getEnd()), 0.01);
+                inside.add(fromStart);
+            }
+        }
+        assertEquals(3, inside.size());
+        assertTrue(inside.get(0) > 1 && inside.get(1) - inside.get(0) > 1 && inside.get(2) - inside.get(1) > 1);
+
+        // Two segment ticks 4 dp apart, each 10 dp long.
+        SliderDecoration.TickDecoration ticks = new SliderDecoration.TickDecoration(2, 4f, 10f);
+        assertEquals(DimensionsKt.dpToPx(10f), ticks.getTickHeightPx(), E);
+        assertEquals(List.of(-DimensionsKt.dpToPx(2f), DimensionsKt.dpToPx(2f)), ticks.getTickPositions());
     }
 }
