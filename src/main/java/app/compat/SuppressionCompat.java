@@ -19,9 +19,11 @@ public class SuppressionCompat extends PlatformImplementations {
     public void addSuppressed(Throwable cause, Throwable exception) {
         Intrinsics.checkNotNullParameter(cause, "cause");
         Intrinsics.checkNotNullParameter(exception, "exception");
-        // Only below API 19 is the call handed to the superclass; on 19 and above nothing is done
-        // here.
-        if (!isApiAtLeast(19)) {
+        // From API 19 the platform's Throwable.addSuppressed is called; below it the call is
+        // handed to the superclass.
+        if (isApiAtLeast(19)) {
+            cause.addSuppressed(exception);
+        } else {
             super.addSuppressed(cause, exception);
         }
     }
