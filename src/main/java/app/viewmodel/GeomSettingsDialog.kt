@@ -91,6 +91,9 @@ class GeomSettingsDialog : AppCompatDialogFragment() {
             // Every item must be a BoolItem; any other kind throws ClassCastException here, though
             // the title above is set first.
             val item = settings.items[position] as GeomSettingsItem.BoolItem
+            // A recycled row still holds the listener of its previous item; it is dropped before
+            // the box is set, so only this item's listener ever writes.
+            holder.checkBox.setOnCheckedChangeListener(null)
             holder.checkBox.isChecked = item.value
             holder.checkBox.setOnCheckedChangeListener { _, isChecked ->
                 val current = settings.items[position]

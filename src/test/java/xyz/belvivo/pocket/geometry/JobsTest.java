@@ -92,6 +92,9 @@ public class JobsTest {
         lengths.performClick();
         assertEquals(shown - 4, visible(activity));
         assertFalse(Jobs.texts(activity).contains("20.0"));
+        // The Lengths row, rebound to Angles, leaves Lengths as it was.
+        rows.getAdapter().bindViewHolder(rows.getChildViewHolder(rows.getChildAt(1)), 0);
+        assertFalse(Jobs.texts(activity).contains("20.0"));
     }
 
     @Test
