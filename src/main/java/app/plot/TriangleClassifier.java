@@ -142,9 +142,8 @@ public final class TriangleClassifier implements SceneHost {
         this.graph = new AngleController(getBoard(), triangle.getVertices().get(2));
 
         this.sides = new ArrayList<>(10);
-        // IntRange(0, 3) is inclusive, so it asks for index 3 too, and the lists get a fourth
-        // entry.
-        for (int i : new IntRange(0, 3)) {
+        // IntRange(0, 2) is inclusive: one entry for each of the three angles and sides.
+        for (int i : new IntRange(0, 2)) {
             sides.add(triangle.getAngle(i));
         }
 
@@ -152,7 +151,7 @@ public final class TriangleClassifier implements SceneHost {
         // Collects the sides through an anonymous list, and each side is wrapped in a supplier
         // that formats its length.
         for (Segment s : new ArrayList<Segment>(10) {{
-            for (int i : new IntRange(0, 3)) {
+            for (int i : new IntRange(0, 2)) {
                 add(triangle.getSide(i));
             }}
         }) {
@@ -229,7 +228,7 @@ public final class TriangleClassifier implements SceneHost {
                 }
             }
 
-            // Uses the i-th entry of labels; only the first three ever reach the board.
+            // Uses the i-th entry of labels.
             getBoard().addLabel(labels.get(i), new LabelProps(new VertexDragHandler(), 14f, 0, 0f, false, 28, null));
         }
 
