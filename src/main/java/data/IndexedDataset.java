@@ -9,7 +9,7 @@ import java.text.DecimalFormat;
 public abstract class IndexedDataset {
 
     private String label;
-    private int count;
+    protected int count;
     protected int[] values = new int[10];
     protected float[] weights = new float[10];
 

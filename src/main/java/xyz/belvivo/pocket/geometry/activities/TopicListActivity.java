@@ -1,5 +1,6 @@
 package xyz.belvivo.pocket.geometry.activities;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -269,8 +270,13 @@ public final class TopicListActivity extends AppCompatActivity {
     }
 
     private final void openMarketPage() {
-        // Opens the store page for this package; throws if no app can handle the market scheme.
-        startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
+        // Opens the store page for this package; with no app for the market scheme, the same page
+        // opens on the web, as the shared link names it.
+        try {
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
+        } catch (ActivityNotFoundException e) {
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+        }
     }
 
     private final void shareAppText() {
