@@ -118,12 +118,6 @@ public class BoardTest {
         assertAt(-5f, -5f, p);
     }
 
-    /** The unsigned angle at v between the rays to a and b, in degrees. */
-    private static double degreesBetween(Point v, Point a, Point b) {
-        double ax = a.getX() - v.getX(), ay = a.getY() - v.getY(), bx = b.getX() - v.getX(), by = b.getY() - v.getY();
-        return Math.toDegrees(Math.abs(Math.atan2(ax * by - ay * bx, ax * bx + ay * by)));
-    }
-
     @Test
     public void ticksSpreadAcrossTheirAngleArcAndSegment() {
         // A 60° angle: each of its three ticks crosses the arc at its own angle inside the mark.
@@ -131,14 +125,14 @@ public class BoardTest {
         ArrangedPointElement mark = new ArrangedPointElement(angle, new AngleProps(30f).setArrangement(new PointArrangement.LinearArrangement(3)));
         mark.updateGeometry(board().getViewport());
         Point v = mark.getBounds().getVertex();
-        List<Double> inside = new ArrayList<>();
+        List<Float> inside = new ArrayList<>();
         boolean arcDone = false;
         for (PathBuilder.Segment s : mark.getPath().getSegments()) {
             arcDone |= s instanceof PathBuilder.Segment.ClosePath;
             if (arcDone && s instanceof PathBuilder.Segment.MoveTo) {
                 Point tick = new Point(((PathBuilder.Segment.MoveTo) s).getX(), ((PathBuilder.Segment.MoveTo) s).getY());
-                double fromStart = degreesBetween(v, mark.getBounds().getStart(), tick);
-                assertEquals(60.0, fromStart + degreesBetween(v, tick, mark.getBounds().getEnd()), 0.01);
+                float fromStart = new Angle(mark.getBounds().getStart(), v, tick).absoluteDegrees();
+                assertEquals(60f, fromStart + new Angle(tick, v, mark.getBounds().getEnd()).absoluteDegrees(), 0.01f);
                 inside.add(fromStart);
             }
         }
