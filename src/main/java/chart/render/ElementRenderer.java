@@ -92,8 +92,8 @@ public final class ElementRenderer {
         return (DashedPathRenderer)this.labelRendererDelegate.getValue();
     }
 
-    private final ArcRenderer2 getTickRenderer() {
-        return (ArcRenderer2)this.tickRendererDelegate.getValue();
+    private final SectorRenderer getTickRenderer() {
+        return (SectorRenderer)this.tickRendererDelegate.getValue();
     }
 
     private final SegmentRenderer getLineRenderer() {

@@ -4,10 +4,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Zero-argument factory that creates the second arc renderer used for sectors, for lazy
+ * Zero-argument factory that creates the sector renderer for lazy
  * initialisation.
  */
-final class TickFactory extends Lambda<ArcRenderer2> implements Function0<ArcRenderer2> {
+final class TickFactory extends Lambda<SectorRenderer> implements Function0<SectorRenderer> {
 
     public static final TickFactory instance = new TickFactory();
 
@@ -16,7 +16,7 @@ final class TickFactory extends Lambda<ArcRenderer2> implements Function0<ArcRen
     }
 
     @Override
-    public final ArcRenderer2 invoke() {
-        return new ArcRenderer2();
+    public final SectorRenderer invoke() {
+        return new SectorRenderer();
     }
 }

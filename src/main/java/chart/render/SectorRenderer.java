@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Draws a pie sector filled and then outlined from the screen-space circle and angles.
  */
-public final class ArcRenderer2 {
+public final class SectorRenderer {
     private final Paint paint;
     private final RectF bounds;
 
@@ -42,7 +42,7 @@ public final class ArcRenderer2 {
                 model.getScreenSector().getSweepAngle(), true, this.paint);
     }
 
-    public ArcRenderer2() {
+    public SectorRenderer() {
         this.paint = new Paint(1);
         this.bounds = new RectF();
     }
