@@ -100,8 +100,8 @@ public final class ElementRenderer {
         return (SegmentRenderer)this.lineRendererDelegate.getValue();
     }
 
-    private final ConnectorRenderer getMarkerRenderer() {
-        return (ConnectorRenderer)this.gridRendererDelegate.getValue();
+    private final SliderRenderer getMarkerRenderer() {
+        return (SliderRenderer)this.gridRendererDelegate.getValue();
     }
 
     private final SpannedTextRenderer getRibbonRenderer() {
@@ -138,7 +138,7 @@ public final class ElementRenderer {
         } else if (elem instanceof CircleElement) {
             getCircleRenderer().draw(canvas, (CircleElement)chartElement);
         } else if (elem instanceof SliderElement) {
-            getMarkerRenderer().drawConnector(canvas, (SliderElement)chartElement);
+            getMarkerRenderer().drawSlider(canvas, (SliderElement)chartElement);
         } else if (elem instanceof ArcView) {
             getArcRenderer().draw(canvas, (ArcView)chartElement);
         } else if (elem instanceof SectorElement) {

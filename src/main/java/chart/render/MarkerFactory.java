@@ -4,10 +4,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Zero-argument factory that creates the connector renderer used for slider elements, for lazy
+ * Zero-argument factory that creates the slider renderer for lazy
  * initialisation.
  */
-final class MarkerFactory extends Lambda<ConnectorRenderer> implements Function0<ConnectorRenderer> {
+final class MarkerFactory extends Lambda<SliderRenderer> implements Function0<SliderRenderer> {
 
     public static final MarkerFactory instance = new MarkerFactory();
 
@@ -16,7 +16,7 @@ final class MarkerFactory extends Lambda<ConnectorRenderer> implements Function0
     }
 
     @Override
-    public final ConnectorRenderer invoke() {
-        return new ConnectorRenderer();
+    public final SliderRenderer invoke() {
+        return new SliderRenderer();
     }
 }

@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Draws a slider: the track up to the point in the model color, the remaining track in a grey
  * guide color, an optional ring, and the point dot on top.
  */
-public final class ConnectorRenderer {
+public final class SliderRenderer {
     private final Paint paint;
     private final int guideColor;
 
-    public final void drawConnector(Canvas canvas, SliderElement model) {
+    public final void drawSlider(Canvas canvas, SliderElement model) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         Intrinsics.checkNotNullParameter(model, "model");
         float pointSize = DimensionsKt.dpToPx(model.getProps().getRadius());
@@ -59,7 +59,7 @@ public final class ConnectorRenderer {
                 this.paint);
     }
 
-    public ConnectorRenderer() {
+    public SliderRenderer() {
         this.paint = new Paint(1);
         this.paint.setStyle(Paint.Style.STROKE);
         this.paint.setStrokeCap(Paint.Cap.ROUND);
