@@ -37,17 +37,17 @@ public final class ElementRenderer {
      * Each delegate builds its renderer on first getValue and returns the same instance
      * afterwards.
      */
-    private final Lazy lineRendererDelegate = LazyKt.lazy(LineFactory.instance);
-    private final Lazy markerRendererDelegate = LazyKt.lazy(GridFactory.instance);
+    private final Lazy lineRendererDelegate = LazyKt.lazy(SegmentFactory.instance);
+    private final Lazy markerRendererDelegate = LazyKt.lazy(PolygonFactory.instance);
     private final Lazy angleRendererDelegate = LazyKt.lazy(AngleFactory.instance);
-    private final Lazy barRendererDelegate = LazyKt.lazy(BarFactory.instance);
-    private final Lazy ribbonRendererDelegate = LazyKt.lazy(RibbonFactory.instance);
-    private final Lazy candleRendererDelegate = LazyKt.lazy(CandleFactory.instance);
+    private final Lazy barRendererDelegate = LazyKt.lazy(LabelFactory.instance);
+    private final Lazy ribbonRendererDelegate = LazyKt.lazy(SpannedTextFactory.instance);
+    private final Lazy candleRendererDelegate = LazyKt.lazy(DashedLineFactory.instance);
     private final Lazy circleRendererDelegate = LazyKt.lazy(CircleFactory.instance);
-    private final Lazy gridRendererDelegate = LazyKt.lazy(MarkerFactory.instance);
+    private final Lazy gridRendererDelegate = LazyKt.lazy(SliderFactory.instance);
     private final Lazy arcRendererDelegate = LazyKt.lazy(ArcFactory.instance);
-    private final Lazy tickRendererDelegate = LazyKt.lazy(TickFactory.instance);
-    private final Lazy labelRendererDelegate = LazyKt.lazy(LabelFactory.instance);
+    private final Lazy tickRendererDelegate = LazyKt.lazy(SectorFactory.instance);
+    private final Lazy labelRendererDelegate = LazyKt.lazy(DashedPathFactory.instance);
     private final Lazy pathRendererDelegate = LazyKt.lazy(PathFactory.instance);
     private final Lazy areaRendererDelegate = LazyKt.lazy(AreaFactory.instance);
     private final Lazy graphRendererDelegate = LazyKt.lazy(GraphFactory.instance);

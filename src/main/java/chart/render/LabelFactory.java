@@ -4,10 +4,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Zero-argument factory that creates the dashed path renderer used for rays, for lazy
+ * Zero-argument factory that creates the label renderer used for label elements, for lazy
  * initialisation.
  */
-final class LabelFactory extends Lambda<DashedPathRenderer> implements Function0<DashedPathRenderer> {
+final class LabelFactory extends Lambda<LabelRenderer> implements Function0<LabelRenderer> {
 
     public static final LabelFactory instance = new LabelFactory();
 
@@ -16,7 +16,7 @@ final class LabelFactory extends Lambda<DashedPathRenderer> implements Function0
     }
 
     @Override
-    public final DashedPathRenderer invoke() {
-        return new DashedPathRenderer();
+    public final LabelRenderer invoke() {
+        return new LabelRenderer();
     }
 }

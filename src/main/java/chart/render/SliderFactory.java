@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument factory that creates the slider renderer for lazy
  * initialisation.
  */
-final class MarkerFactory extends Lambda<SliderRenderer> implements Function0<SliderRenderer> {
+final class SliderFactory extends Lambda<SliderRenderer> implements Function0<SliderRenderer> {
 
-    public static final MarkerFactory instance = new MarkerFactory();
+    public static final SliderFactory instance = new SliderFactory();
 
-    MarkerFactory() {
+    SliderFactory() {
         super(0);
     }
 

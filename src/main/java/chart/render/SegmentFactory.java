@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument factory that creates the segment renderer used for segment elements, for lazy
  * initialisation.
  */
-final class LineFactory extends Lambda<SegmentRenderer> implements Function0<SegmentRenderer> {
+final class SegmentFactory extends Lambda<SegmentRenderer> implements Function0<SegmentRenderer> {
 
-    public static final LineFactory instance = new LineFactory();
+    public static final SegmentFactory instance = new SegmentFactory();
 
-    LineFactory() {
+    SegmentFactory() {
         super(0);
     }
 

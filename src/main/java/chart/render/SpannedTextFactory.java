@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument factory that creates the spanned text renderer used for styled points, for lazy
  * initialisation.
  */
-final class RibbonFactory extends Lambda<SpannedTextRenderer> implements Function0<SpannedTextRenderer> {
+final class SpannedTextFactory extends Lambda<SpannedTextRenderer> implements Function0<SpannedTextRenderer> {
 
-    public static final RibbonFactory instance = new RibbonFactory();
+    public static final SpannedTextFactory instance = new SpannedTextFactory();
 
-    RibbonFactory() {
+    SpannedTextFactory() {
         super(0);
     }
 

@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument factory that creates the dashed line renderer used for shape elements, for lazy
  * initialisation.
  */
-final class CandleFactory extends Lambda<DashedLineRenderer> implements Function0<DashedLineRenderer> {
+final class DashedLineFactory extends Lambda<DashedLineRenderer> implements Function0<DashedLineRenderer> {
 
-    public static final CandleFactory instance = new CandleFactory();
+    public static final DashedLineFactory instance = new DashedLineFactory();
 
-    CandleFactory() {
+    DashedLineFactory() {
         super(0);
     }
 

@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument factory that creates the sector renderer for lazy
  * initialisation.
  */
-final class TickFactory extends Lambda<SectorRenderer> implements Function0<SectorRenderer> {
+final class SectorFactory extends Lambda<SectorRenderer> implements Function0<SectorRenderer> {
 
-    public static final TickFactory instance = new TickFactory();
+    public static final SectorFactory instance = new SectorFactory();
 
-    TickFactory() {
+    SectorFactory() {
         super(0);
     }
 

@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument factory that creates the polygon renderer used for polylines, for lazy
  * initialisation.
  */
-final class GridFactory extends Lambda<PolygonRenderer> implements Function0<PolygonRenderer> {
+final class PolygonFactory extends Lambda<PolygonRenderer> implements Function0<PolygonRenderer> {
 
-    public static final GridFactory instance = new GridFactory();
+    public static final PolygonFactory instance = new PolygonFactory();
 
-    GridFactory() {
+    PolygonFactory() {
         super(0);
     }
 
