@@ -32,22 +32,22 @@ public final class ElementRenderer {
     /**
      * Created eagerly, unlike the other renderers.
      */
-    private final PointRenderer segmentRenderer = new PointRenderer();
+    private final PointRenderer pointRenderer = new PointRenderer();
     /**
      * Each delegate builds its renderer on first getValue and returns the same instance
      * afterwards.
      */
-    private final Lazy lineRendererDelegate = LazyKt.lazy(SegmentFactory.instance);
-    private final Lazy markerRendererDelegate = LazyKt.lazy(PolygonFactory.instance);
+    private final Lazy segmentRendererDelegate = LazyKt.lazy(SegmentFactory.instance);
+    private final Lazy polygonRendererDelegate = LazyKt.lazy(PolygonFactory.instance);
     private final Lazy angleRendererDelegate = LazyKt.lazy(AngleFactory.instance);
-    private final Lazy barRendererDelegate = LazyKt.lazy(LabelFactory.instance);
-    private final Lazy ribbonRendererDelegate = LazyKt.lazy(SpannedTextFactory.instance);
-    private final Lazy candleRendererDelegate = LazyKt.lazy(DashedLineFactory.instance);
+    private final Lazy labelRendererDelegate = LazyKt.lazy(LabelFactory.instance);
+    private final Lazy spannedTextRendererDelegate = LazyKt.lazy(SpannedTextFactory.instance);
+    private final Lazy dashedLineRendererDelegate = LazyKt.lazy(DashedLineFactory.instance);
     private final Lazy circleRendererDelegate = LazyKt.lazy(CircleFactory.instance);
-    private final Lazy gridRendererDelegate = LazyKt.lazy(SliderFactory.instance);
+    private final Lazy sliderRendererDelegate = LazyKt.lazy(SliderFactory.instance);
     private final Lazy arcRendererDelegate = LazyKt.lazy(ArcFactory.instance);
-    private final Lazy tickRendererDelegate = LazyKt.lazy(SectorFactory.instance);
-    private final Lazy labelRendererDelegate = LazyKt.lazy(DashedPathFactory.instance);
+    private final Lazy sectorRendererDelegate = LazyKt.lazy(SectorFactory.instance);
+    private final Lazy dashedPathRendererDelegate = LazyKt.lazy(DashedPathFactory.instance);
     private final Lazy pathRendererDelegate = LazyKt.lazy(PathFactory.instance);
     private final Lazy areaRendererDelegate = LazyKt.lazy(AreaFactory.instance);
     private final Lazy graphRendererDelegate = LazyKt.lazy(GraphFactory.instance);
@@ -76,36 +76,36 @@ public final class ElementRenderer {
         return (AreaRenderer)this.areaRendererDelegate.getValue();
     }
 
-    private final LabelRenderer getBarRenderer() {
-        return (LabelRenderer)this.barRendererDelegate.getValue();
+    private final LabelRenderer getLabelRenderer() {
+        return (LabelRenderer)this.labelRendererDelegate.getValue();
     }
 
-    private final DashedLineRenderer getCandleRenderer() {
-        return (DashedLineRenderer)this.candleRendererDelegate.getValue();
+    private final DashedLineRenderer getDashedLineRenderer() {
+        return (DashedLineRenderer)this.dashedLineRendererDelegate.getValue();
     }
 
-    private final PolygonRenderer getGridRenderer() {
-        return (PolygonRenderer)this.markerRendererDelegate.getValue();
+    private final PolygonRenderer getPolygonRenderer() {
+        return (PolygonRenderer)this.polygonRendererDelegate.getValue();
     }
 
-    private final DashedPathRenderer getLabelRenderer() {
-        return (DashedPathRenderer)this.labelRendererDelegate.getValue();
+    private final DashedPathRenderer getDashedPathRenderer() {
+        return (DashedPathRenderer)this.dashedPathRendererDelegate.getValue();
     }
 
-    private final SectorRenderer getTickRenderer() {
-        return (SectorRenderer)this.tickRendererDelegate.getValue();
+    private final SectorRenderer getSectorRenderer() {
+        return (SectorRenderer)this.sectorRendererDelegate.getValue();
     }
 
-    private final SegmentRenderer getLineRenderer() {
-        return (SegmentRenderer)this.lineRendererDelegate.getValue();
+    private final SegmentRenderer getSegmentRenderer() {
+        return (SegmentRenderer)this.segmentRendererDelegate.getValue();
     }
 
-    private final SliderRenderer getMarkerRenderer() {
-        return (SliderRenderer)this.gridRendererDelegate.getValue();
+    private final SliderRenderer getSliderRenderer() {
+        return (SliderRenderer)this.sliderRendererDelegate.getValue();
     }
 
-    private final SpannedTextRenderer getRibbonRenderer() {
-        return (SpannedTextRenderer)this.ribbonRendererDelegate.getValue();
+    private final SpannedTextRenderer getSpannedTextRenderer() {
+        return (SpannedTextRenderer)this.spannedTextRendererDelegate.getValue();
     }
 
     /**
@@ -118,31 +118,31 @@ public final class ElementRenderer {
         Intrinsics.checkNotNullParameter(converter, "converter");
         ChartElement chartElement = elem;
         if (elem instanceof PointElement) {
-            this.segmentRenderer.drawPoint(canvas, (PointElement)chartElement);
+            this.pointRenderer.drawPoint(canvas, (PointElement)chartElement);
         } else if (elem instanceof SegmentElement) {
-            getLineRenderer().drawSegment(canvas, (SegmentElement)chartElement);
+            getSegmentRenderer().drawSegment(canvas, (SegmentElement)chartElement);
         } else if (elem instanceof PolylineView) {
-            getGridRenderer().drawPolygon(canvas, (PolylineView)chartElement);
+            getPolygonRenderer().drawPolygon(canvas, (PolylineView)chartElement);
         } else if (elem instanceof ArrangedPointElement) {
             getAngleRenderer().draw(canvas, (ArrangedPointElement)chartElement);
         } else if (elem instanceof LabelElement) {
             // Only this renderer receives the converter; the rest draw from screen geometry
             // already in the element.
-            getBarRenderer().drawLabel(canvas, (LabelElement)chartElement, converter);
+            getLabelRenderer().drawLabel(canvas, (LabelElement)chartElement, converter);
         } else if (elem instanceof StyledPointElement) {
-            getRibbonRenderer().drawText(canvas, (StyledPointElement)chartElement);
+            getSpannedTextRenderer().drawText(canvas, (StyledPointElement)chartElement);
         } else if (elem instanceof ShapeElement) {
-            getCandleRenderer().drawLine(canvas, (ShapeElement)chartElement);
+            getDashedLineRenderer().drawLine(canvas, (ShapeElement)chartElement);
         } else if (elem instanceof RayView) {
-            getLabelRenderer().drawDashedPath(canvas, (RayView)chartElement);
+            getDashedPathRenderer().drawDashedPath(canvas, (RayView)chartElement);
         } else if (elem instanceof CircleElement) {
             getCircleRenderer().draw(canvas, (CircleElement)chartElement);
         } else if (elem instanceof SliderElement) {
-            getMarkerRenderer().drawSlider(canvas, (SliderElement)chartElement);
+            getSliderRenderer().drawSlider(canvas, (SliderElement)chartElement);
         } else if (elem instanceof ArcView) {
             getArcRenderer().draw(canvas, (ArcView)chartElement);
         } else if (elem instanceof SectorElement) {
-            getTickRenderer().drawSector(canvas, (SectorElement)chartElement);
+            getSectorRenderer().drawSector(canvas, (SectorElement)chartElement);
         } else if (elem instanceof MarkerElement) {
             getPathRenderer().draw(canvas, (MarkerElement)chartElement);
         } else if (elem instanceof PathElement) {
