@@ -116,39 +116,38 @@ public final class ElementRenderer {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         Intrinsics.checkNotNullParameter(elem, "elem");
         Intrinsics.checkNotNullParameter(converter, "converter");
-        ChartElement chartElement = elem;
         if (elem instanceof PointElement) {
-            this.pointRenderer.drawPoint(canvas, (PointElement)chartElement);
+            this.pointRenderer.drawPoint(canvas, (PointElement)elem);
         } else if (elem instanceof SegmentElement) {
-            getSegmentRenderer().drawSegment(canvas, (SegmentElement)chartElement);
+            getSegmentRenderer().drawSegment(canvas, (SegmentElement)elem);
         } else if (elem instanceof PolylineView) {
-            getPolygonRenderer().drawPolygon(canvas, (PolylineView)chartElement);
+            getPolygonRenderer().drawPolygon(canvas, (PolylineView)elem);
         } else if (elem instanceof ArrangedPointElement) {
-            getAngleRenderer().draw(canvas, (ArrangedPointElement)chartElement);
+            getAngleRenderer().draw(canvas, (ArrangedPointElement)elem);
         } else if (elem instanceof LabelElement) {
             // Only this renderer receives the converter; the rest draw from screen geometry
             // already in the element.
-            getLabelRenderer().drawLabel(canvas, (LabelElement)chartElement, converter);
+            getLabelRenderer().drawLabel(canvas, (LabelElement)elem, converter);
         } else if (elem instanceof StyledPointElement) {
-            getSpannedTextRenderer().drawText(canvas, (StyledPointElement)chartElement);
+            getSpannedTextRenderer().drawText(canvas, (StyledPointElement)elem);
         } else if (elem instanceof ShapeElement) {
-            getDashedLineRenderer().drawLine(canvas, (ShapeElement)chartElement);
+            getDashedLineRenderer().drawLine(canvas, (ShapeElement)elem);
         } else if (elem instanceof RayView) {
-            getDashedPathRenderer().drawDashedPath(canvas, (RayView)chartElement);
+            getDashedPathRenderer().drawDashedPath(canvas, (RayView)elem);
         } else if (elem instanceof CircleElement) {
-            getCircleRenderer().draw(canvas, (CircleElement)chartElement);
+            getCircleRenderer().draw(canvas, (CircleElement)elem);
         } else if (elem instanceof SliderElement) {
-            getSliderRenderer().drawSlider(canvas, (SliderElement)chartElement);
+            getSliderRenderer().drawSlider(canvas, (SliderElement)elem);
         } else if (elem instanceof ArcView) {
-            getArcRenderer().draw(canvas, (ArcView)chartElement);
+            getArcRenderer().draw(canvas, (ArcView)elem);
         } else if (elem instanceof SectorElement) {
-            getSectorRenderer().drawSector(canvas, (SectorElement)chartElement);
+            getSectorRenderer().drawSector(canvas, (SectorElement)elem);
         } else if (elem instanceof MarkerElement) {
-            getPathRenderer().draw(canvas, (MarkerElement)chartElement);
+            getPathRenderer().draw(canvas, (MarkerElement)elem);
         } else if (elem instanceof PathElement) {
-            getAreaRenderer().draw(canvas, (PathElement)chartElement);
+            getAreaRenderer().draw(canvas, (PathElement)elem);
         } else if (elem instanceof ClippedPathElement) {
-            getGraphRenderer().draw(canvas, (ClippedPathElement)chartElement);
+            getGraphRenderer().draw(canvas, (ClippedPathElement)elem);
         }
     }
 }
