@@ -22,13 +22,13 @@ import text.StringUtils;
  */
 public final class AngleRenderer {
 
-    private final Paint fillPaint = new Paint(1);
+    private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint labelPaint;
     private final Path path;
     private final Rect textBounds;
 
     public AngleRenderer() {
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setTypeface(Typeface.DEFAULT);
         this.labelPaint = paint;
         this.path = new Path();

@@ -18,7 +18,7 @@ public final class ArcRenderer {
     private final RectF bounds;
 
     public ArcRenderer() {
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.STROKE);
         this.paint = paint;
         this.bounds = new RectF();

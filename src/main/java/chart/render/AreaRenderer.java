@@ -17,7 +17,7 @@ public final class AreaRenderer {
     private final Path path;
 
     public AreaRenderer() {
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setTypeface(Typeface.DEFAULT);
         paint.setStyle(Paint.Style.FILL);
         this.paint = paint;

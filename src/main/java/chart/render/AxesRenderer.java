@@ -30,18 +30,18 @@ public final class AxesRenderer {
     private final float gap = DimensionsKt.numberDpToPx(3);
 
     public AxesRenderer() {
-        Paint axisPaint = new Paint(1);
+        Paint axisPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // Opaque black as a packed ARGB int.
         axisPaint.setColor(-16777216);
         axisPaint.setStrokeWidth(DimensionsKt.numberDpToPx(1));
         this.axisPaint = axisPaint;
-        Paint labelPaint = new Paint(1);
+        Paint labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         labelPaint.setTypeface(Typeface.DEFAULT);
         this.labelPaint = labelPaint;
-        Paint arrowPaint = new Paint(1);
+        Paint arrowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         arrowPaint.setStyle(Paint.Style.FILL);
         this.arrowPaint = arrowPaint;
-        Paint gridPaint = new Paint(1);
+        Paint gridPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         gridPaint.setColor(Color.rgb(192, 192, 192));
         gridPaint.setStrokeWidth(DimensionsKt.numberDpToPx(Double.valueOf(0.5d)));
         this.gridPaint = gridPaint;

@@ -12,7 +12,7 @@ import app.chart.CircleElement;
  */
 public final class CircleRenderer {
 
-    private Paint paint = new Paint(1);
+    private Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public final void draw(Canvas canvas, CircleElement model) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");

@@ -45,7 +45,7 @@ public final class DashedLineRenderer {
 
     public DashedLineRenderer() {
         this.dashEffect$delegate = LazyKt.lazy(LineDashEffectHolder.INSTANCE);
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.path = new Path();
     }
 }

@@ -41,7 +41,7 @@ public final class DashedPathRenderer {
 
     public DashedPathRenderer() {
         this.dashEffect$delegate = LazyKt.lazy(PathDashEffectHolder.INSTANCE);
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.path = new Path();
     }
 }

@@ -17,7 +17,7 @@ public final class GraphRenderer {
     private final Path path;
 
     public GraphRenderer() {
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setTypeface(Typeface.DEFAULT);
         paint.setStyle(Paint.Style.STROKE);
         this.paint = paint;

@@ -17,10 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * concurrent drawing.
  */
 public final class LabelRenderer {
-    /**
-     * Flag 1 is Paint.ANTI_ALIAS_FLAG.
-     */
-    private final Paint paint = new Paint(1);
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Rect bounds;
 
     public final void drawLabel(Canvas canvas, LabelElement labelModel, CoordinateConverter converter) {

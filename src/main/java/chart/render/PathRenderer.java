@@ -18,7 +18,7 @@ public final class PathRenderer {
     private final Path path;
 
     public PathRenderer() {
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setTypeface(Typeface.DEFAULT);
         paint.setStyle(Paint.Style.STROKE);
         this.paint = paint;

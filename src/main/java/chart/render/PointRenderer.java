@@ -75,8 +75,8 @@ public final class PointRenderer {
     }
 
     public PointRenderer() {
-        this.pointPaint = new Paint(1);
-        this.textPaint = new Paint(1);
+        this.pointPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.textPaint.setTypeface(Typeface.DEFAULT);
         // Label text is fixed at 15sp, unlike the model-sized text in the other renderers.
         this.textPaint.setTextSize(DimensionsKt.spToPx(15));

@@ -55,7 +55,7 @@ public final class PolygonRenderer {
     }
 
     public PolygonRenderer() {
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.path = new Path();
     }
 }

@@ -43,7 +43,7 @@ public final class SectorRenderer {
     }
 
     public SectorRenderer() {
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.bounds = new RectF();
     }
 }

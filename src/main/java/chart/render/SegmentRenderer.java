@@ -42,7 +42,7 @@ public final class SegmentRenderer {
     public SegmentRenderer() {
         this.dashEffect$delegate = LazyKt.lazy(SegmentDashEffectHolder.INSTANCE);
         this.path = new Path();
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.paint.setStyle(Paint.Style.STROKE);
         this.paint.setStrokeCap(Paint.Cap.ROUND);
     }

@@ -60,7 +60,7 @@ public final class SliderRenderer {
     }
 
     public SliderRenderer() {
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.paint.setStyle(Paint.Style.STROKE);
         this.paint.setStrokeCap(Paint.Cap.ROUND);
         this.guideColor = Color.parseColor("#B9B9B9");

@@ -93,7 +93,7 @@ public final class SpannedTextRenderer {
     }
 
     public SpannedTextRenderer() {
-        this.textPaint = new TextPaint(1);
+        this.textPaint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
         this.textPaint.setTypeface(Typeface.DEFAULT);
     }
 }
