@@ -31,8 +31,7 @@ public final class AxesRenderer {
 
     public AxesRenderer() {
         Paint axisPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        // Opaque black as a packed ARGB int.
-        axisPaint.setColor(-16777216);
+        axisPaint.setColor(Color.BLACK);
         axisPaint.setStrokeWidth(DimensionsKt.numberDpToPx(1));
         this.axisPaint = axisPaint;
         Paint labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

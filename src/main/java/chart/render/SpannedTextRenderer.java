@@ -32,7 +32,7 @@ public final class SpannedTextRenderer {
         StaticLayout layout;
         // StaticLayout.Builder exists only from API 23. Older versions use the deprecated
         // constructor with the same width and no extra padding.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             StaticLayout builtLayout = StaticLayout.Builder.obtain(spannedLabel, 0, spannedLabel.length(),
                             this.textPaint, canvas.getWidth())
                     .setIncludePad(false).build();
@@ -57,8 +57,7 @@ public final class SpannedTextRenderer {
             Style.TextAnchor style = span.getTextAnchor();
             CharacterStyle getResult;
             if (style instanceof Style.TextAnchor.TextAnchorDefault) {
-                // 1 is Typeface.BOLD
-                getResult = new StyleSpan(1);
+                getResult = new StyleSpan(Typeface.BOLD);
             } else {
                 if (!(style instanceof Style.TextAnchor.Colored)) {
                     throw new NoWhenBranchMatchedException();
@@ -69,8 +68,8 @@ public final class SpannedTextRenderer {
                 getResult = new ForegroundColorSpan(((Style.TextAnchor.Colored)style).getColor());
             }
 
-            // The range end is inclusive; 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-            spannable.setSpan(getResult, range.getStart().intValue(), range.getEnd().intValue() + 1, 33);
+            // The range end is inclusive.
+            spannable.setSpan(getResult, range.getStart().intValue(), range.getEnd().intValue() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         return spannable;
