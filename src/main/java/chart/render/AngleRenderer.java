@@ -39,7 +39,7 @@ public final class AngleRenderer {
      * The fill and stroke passes share one Paint, so colour, width and style are reset before each
      * pass.
      */
-    private final void drawSector(Canvas $this$drawSector, ArrangedPointElement model) {
+    private final void drawSector(Canvas canvas, ArrangedPointElement model) {
         PathKt.setPath(this.path, model.getPath());
         Path path = this.path;
         Paint fillPaint = this.fillPaint;
@@ -47,16 +47,16 @@ public final class AngleRenderer {
         // Opacity in 0 to 1 becomes an alpha of 0 to 255; for example 0.3 gives alpha 76.
         fillPaint.setColor(ColorUtils.setAlphaComponent(model.getProps().getFillColor(), (int) (opacity * 255.0)));
         fillPaint.setStyle(Paint.Style.FILL);
-        $this$drawSector.drawPath(path, fillPaint);
+        canvas.drawPath(path, fillPaint);
         Path path2 = this.path;
         Paint strokePaint = this.fillPaint;
         strokePaint.setColor(model.getProps().getFillColor());
         strokePaint.setStrokeWidth(DimensionsKt.dpToPx(model.getProps().getStrokeWidth()));
         strokePaint.setStyle(Paint.Style.STROKE);
-        $this$drawSector.drawPath(path2, strokePaint);
+        canvas.drawPath(path2, strokePaint);
     }
 
-    private final void drawLabel(Canvas $this$drawLabel, ArrangedPointElement model) {
+    private final void drawLabel(Canvas canvas, ArrangedPointElement model) {
         String text = (String) model.getProps().getLabel().invoke();
         boolean isNearEdge = model.isNearEdge();
         // Skips empty labels, and labels at a right angle when the props hide them there.
@@ -78,7 +78,7 @@ public final class AngleRenderer {
             Point labelCenter = PointOps.plus(bounds.getVertex(), new Vector(bounds.getVertex(), bounds.getBisectorPoint()).normalized().scaledTo(labelOffset + distance));
             // Subtracts the text bounds centre so the drawn text is centred on labelCenter rather
             // than starting there.
-            $this$drawLabel.drawText(text, labelCenter.getX() - this.textBounds.exactCenterX(), labelCenter.getY() - this.textBounds.exactCenterY(), this.labelPaint);
+            canvas.drawText(text, labelCenter.getX() - this.textBounds.exactCenterX(), labelCenter.getY() - this.textBounds.exactCenterY(), this.labelPaint);
         }
     }
 

@@ -52,8 +52,8 @@ public final class AxesRenderer {
      * Draws the horizontal axis from padding to size minus gap, ending in a triangular arrowhead
      * pointing right.
      */
-    private final void drawEndArrow(float halfWidth, float padding, float size, Canvas $this$drawEndArrow) {
-        $this$drawEndArrow.drawLine(padding, halfWidth, size - this.gap, halfWidth, this.axisPaint);
+    private final void drawEndArrow(float halfWidth, float padding, float size, Canvas canvas) {
+        canvas.drawLine(padding, halfWidth, size - this.gap, halfWidth, this.axisPaint);
         float arrowLength = this.largeTick;
         float arrowHeight = this.mediumTick;
         this.arrowPath.reset();
@@ -62,15 +62,15 @@ public final class AxesRenderer {
         this.arrowPath.lineTo(size - this.gap, halfWidth);
         this.arrowPath.lineTo((size - this.gap) - arrowLength, halfWidth + (arrowHeight / 2));
         this.arrowPath.close();
-        $this$drawEndArrow.drawPath(this.arrowPath, this.arrowPaint);
+        canvas.drawPath(this.arrowPath, this.arrowPaint);
     }
 
     /**
      * Draws the vertical axis from padding up to size plus gap, with an arrowhead at the upper
      * end.
      */
-    private final void drawStartArrow(float halfHeight, float size, float padding, Canvas $this$drawStartArrow) {
-        $this$drawStartArrow.drawLine(halfHeight, size + this.gap, halfHeight, padding, this.axisPaint);
+    private final void drawStartArrow(float halfHeight, float size, float padding, Canvas canvas) {
+        canvas.drawLine(halfHeight, size + this.gap, halfHeight, padding, this.axisPaint);
         float arrowLength = this.largeTick;
         float arrowWidth = this.mediumTick;
         this.arrowPath.reset();
@@ -80,21 +80,21 @@ public final class AxesRenderer {
         this.arrowPath.lineTo(halfHeight, size + this.gap);
         this.arrowPath.lineTo(halfHeight + (arrowWidth / 2), (size + this.gap) + arrowLength);
         this.arrowPath.close();
-        $this$drawStartArrow.drawPath(this.arrowPath, this.arrowPaint);
+        canvas.drawPath(this.arrowPath, this.arrowPaint);
     }
 
     /**
      * One vertical grid line per x label, spanning the y axis from start to end.
      */
-    private final void drawColumnGrid(Canvas $this$drawColumnGrid, AxisLayout axesModel) {
+    private final void drawColumnGrid(Canvas canvas, AxisLayout axesModel) {
         this.gridPaint.setColor(axesModel.getXProps().getColor());
         for (Pair xLine : axesModel.getXLabels()) {
             float x = ((Number) xLine.getFirst()).floatValue();
-            $this$drawColumnGrid.drawLine(x, axesModel.getYLine().getStart().getY(), x, axesModel.getYLine().getEnd().getY(), this.gridPaint);
+            canvas.drawLine(x, axesModel.getYLine().getStart().getY(), x, axesModel.getYLine().getEnd().getY(), this.gridPaint);
         }
     }
 
-    private final void drawColumnLabels(Canvas $this$drawColumnLabels, AxisLayout axesModel) {
+    private final void drawColumnLabels(Canvas canvas, AxisLayout axesModel) {
         for (Pair pair : axesModel.getXLabels()) {
             float x = ((Number) pair.getFirst()).floatValue();
             String label = (String) pair.getSecond();
@@ -103,13 +103,13 @@ public final class AxesRenderer {
                 // Ticks are drawn only without a grid, since grid lines already mark each
                 // position.
                 if (!axesModel.getXProps().isGrids()) {
-                    $this$drawColumnLabels.drawLine(x, tickVerticalEnd, x, tickVerticalEnd + (this.smallTick / 2), this.axisPaint);
+                    canvas.drawLine(x, tickVerticalEnd, x, tickVerticalEnd + (this.smallTick / 2), this.axisPaint);
                 }
                 this.labelPaint.setTextSize(DimensionsKt.spToPx(axesModel.getXProps().getTextSize()));
                 this.labelPaint.getTextBounds(label, 0, label.length(), this.textBounds);
                 // Centres text horizontally on the tick and places it below the axis by text
                 // height plus smallTick.
-                $this$drawColumnLabels.drawText(label, 0, label.length(), x - ((float) this.textBounds.exactCenterX()), (tickVerticalEnd + ((float) this.textBounds.height())) + this.smallTick, this.labelPaint);
+                canvas.drawText(label, 0, label.length(), x - ((float) this.textBounds.exactCenterX()), (tickVerticalEnd + ((float) this.textBounds.height())) + this.smallTick, this.labelPaint);
             }
         }
     }
@@ -117,29 +117,29 @@ public final class AxesRenderer {
     /**
      * One horizontal grid line per y label, spanning the x axis from start to end.
      */
-    private final void drawRowGrid(Canvas $this$drawRowGrid, AxisLayout axesModel) {
+    private final void drawRowGrid(Canvas canvas, AxisLayout axesModel) {
         this.gridPaint.setColor(axesModel.getYProps().getColor());
         for (Pair component1 : axesModel.getYLabels()) {
             float y = ((Number) component1.getFirst()).floatValue();
-            $this$drawRowGrid.drawLine(axesModel.getXLine().getStart().getX(), y, axesModel.getXLine().getEnd().getX(), y, this.gridPaint);
+            canvas.drawLine(axesModel.getXLine().getStart().getX(), y, axesModel.getXLine().getEnd().getX(), y, this.gridPaint);
         }
     }
 
-    private final void drawRowLabels(Canvas $this$drawRowLabels, AxisLayout axesModel) {
+    private final void drawRowLabels(Canvas canvas, AxisLayout axesModel) {
         for (Pair pair : axesModel.getYLabels()) {
             float y = ((Number) pair.getFirst()).floatValue();
             String label = (String) pair.getSecond();
             if (!StringUtils.isEmpty(label)) {
                 float tickHorizontalEnd = axesModel.getYLine().getStart().getX();
                 if (!axesModel.getYProps().isGrids()) {
-                    $this$drawRowLabels.drawLine(tickHorizontalEnd, y, tickHorizontalEnd - (this.smallTick / 2), y, this.axisPaint);
+                    canvas.drawLine(tickHorizontalEnd, y, tickHorizontalEnd - (this.smallTick / 2), y, this.axisPaint);
                 }
                 if (!StringUtils.isEmpty(label)) {
                     this.labelPaint.setTextSize(DimensionsKt.spToPx(axesModel.getYProps().getTextSize()));
                     this.labelPaint.getTextBounds(label, 0, label.length(), this.textBounds);
                     // Right-aligns text at smallTick to the left of the axis and centres it
                     // vertically on y.
-                    $this$drawRowLabels.drawText(label, 0, label.length(), (tickHorizontalEnd - ((float) this.textBounds.width())) - this.smallTick, y - ((float) this.textBounds.exactCenterY()), this.labelPaint);
+                    canvas.drawText(label, 0, label.length(), (tickHorizontalEnd - ((float) this.textBounds.width())) - this.smallTick, y - ((float) this.textBounds.exactCenterY()), this.labelPaint);
                 }
             }
         }

@@ -25,8 +25,8 @@ public final class PathRenderer {
         this.path = new Path();
     }
 
-    public final void draw(Canvas $this$draw, MarkerElement model) {
-        Intrinsics.checkNotNullParameter($this$draw, "canvas");
+    public final void draw(Canvas canvas, MarkerElement model) {
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         Intrinsics.checkNotNullParameter(model, "graphModel");
 
         // Refills the shared path from the model's geometry, replacing whatever the last draw left
@@ -37,6 +37,6 @@ public final class PathRenderer {
         // Stroke width is given in dp and converted to pixels on each draw.
         paint.setStrokeWidth(DimensionsKt.dpToPx(model.getProps().getStrokeWidth()));
 
-        $this$draw.drawPath(p, paint);
+        canvas.drawPath(p, paint);
     }
 }
