@@ -52,15 +52,15 @@ public final class AxesRenderer {
      * Draws the horizontal axis from padding to size minus gap, ending in a triangular arrowhead
      * pointing right.
      */
-    private final void drawEndArrow(float halfWidth, float padding, float size, Canvas canvas) {
-        canvas.drawLine(padding, halfWidth, size - this.gap, halfWidth, this.axisPaint);
+    private final void drawXAxis(float axisY, float padding, float size, Canvas canvas) {
+        canvas.drawLine(padding, axisY, size - this.gap, axisY, this.axisPaint);
         float arrowLength = this.largeTick;
         float arrowHeight = this.mediumTick;
         this.arrowPath.reset();
         // Arrowhead is largeTick long and mediumTick tall, its tip at the line end.
-        this.arrowPath.moveTo((size - this.gap) - arrowLength, halfWidth - (arrowHeight / 2));
-        this.arrowPath.lineTo(size - this.gap, halfWidth);
-        this.arrowPath.lineTo((size - this.gap) - arrowLength, halfWidth + (arrowHeight / 2));
+        this.arrowPath.moveTo((size - this.gap) - arrowLength, axisY - (arrowHeight / 2));
+        this.arrowPath.lineTo(size - this.gap, axisY);
+        this.arrowPath.lineTo((size - this.gap) - arrowLength, axisY + (arrowHeight / 2));
         this.arrowPath.close();
         canvas.drawPath(this.arrowPath, this.arrowPaint);
     }
@@ -69,16 +69,16 @@ public final class AxesRenderer {
      * Draws the vertical axis from padding up to size plus gap, with an arrowhead at the upper
      * end.
      */
-    private final void drawStartArrow(float halfHeight, float size, float padding, Canvas canvas) {
-        canvas.drawLine(halfHeight, size + this.gap, halfHeight, padding, this.axisPaint);
+    private final void drawYAxis(float axisX, float size, float padding, Canvas canvas) {
+        canvas.drawLine(axisX, size + this.gap, axisX, padding, this.axisPaint);
         float arrowLength = this.largeTick;
         float arrowWidth = this.mediumTick;
         this.arrowPath.reset();
         // Arrowhead base lies largeTick below the line end, mediumTick wide, tip pointing up at
         // size plus gap.
-        this.arrowPath.moveTo(halfHeight - (arrowWidth / 2), (size + this.gap) + arrowLength);
-        this.arrowPath.lineTo(halfHeight, size + this.gap);
-        this.arrowPath.lineTo(halfHeight + (arrowWidth / 2), (size + this.gap) + arrowLength);
+        this.arrowPath.moveTo(axisX - (arrowWidth / 2), (size + this.gap) + arrowLength);
+        this.arrowPath.lineTo(axisX, size + this.gap);
+        this.arrowPath.lineTo(axisX + (arrowWidth / 2), (size + this.gap) + arrowLength);
         this.arrowPath.close();
         canvas.drawPath(this.arrowPath, this.arrowPaint);
     }
@@ -119,8 +119,8 @@ public final class AxesRenderer {
      */
     private final void drawRowGrid(Canvas canvas, AxisLayout axesModel) {
         this.gridPaint.setColor(axesModel.getYProps().getColor());
-        for (Pair component1 : axesModel.getYLabels()) {
-            float y = ((Number) component1.getFirst()).floatValue();
+        for (Pair yLine : axesModel.getYLabels()) {
+            float y = ((Number) yLine.getFirst()).floatValue();
             canvas.drawLine(axesModel.getXLine().getStart().getX(), y, axesModel.getXLine().getEnd().getX(), y, this.gridPaint);
         }
     }
@@ -172,11 +172,11 @@ public final class AxesRenderer {
         }
         if (axesModel.getXProps().isEnabled()) {
             setAllColors(axesModel.getXProps().getColor());
-            drawEndArrow(axesModel.getXLine().getStart().getY(), axesModel.getXLine().getStart().getX(), axesModel.getXLine().getEnd().getX(), canvas);
+            drawXAxis(axesModel.getXLine().getStart().getY(), axesModel.getXLine().getStart().getX(), axesModel.getXLine().getEnd().getX(), canvas);
         }
         if (axesModel.getYProps().isEnabled()) {
             setAllColors(axesModel.getYProps().getColor());
-            drawStartArrow(axesModel.getYLine().getStart().getX(), axesModel.getYLine().getEnd().getY(), axesModel.getYLine().getStart().getY(), canvas);
+            drawYAxis(axesModel.getYLine().getStart().getX(), axesModel.getYLine().getEnd().getY(), axesModel.getYLine().getStart().getY(), canvas);
         }
         if (axesModel.getXProps().isEnabled()) {
             setAllColors(axesModel.getXProps().getColor());
