@@ -22,7 +22,7 @@ import text.StringUtils;
  */
 public final class AngleRenderer {
 
-    private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint sectorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint labelPaint;
     private final Path path;
     private final Rect textBounds;
@@ -42,14 +42,14 @@ public final class AngleRenderer {
     private final void drawSector(Canvas canvas, ArrangedPointElement model) {
         PathKt.setPath(this.path, model.getPath());
         Path path = this.path;
-        Paint fillPaint = this.fillPaint;
+        Paint fillPaint = this.sectorPaint;
         double opacity = model.getProps().getFillOpacity();
         // Opacity in 0 to 1 becomes an alpha of 0 to 255; for example 0.3 gives alpha 76.
         fillPaint.setColor(ColorUtils.setAlphaComponent(model.getProps().getFillColor(), (int) (opacity * 255.0)));
         fillPaint.setStyle(Paint.Style.FILL);
         canvas.drawPath(path, fillPaint);
         Path path2 = this.path;
-        Paint strokePaint = this.fillPaint;
+        Paint strokePaint = this.sectorPaint;
         strokePaint.setColor(model.getProps().getFillColor());
         strokePaint.setStrokeWidth(DimensionsKt.dpToPx(model.getProps().getStrokeWidth()));
         strokePaint.setStyle(Paint.Style.STROKE);

@@ -20,19 +20,19 @@ public final class CircleRenderer {
         float radius = model.getScreenCircle().getRadius();
         float cx = model.getScreenCircle().getCenter().getX();
         float cy = model.getScreenCircle().getCenter().getY();
-        Paint p = this.paint;
+        Paint fillPaint = this.paint;
         // Fill and stroke colours are separate props; style is reset on each pass since the Paint
         // is shared.
-        p.setColor(model.getProps().getFillColor());
-        p.setStyle(Paint.Style.FILL);
-        canvas.drawCircle(cx, cy, radius, p);
+        fillPaint.setColor(model.getProps().getFillColor());
+        fillPaint.setStyle(Paint.Style.FILL);
+        canvas.drawCircle(cx, cy, radius, fillPaint);
         float cx2 = model.getScreenCircle().getCenter().getX();
         float cy2 = model.getScreenCircle().getCenter().getY();
-        Paint p2 = this.paint;
-        p2.setColor(model.getProps().getStrokeColor());
-        p2.setStyle(Paint.Style.STROKE);
+        Paint strokePaint = this.paint;
+        strokePaint.setColor(model.getProps().getStrokeColor());
+        strokePaint.setStyle(Paint.Style.STROKE);
         // Stroke width is given in dp and converted to pixels.
-        p2.setStrokeWidth(DimensionsKt.dpToPx(model.getProps().getStrokeWidth()));
-        canvas.drawCircle(cx2, cy2, radius, p2);
+        strokePaint.setStrokeWidth(DimensionsKt.dpToPx(model.getProps().getStrokeWidth()));
+        canvas.drawCircle(cx2, cy2, radius, strokePaint);
     }
 }

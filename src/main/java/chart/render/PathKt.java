@@ -45,12 +45,12 @@ public final class PathKt {
                     throw new NoWhenBranchMatchedException();
                 }
 
-                PathBuilder.Segment.CubicTo segment1 = (PathBuilder.Segment.CubicTo)segment;
+                PathBuilder.Segment.CubicTo cubicTo = (PathBuilder.Segment.CubicTo)segment;
                 // The CubicTo fields are passed to arcTo as an oval (control 1 and control 2 as
                 // opposite corners) with the end values as start and sweep angles in degrees.
-                RectF r = new RectF(segment1.getControl1X(), segment1.getControl1Y(),
-                        segment1.getControl2X(), segment1.getControl2Y());
-                androidPath.arcTo(r, segment1.getEndX(), segment1.getEndY());
+                RectF oval = new RectF(cubicTo.getControl1X(), cubicTo.getControl1Y(),
+                        cubicTo.getControl2X(), cubicTo.getControl2Y());
+                androidPath.arcTo(oval, cubicTo.getEndX(), cubicTo.getEndY());
                 result = Unit.INSTANCE;
             }
         }

@@ -20,7 +20,7 @@ public final class SliderRenderer {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         Intrinsics.checkNotNullParameter(model, "model");
         float pointSize = DimensionsKt.dpToPx(model.getProps().getRadius());
-        float sliderRadius = DimensionsKt.dpToPx(model.getStates().getOuterRadius());
+        float ringRadius = DimensionsKt.dpToPx(model.getStates().getOuterRadius());
         // The track thickness scales with the point size. For example, a 10px point gives a 4px
         // stroke.
         this.paint.setStrokeWidth(pointSize / 2.5F);
@@ -36,7 +36,7 @@ public final class SliderRenderer {
                 model.getGeometry().getEnd().getX(), model.getGeometry().getEnd().getY(),
                 this.paint);
 
-        float softCircleSize = sliderRadius;
+        float softCircleSize = ringRadius;
         // A radius of zero or less skips the ring entirely.
         if (softCircleSize > 0.0F) {
             this.paint.setStyle(Paint.Style.STROKE);

@@ -55,9 +55,9 @@ public final class SpannedTextRenderer {
             Style.Span span = (Style.Span)iterator.next();
             Range<Integer> range = span.getRange();
             Style.TextAnchor style = span.getTextAnchor();
-            CharacterStyle getResult;
+            CharacterStyle spanStyle;
             if (style instanceof Style.TextAnchor.TextAnchorDefault) {
-                getResult = new StyleSpan(Typeface.BOLD);
+                spanStyle = new StyleSpan(Typeface.BOLD);
             } else {
                 if (!(style instanceof Style.TextAnchor.Colored)) {
                     throw new NoWhenBranchMatchedException();
@@ -65,11 +65,11 @@ public final class SpannedTextRenderer {
 
                 // Colored spans set only the foreground color; the paint color set in drawText
                 // covers the unspanned text.
-                getResult = new ForegroundColorSpan(((Style.TextAnchor.Colored)style).getColor());
+                spanStyle = new ForegroundColorSpan(((Style.TextAnchor.Colored)style).getColor());
             }
 
             // The range end is inclusive.
-            spannable.setSpan(getResult, range.getStart().intValue(), range.getEnd().intValue() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(spanStyle, range.getStart().intValue(), range.getEnd().intValue() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         return spannable;
