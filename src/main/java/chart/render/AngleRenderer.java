@@ -41,19 +41,17 @@ public final class AngleRenderer {
      */
     private final void drawSector(Canvas canvas, ArrangedPointElement model) {
         PathKt.setPath(this.path, model.getPath());
-        Path path = this.path;
         Paint fillPaint = this.sectorPaint;
         double opacity = model.getProps().getFillOpacity();
         // Opacity in 0 to 1 becomes an alpha of 0 to 255; for example 0.3 gives alpha 76.
         fillPaint.setColor(ColorUtils.setAlphaComponent(model.getProps().getFillColor(), (int) (opacity * 255.0)));
         fillPaint.setStyle(Paint.Style.FILL);
-        canvas.drawPath(path, fillPaint);
-        Path path2 = this.path;
+        canvas.drawPath(this.path, fillPaint);
         Paint strokePaint = this.sectorPaint;
         strokePaint.setColor(model.getProps().getFillColor());
         strokePaint.setStrokeWidth(DimensionsKt.dpToPx(model.getProps().getStrokeWidth()));
         strokePaint.setStyle(Paint.Style.STROKE);
-        canvas.drawPath(path2, strokePaint);
+        canvas.drawPath(this.path, strokePaint);
     }
 
     private final void drawLabel(Canvas canvas, ArrangedPointElement model) {

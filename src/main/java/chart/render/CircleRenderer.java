@@ -26,13 +26,11 @@ public final class CircleRenderer {
         fillPaint.setColor(model.getProps().getFillColor());
         fillPaint.setStyle(Paint.Style.FILL);
         canvas.drawCircle(cx, cy, radius, fillPaint);
-        float cx2 = model.getScreenCircle().getCenter().getX();
-        float cy2 = model.getScreenCircle().getCenter().getY();
         Paint strokePaint = this.paint;
         strokePaint.setColor(model.getProps().getStrokeColor());
         strokePaint.setStyle(Paint.Style.STROKE);
         // Stroke width is given in dp and converted to pixels.
         strokePaint.setStrokeWidth(DimensionsKt.dpToPx(model.getProps().getStrokeWidth()));
-        canvas.drawCircle(cx2, cy2, radius, strokePaint);
+        canvas.drawCircle(cx, cy, radius, strokePaint);
     }
 }

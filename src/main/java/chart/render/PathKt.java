@@ -5,7 +5,6 @@ import android.graphics.RectF;
 
 import geometry.PathBuilder;
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
@@ -25,21 +24,17 @@ public final class PathKt {
 
         while (iterator.hasNext()) {
             PathBuilder.Segment segment = (PathBuilder.Segment)iterator.next();
-            Unit result;
 
             // The type checks cover every known Segment subtype; any other subtype throws
             // NoWhenBranchMatchedException instead of being skipped silently.
             if (segment instanceof PathBuilder.Segment.MoveTo) {
                 androidPath.moveTo(((PathBuilder.Segment.MoveTo)segment).getX(),
                         ((PathBuilder.Segment.MoveTo)segment).getY());
-                result = Unit.INSTANCE;
             } else if (segment instanceof PathBuilder.Segment.LineTo) {
                 androidPath.lineTo(((PathBuilder.Segment.LineTo)segment).getX(),
                         ((PathBuilder.Segment.LineTo)segment).getY());
-                result = Unit.INSTANCE;
             } else if (segment instanceof PathBuilder.Segment.ClosePath) {
                 androidPath.close();
-                result = Unit.INSTANCE;
             } else {
                 if (!(segment instanceof PathBuilder.Segment.CubicTo)) {
                     throw new NoWhenBranchMatchedException();
@@ -51,7 +46,6 @@ public final class PathKt {
                 RectF oval = new RectF(cubicTo.getControl1X(), cubicTo.getControl1Y(),
                         cubicTo.getControl2X(), cubicTo.getControl2Y());
                 androidPath.arcTo(oval, cubicTo.getEndX(), cubicTo.getEndY());
-                result = Unit.INSTANCE;
             }
         }
 

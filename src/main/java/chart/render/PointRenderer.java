@@ -10,7 +10,6 @@ import app.chart.plot.DimensionsKt;
 import geometry.Point;
 import geometry.PointOps;
 import geometry.Vector;
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -58,7 +57,6 @@ public final class PointRenderer {
             float cy = pointModel.getLastScreenPoint().getY();
             Paint paint = this.pointPaint;
             paint.setColor(pointModel.getProps().getOuterFillColor());
-            Unit unit1 = Unit.INSTANCE;
             canvas.drawCircle(cx, cy, haloSize, paint);
         }
 
@@ -69,7 +67,6 @@ public final class PointRenderer {
         // The dot color comes from the states, not the props, so it can change with the point's
         // state.
         paint.setColor(pointModel.getStates().getFillColor());
-        Unit unit = Unit.INSTANCE;
         canvas.drawCircle(cx, cy, pointSize, paint);
         this.drawLabel(canvas, pointModel);
     }

@@ -36,19 +36,18 @@ public final class SliderRenderer {
                 model.getGeometry().getEnd().getX(), model.getGeometry().getEnd().getY(),
                 this.paint);
 
-        float softCircleSize = ringRadius;
         // A radius of zero or less skips the ring entirely.
-        if (softCircleSize > 0.0F) {
+        if (ringRadius > 0.0F) {
             this.paint.setStyle(Paint.Style.STROKE);
             this.paint.setColor(model.getProps().getColor());
             this.paint.setStrokeWidth(DimensionsKt.dpToPx(1));
-            canvas.drawCircle(model.getPoint().getX(), model.getPoint().getY(), softCircleSize,
+            canvas.drawCircle(model.getPoint().getX(), model.getPoint().getY(), ringRadius,
                     this.paint);
             // The fill is drawn after the 1dp outline with the same radius, so it covers the inner
             // half of that stroke.
             this.paint.setStyle(Paint.Style.FILL);
             this.paint.setColor(model.getStates().getOuterColor());
-            canvas.drawCircle(model.getPoint().getX(), model.getPoint().getY(), softCircleSize,
+            canvas.drawCircle(model.getPoint().getX(), model.getPoint().getY(), ringRadius,
                     this.paint);
         }
 
