@@ -55,7 +55,7 @@ public final class AngleRenderer {
     }
 
     private final void drawLabel(Canvas canvas, ArrangedPointElement model) {
-        String text = (String) model.getProps().getLabel().invoke();
+        String text = model.getProps().getLabel().invoke();
         boolean isNearEdge = model.isNearEdge();
         // Skips empty labels, and labels at a right angle when the props hide them there.
         if (!StringUtils.isEmpty(text) && (!isNearEdge || !model.getProps().isOrthoLabelHidden())) {

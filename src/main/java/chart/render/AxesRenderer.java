@@ -109,7 +109,7 @@ public final class AxesRenderer {
                 this.labelPaint.getTextBounds(label, 0, label.length(), this.textBounds);
                 // Centres text horizontally on the tick and places it below the axis by text
                 // height plus smallTick.
-                canvas.drawText(label, 0, label.length(), x - ((float) this.textBounds.exactCenterX()), (tickVerticalEnd + ((float) this.textBounds.height())) + this.smallTick, this.labelPaint);
+                canvas.drawText(label, 0, label.length(), x - this.textBounds.exactCenterX(), (tickVerticalEnd + ((float) this.textBounds.height())) + this.smallTick, this.labelPaint);
             }
         }
     }
@@ -139,7 +139,7 @@ public final class AxesRenderer {
                     this.labelPaint.getTextBounds(label, 0, label.length(), this.textBounds);
                     // Right-aligns text at smallTick to the left of the axis and centres it
                     // vertically on y.
-                    canvas.drawText(label, 0, label.length(), (tickHorizontalEnd - ((float) this.textBounds.width())) - this.smallTick, y - ((float) this.textBounds.exactCenterY()), this.labelPaint);
+                    canvas.drawText(label, 0, label.length(), (tickHorizontalEnd - ((float) this.textBounds.width())) - this.smallTick, y - this.textBounds.exactCenterY(), this.labelPaint);
                 }
             }
         }

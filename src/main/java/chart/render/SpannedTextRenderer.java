@@ -86,7 +86,7 @@ public final class SpannedTextRenderer {
         // The layout draws from the origin, so the translate inside save/restore places its
         // top-left at the position.
         canvas.translate(model.getPosition().getX(), model.getPosition().getY());
-        Spannable spannable = this.buildSpannable((Style)model.getStyleGetter().invoke());
+        Spannable spannable = this.buildSpannable(model.getStyleGetter().invoke());
         this.createLayout(spannable, canvas).draw(canvas);
         canvas.restore();
     }
