@@ -56,9 +56,9 @@ public final class AngleRenderer {
 
     private final void drawLabel(Canvas canvas, ArrangedPointElement model) {
         String text = model.getProps().getLabel().invoke();
-        boolean isNearEdge = model.isNearEdge();
+        boolean nearRightAngle = model.isNearEdge();
         // Skips empty labels, and labels at a right angle when the props hide them there.
-        if (!StringUtils.isEmpty(text) && (!isNearEdge || !model.getProps().isOrthoLabelHidden())) {
+        if (!StringUtils.isEmpty(text) && (!nearRightAngle || !model.getProps().isOrthoLabelHidden())) {
             Angle bounds = model.getBounds();
             float labelOffset = DimensionsKt.dpToPx(model.getProps().getRadius());
             Paint paint = this.labelPaint;
@@ -67,10 +67,10 @@ public final class AngleRenderer {
             this.labelPaint.getTextBounds(text, 0, text.length(), this.textBounds);
             float width = (float) this.textBounds.width();
             float height = (float) this.textBounds.height();
-            // Near-edge labels are pushed a further 20 dp out from the vertex.
-            float edgeOffset = isNearEdge ? DimensionsKt.numberDpToPx(Integer.valueOf(20)) : 0.0f;
+            // Labels near a right angle are pushed a further 20 dp out from the vertex.
+            float rightAngleOffset = nearRightAngle ? DimensionsKt.numberDpToPx(Integer.valueOf(20)) : 0.0f;
             // half the diagonal of the text bounds keeps the label clear of the vertex
-            float distance = edgeOffset + (float) Math.sqrt((width * width) / ((float) 4) + (height * height) / ((float) 4));
+            float distance = rightAngleOffset + (float) Math.sqrt((width * width) / ((float) 4) + (height * height) / ((float) 4));
             // Moves from the vertex along the unit bisector by offset plus distance, giving the
             // label centre.
             Point labelCenter = PointOps.plus(bounds.getVertex(), new Vector(bounds.getVertex(), bounds.getBisectorPoint()).normalized().scaledTo(labelOffset + distance));
