@@ -61,14 +61,14 @@ public final class UnitCircleView implements SceneHost {
     private final Point origin;
     private final Point pointer;
     private final GeomSettings toggles = new ToggleGroup();
-    private final Angle circle;
+    private final Angle pointerAngle;
     private final List<TrigFunction> functions;
     private final AngleController updater;
     private final List<Point> anglePoints;
     private final List<Function0<String>> angleLabels;
     private final List<Function0<String>> valueLabels;
 
-    private final Circle originDot;
+    private final Circle unitCircle;
 
     public UnitCircleView() {
         // The view spans -1.3 to 1.3 so the unit circle and the labels just outside it fit on
@@ -79,7 +79,7 @@ public final class UnitCircleView implements SceneHost {
                 new AxisProps(true, false, 0, 0.0f, new NoAxisLabels(), 12, null));
 
         origin = new Point(0, 0);
-        originDot = new Circle(origin, 1.0f);
+        unitCircle = new Circle(origin, 1.0f);
         pointer = new Point();
         // The controller is given the board and the pointer, so the pointer must exist before this
         // line.
@@ -93,7 +93,7 @@ public final class UnitCircleView implements SceneHost {
 
         // The angle is measured from (1, 0) around the origin to the pointer, so it follows the
         // pointer with no extra update step.
-        circle = new Angle(new Point(1, 0), origin, pointer);
+        pointerAngle = new Angle(new Point(1, 0), origin, pointer);
         anglePoints = new ArrayList<>();
         angleLabels = new ArrayList<>();
         valueLabels = new ArrayList<>();
@@ -115,8 +115,8 @@ public final class UnitCircleView implements SceneHost {
         return view.formatDegrees(angle);
     }
 
-    public static final Angle getCircle(UnitCircleView view) {
-        return view.circle;
+    public static final Angle getPointerAngle(UnitCircleView view) {
+        return view.pointerAngle;
     }
 
     public static final List<TrigFunction> getFunctions(UnitCircleView view) {
@@ -152,7 +152,7 @@ public final class UnitCircleView implements SceneHost {
      * truncates toward zero.
      */
     private int roundedDegrees() {
-        return (int)(circle.degrees() + 0.5d);
+        return (int)(pointerAngle.degrees() + 0.5d);
     }
 
     private String formatDegrees(int angle) {
@@ -162,12 +162,12 @@ public final class UnitCircleView implements SceneHost {
 
     private final void setupPlot() {
         // The pointer point is added after the function lines, so it is drawn above them.
-        PlotModel.addCircle$default(getBoard(), originDot, null, 2, null);
+        PlotModel.addCircle$default(getBoard(), unitCircle, null, 2, null);
 
         getBoard().addSquare(new Segment(origin, pointer),
                 new SegmentProps(Color.DKGRAY, 0.0f, true, null, false, 26, null));
 
-        getBoard().addArea(circle, new AngleProps(0.0f, Color.DKGRAY, 0.1f, 2.0f,
+        getBoard().addArea(pointerAngle, new AngleProps(0.0f, Color.DKGRAY, 0.1f, 2.0f,
                 () -> formatDegrees(roundedDegrees()),
                 null, false, 0.0f, false, 0.0f, false, false, 4065, null));
 
@@ -401,7 +401,7 @@ public final class UnitCircleView implements SceneHost {
 
         @Override
         public float getValue() {
-            return (float)Math.sin(getCircle(UnitCircleView.this).normalizedAngle());
+            return (float)Math.sin(getPointerAngle(UnitCircleView.this).normalizedAngle());
         }
 
         @Override
@@ -441,7 +441,7 @@ public final class UnitCircleView implements SceneHost {
 
         @Override
         public float getValue() {
-            return (float)Math.cos(getCircle(UnitCircleView.this).normalizedAngle());
+            return (float)Math.cos(getPointerAngle(UnitCircleView.this).normalizedAngle());
         }
 
         @Override
@@ -481,7 +481,7 @@ public final class UnitCircleView implements SceneHost {
 
         @Override
         public float getValue() {
-            return (float)Math.tan(getCircle(UnitCircleView.this).normalizedAngle());
+            return (float)Math.tan(getPointerAngle(UnitCircleView.this).normalizedAngle());
         }
 
         @Override
@@ -529,7 +529,7 @@ public final class UnitCircleView implements SceneHost {
         public float getValue() {
             // At 0 and 180 degrees, tan in float is 0 or nearly 0, so the value becomes infinite
             // or very large.
-            return 1 / (float)Math.tan(getCircle(UnitCircleView.this).normalizedAngle());
+            return 1 / (float)Math.tan(getPointerAngle(UnitCircleView.this).normalizedAngle());
         }
 
         @Override
