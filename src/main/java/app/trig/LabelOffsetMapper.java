@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Positions a marker's label below its point, using the radii passed in at draw time.
+ * Positions a marker's label below its point, using the label size passed in at draw time.
  */
 final class LabelOffsetMapper
         extends Lambda
@@ -20,16 +20,16 @@ final class LabelOffsetMapper
     }
 
     @Override
-    public Object invoke(Object objectRadius, Object pointRadius) {
+    public Object invoke(Object labelWidth, Object labelHeight) {
         return offsetPoint(
-                ((Number) objectRadius).floatValue(),
-                ((Number) pointRadius).floatValue()
+                ((Number) labelWidth).floatValue(),
+                ((Number) labelHeight).floatValue()
         );
     }
 
-    public final Point offsetPoint(float objectRadius, float pointRadius) {
-        // Shifts right by half the point radius and down by the object radius plus 0.1.
-        return new Point(point.getX() + pointRadius / 2, point.getY() - objectRadius - 0.1f);
+    public final Point offsetPoint(float labelWidth, float labelHeight) {
+        // Shifts right by half the label height and down by the label width plus 0.1.
+        return new Point(point.getX() + labelHeight / 2, point.getY() - labelWidth - 0.1f);
     }
 
 }

@@ -147,12 +147,12 @@ public final class TrigScreen implements SceneHost {
         }
 
         @Override
-        public Object invoke(Object o, Object o2) {
-            return createPoint(((Number) o).floatValue(), ((Number) o2).floatValue());
+        public Object invoke(Object labelWidth, Object labelHeight) {
+            return createPoint(((Number) labelWidth).floatValue(), ((Number) labelHeight).floatValue());
         }
 
-        public final Point createPoint(float objectRadius, float pointRadius) {
-            // The cursor's own label sits just above and to the right of it, ignoring both radius
+        public final Point createPoint(float labelWidth, float labelHeight) {
+            // The cursor's own label sits just above and to the right of it, ignoring both size
             // arguments.
             return new Point(cursor.getX() + 0.1f, 0.1f);
         }
@@ -263,11 +263,11 @@ public final class TrigScreen implements SceneHost {
             }
 
             @Override
-            public Object invoke(Object o, Object o2) {
-                return createOffsetPoint(((Number) o).floatValue(), ((Number) o2).floatValue());
+            public Object invoke(Object labelWidth, Object labelHeight) {
+                return createOffsetPoint(((Number) labelWidth).floatValue(), ((Number) labelHeight).floatValue());
             }
 
-            public final Point createOffsetPoint(float pointRadius, float objectRadius) {
+            public final Point createOffsetPoint(float labelWidth, float labelHeight) {
                 return new Point(point.getX() + 0.04f, point.getY() + 0.04f);
             }
         }
