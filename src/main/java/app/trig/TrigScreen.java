@@ -57,7 +57,7 @@ public final class TrigScreen implements SceneHost {
     private final Point cursor;
     private final AngleController dragger;
 
-    private final Segment axes;
+    private final Segment cursorLine;
     private final List<FunctionEntry> entries;
 
     public TrigScreen() {
@@ -69,7 +69,7 @@ public final class TrigScreen implements SceneHost {
         labels = new ArrayList<>();
         cursor = new Point();
         dragger = new AngleController(getBoard(), cursor);
-        axes = new Segment();
+        cursorLine = new Segment();
 
         // Each function is wrapped so it takes board units rather than radians; entries compare
         // with the wrapped instances.
@@ -86,7 +86,7 @@ public final class TrigScreen implements SceneHost {
         }
         entries = functionEntries;
 
-        buildAxes();
+        buildScene();
         applyDefaults();
     }
 
@@ -102,13 +102,13 @@ public final class TrigScreen implements SceneHost {
         return screen.markers;
     }
 
-    private void buildAxes() {
+    private void buildScene() {
         getBoard().setAxisProps(
                 new AxisProps(true, true, 0, 0f, new AxisTickGenerator(true, 0, false, 0f, 14, null), 12, null),
                 new AxisProps(true, true, 0, 0f, null, 28, null)
         );
 
-        getBoard().addSquare(axes, new SegmentProps(Color.GRAY, 0f, true, null, false, 26, null));
+        getBoard().addSquare(cursorLine, new SegmentProps(Color.GRAY, 0f, true, null, false, 26, null));
 
         for (FunctionEntry entry : entries) {
             entry.attach();
@@ -194,8 +194,8 @@ public final class TrigScreen implements SceneHost {
         // The cursor is pinned to the x axis, so dragging changes only x.
         cursor.setY(0f);
         // Stretches the vertical cursor line over the whole visible y range at the cursor's x.
-        axes.getEnd().set(cursor.getX(), getBoard().getViewRange().getMin());
-        axes.getStart().set(cursor.getX(), getBoard().getViewRange().getMax());
+        cursorLine.getEnd().set(cursor.getX(), getBoard().getViewRange().getMin());
+        cursorLine.getStart().set(cursor.getX(), getBoard().getViewRange().getMax());
         for (FunctionEntry entry : entries) {
             entry.refreshPoint();
         }
