@@ -24,7 +24,7 @@ final class PointMovedForwarder extends FunctionReferenceImpl implements Functio
         return Unit.INSTANCE;
     }
 
-    public final void onPointMoved(Point p0) {
-        AdjacentAnglesScene.notifyPointMoved((AdjacentAnglesScene) receiver, p0);
+    public final void onPointMoved(Point point) {
+        AdjacentAnglesScene.notifyPointMoved((AdjacentAnglesScene) receiver, point);
     }
 }

@@ -22,11 +22,11 @@ final class CosToggleHandler
     }
 
     public final void onToggle(boolean visible) {
-        for (TrigScreen.FunctionEntry match : TrigScreen.getEntries(screen)) {
+        for (TrigScreen.FunctionEntry entry : TrigScreen.getEntries(screen)) {
             // Matching uses equals against the shared cos instance; the entries wrap each function
             // in a new TrigFunction, so a match depends on how TrigFunction defines equality.
-            if (Intrinsics.areEqual(match.getFunction(), TrigFunction.Companion.getCos())) {
-                match.setVisible(visible);
+            if (Intrinsics.areEqual(entry.getFunction(), TrigFunction.Companion.getCos())) {
+                entry.setVisible(visible);
                 return;
             }
         }

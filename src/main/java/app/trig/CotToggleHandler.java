@@ -22,11 +22,11 @@ final class CotToggleHandler
     }
 
     public final void onToggle(boolean visible) {
-        for (TrigScreen.FunctionEntry match : TrigScreen.getEntries(screen)) {
+        for (TrigScreen.FunctionEntry entry : TrigScreen.getEntries(screen)) {
             // Matching uses equals against the shared cot instance; the entries hold new
             // TrigFunction wrappers, so a match depends on TrigFunction's equality.
-            if (Intrinsics.areEqual(match.getFunction(), TrigFunction.Companion.getCot())) {
-                match.setVisible(visible);
+            if (Intrinsics.areEqual(entry.getFunction(), TrigFunction.Companion.getCot())) {
+                entry.setVisible(visible);
                 return;
             }
         }

@@ -22,11 +22,11 @@ final class SinToggleHandler
     }
 
     public final void onToggle(boolean visible) {
-        for (TrigScreen.FunctionEntry match : TrigScreen.getEntries(screen)) {
+        for (TrigScreen.FunctionEntry entry : TrigScreen.getEntries(screen)) {
             // Matching uses equals against the shared sin instance; the entries hold new
             // TrigFunction wrappers, so a match depends on TrigFunction's equality.
-            if (Intrinsics.areEqual(match.getFunction(), TrigFunction.Companion.getSin())) {
-                match.setVisible(visible);
+            if (Intrinsics.areEqual(entry.getFunction(), TrigFunction.Companion.getSin())) {
+                entry.setVisible(visible);
                 return;
             }
         }

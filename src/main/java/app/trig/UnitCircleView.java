@@ -181,7 +181,7 @@ public final class UnitCircleView implements SceneHost {
 
         // Runs on each board update, so the pointer stays on the circle and every function line
         // tracks it.
-        getBoard().addUpdater((observer) -> {
+        getBoard().addUpdater((point) -> {
             onPointerMoved(this);
             return Unit.INSTANCE;
         });
@@ -208,17 +208,17 @@ public final class UnitCircleView implements SceneHost {
             getBoard().addLabel(label, new LabelProps((w, h) -> {
                 float length = (float)Math.sqrt(w*w + h*h);
                 double expand = 1.02;
-                int degreeOffset = 2;
+                int divisor = 2;
 
                 Point center = getOrigin(this);
                 Vector vector = new Vector(point.getX(), point.getY());
 
-                Point labelPoint = PointOps.plus(center, vector.scaled(length/degreeOffset + expand));
+                Point labelPoint = PointOps.plus(center, vector.scaled(length/divisor + expand));
 
-                float labelWidthOffset = w / degreeOffset;
+                float labelWidthOffset = w / divisor;
                 // At 0 and 180 degrees the label keeps its raw y, which lines it up with the
                 // horizontal axis.
-                float labelHeightOffset = angle == 0 || angle == 180 ? 0.0f : h / degreeOffset; // no vertical shift for the labels at 0 and 180 degrees
+                float labelHeightOffset = angle == 0 || angle == 180 ? 0.0f : h / divisor; // no vertical shift for the labels at 0 and 180 degrees
 
                 return new Point(labelPoint.getX() - labelWidthOffset, labelPoint.getY() - labelHeightOffset);
             }, 12.0f, Color.GRAY, 0.0f, false, 24, null));

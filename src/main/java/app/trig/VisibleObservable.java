@@ -14,9 +14,9 @@ public final class VisibleObservable extends ObservableProperty<Object> {
     @Override
     protected void afterChange(KProperty<?> property, Object oldValue, Object newValue) {
         // The stored value is always a Boolean, so the cast holds.
-        boolean newX = (Boolean) newValue;
-        ChartUtilsKt.setSegmentVisible(view.getBoard(), function.getLine(), newX);
-        ChartUtilsKt.setLabelVisible(view.getBoard(), UnitCircleView.TrigFunction.getLabel(function), newX);
+        boolean visible = (Boolean) newValue;
+        ChartUtilsKt.setSegmentVisible(view.getBoard(), function.getLine(), visible);
+        ChartUtilsKt.setLabelVisible(view.getBoard(), UnitCircleView.TrigFunction.getLabel(function), visible);
     }
 
     public VisibleObservable(Object initialValue, UnitCircleView view, UnitCircleView.TrigFunction function) {
