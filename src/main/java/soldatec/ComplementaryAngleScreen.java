@@ -70,43 +70,43 @@ public final class ComplementaryAngleScreen implements SceneHost {
         getBoard().addUpdater(new ComplementaryPointListener(this));
     }
 
-    private final int roundAngle(Number angle) {
+    private final int angleSign(Number angle) {
         return FloatMathKt.roundTo$default(angle.floatValue(), 0.0f, 0.0f, 4, null);
     }
 
     // Moves the dependent point after the given point was dragged.
     private final void updatePoint(Point point) {
-        int degree;
+        int sign;
         Vector movingArm;
         if (point == this.angle.getStart() || point == this.angle.getVertex()) {
             if (this.angle.absoluteAngle() > 1.5707963267948966) {
-                Vector vStart = new Vector(this.angle.getEnd(), this.angle.getVertex());
-                this.angle.getEnd().copyFrom(Vector.toPointWithDefaults$default(vStart, this.angle.getVertex(), false, 2, null));
+                Vector endToVertex = new Vector(this.angle.getEnd(), this.angle.getVertex());
+                this.angle.getEnd().copyFrom(Vector.toPointWithDefaults$default(endToVertex, this.angle.getVertex(), false, 2, null));
             }
-            // roundAngle yields an int, and rotating by -degree*pi/2 turns the vector in multiples
-            // of a quarter turn, not in degree steps.
-            degree = roundAngle(this.angle.signedAngle());
+            // angleSign yields -1, 0 or 1, so rotating by -sign*pi/2 turns the vector a quarter
+            // turn against the angle's direction.
+            sign = angleSign(this.angle.signedAngle());
             movingArm = new Vector(this.angle.getVertex(), this.angle.getEnd());
         } else if (point == this.angle.getEnd()) {
             if (this.angle.absoluteAngle() > 1.5707963267948966) {
-                Vector vStart2 = new Vector(this.angle.getStart(), this.angle.getVertex());
-                this.angle.getStart().copyFrom(Vector.toPointWithDefaults$default(vStart2, this.angle.getVertex(), false, 2, null));
+                Vector startToVertex = new Vector(this.angle.getStart(), this.angle.getVertex());
+                this.angle.getStart().copyFrom(Vector.toPointWithDefaults$default(startToVertex, this.angle.getVertex(), false, 2, null));
             }
-            degree = roundAngle(this.angle.signedAngle());
+            sign = angleSign(this.angle.signedAngle());
             movingArm = new Vector(this.angle.getVertex(), this.angle.getEnd());
         } else {
             if (this.arm.absoluteAngle() > 1.5707963267948966) {
-                Vector vStart3 = new Vector(this.arm.getStart(), this.arm.getVertex());
-                this.arm.getStart().copyFrom(Vector.toPointWithDefaults$default(vStart3, this.arm.getVertex(), false, 2, null));
+                Vector armStartToVertex = new Vector(this.arm.getStart(), this.arm.getVertex());
+                this.arm.getStart().copyFrom(Vector.toPointWithDefaults$default(armStartToVertex, this.arm.getVertex(), false, 2, null));
             }
-            int armDegree = roundAngle(this.arm.signedAngle());
+            int armSign = angleSign(this.arm.signedAngle());
             Vector armVector = new Vector(this.arm.getVertex(), this.arm.getEnd());
             // Dragging the arm end moves the main angle's end, the mirror of the other branches.
-            this.angle.getEnd().copyFrom(PointOps.plus(this.angle.getVertex(), armVector.rotate((Math.PI * -armDegree) / 2)));
+            this.angle.getEnd().copyFrom(PointOps.plus(this.angle.getVertex(), armVector.rotate((Math.PI * -armSign) / 2)));
             return;
         }
         // Rebuilds the arm end from the rotated moving arm, placed at the shared vertex.
-        this.arm.getEnd().copyFrom(Vector.toPointWithDefaults$default(movingArm.rotate((Math.PI * -degree) / 2), this.angle.getVertex(), false, 2, null));
+        this.arm.getEnd().copyFrom(Vector.toPointWithDefaults$default(movingArm.rotate((Math.PI * -sign) / 2), this.angle.getVertex(), false, 2, null));
     }
 
     private final void setInitialAngles() {
