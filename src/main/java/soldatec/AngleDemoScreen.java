@@ -53,12 +53,12 @@ public final class AngleDemoScreen implements SceneHost {
         initPoints();
     }
 
-    public AngleDemoScreen(DefaultConstructorMarker $constructor_marker) {
+    public AngleDemoScreen(DefaultConstructorMarker marker) {
         this();
     }
 
-    public static final void refreshAngleLabel(AngleDemoScreen $this) {
-        $this.drawAngleLabel();
+    public static final void refreshAngleLabel(AngleDemoScreen screen) {
+        screen.drawAngleLabel();
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class AngleDemoScreen implements SceneHost {
         private AngleDemoScreenFactory() {
         }
 
-        public AngleDemoScreenFactory(DefaultConstructorMarker $constructor_marker) {
+        public AngleDemoScreenFactory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -120,12 +120,12 @@ public final class AngleDemoScreen implements SceneHost {
         }
     }
 
-    public static final Angle getAngle(AngleDemoScreen $this) {
-        return $this.angle;
+    public static final Angle getAngle(AngleDemoScreen screen) {
+        return screen.angle;
     }
 
-    public static final String getAngleDescription(AngleDemoScreen $this) {
-        return $this.describeAngle();
+    public static final String getAngleDescription(AngleDemoScreen screen) {
+        return screen.describeAngle();
     }
 
     /**

@@ -49,12 +49,12 @@ public final class ComplementaryAngleScreen implements SceneHost {
         return SceneHost.DefaultImpls.createPanel(this);
     }
 
-    public static final Angle getAngle(ComplementaryAngleScreen $this) {
-        return $this.angle;
+    public static final Angle getAngle(ComplementaryAngleScreen screen) {
+        return screen.angle;
     }
 
-    public static final void forwardPointUpdate(ComplementaryAngleScreen $this, Point point) {
-        $this.updatePoint(point);
+    public static final void forwardPointUpdate(ComplementaryAngleScreen screen, Point point) {
+        screen.updatePoint(point);
     }
 
     private final void buildScene() {

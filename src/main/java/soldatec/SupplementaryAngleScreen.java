@@ -45,12 +45,12 @@ public final class SupplementaryAngleScreen implements SceneHost {
         return SceneHost.DefaultImpls.createPanel(this);
     }
 
-    public static final Angle getAngle(SupplementaryAngleScreen $this) {
-        return $this.angle;
+    public static final Angle getAngle(SupplementaryAngleScreen screen) {
+        return screen.angle;
     }
 
-    public static final void forwardPointUpdate(SupplementaryAngleScreen $this, Point point) {
-        $this.updatePoint(point);
+    public static final void forwardPointUpdate(SupplementaryAngleScreen screen, Point point) {
+        screen.updatePoint(point);
     }
 
     private final void buildScene() {
