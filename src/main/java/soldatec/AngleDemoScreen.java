@@ -133,7 +133,7 @@ public final class AngleDemoScreen implements SceneHost {
      */
     private final void drawAngleLabel() {
         PlotModel plotModel = getBoard();
-        plotModel.addStyledLabel(new AngleDescriptionText(), new StyledTextProps(OriginPointProvider.INSTANCE, 16.0f, 0, false, 12, null));
+        plotModel.addStyledLabel(new AngleDescriptionText(), new StyledTextProps(DescriptionAnchor.INSTANCE, 16.0f, 0, false, 12, null));
     }
 
     /**

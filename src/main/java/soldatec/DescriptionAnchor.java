@@ -5,10 +5,10 @@ import geometry.Point;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class OriginPointProvider extends Lambda<Point> implements Function0<Point> {
-    public static final OriginPointProvider INSTANCE = new OriginPointProvider();
+final class DescriptionAnchor extends Lambda<Point> implements Function0<Point> {
+    public static final DescriptionAnchor INSTANCE = new DescriptionAnchor();
 
-    OriginPointProvider() {
+    DescriptionAnchor() {
         super(0);
     }
 
