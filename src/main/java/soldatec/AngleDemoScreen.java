@@ -57,8 +57,8 @@ public final class AngleDemoScreen implements SceneHost {
         this();
     }
 
-    public static final void refreshAngleLabel(AngleDemoScreen screen) {
-        screen.drawAngleLabel();
+    public static final void addDescriptionLabel(AngleDemoScreen screen) {
+        screen.addDescriptionLabel();
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class AngleDemoScreen implements SceneHost {
          */
         public final AngleDemoScreen createRefreshed() {
             AngleDemoScreen screen = new AngleDemoScreen(null);
-            AngleDemoScreen.refreshAngleLabel(screen);
+            AngleDemoScreen.addDescriptionLabel(screen);
             return screen;
         }
     }
@@ -131,7 +131,7 @@ public final class AngleDemoScreen implements SceneHost {
     /**
      * Each call adds another label; calling it twice draws it twice.
      */
-    private final void drawAngleLabel() {
+    private final void addDescriptionLabel() {
         PlotModel plotModel = getBoard();
         plotModel.addStyledLabel(new AngleDescriptionText(), new StyledTextProps(DescriptionAnchor.INSTANCE, 16.0f, 0, false, 12, null));
     }
