@@ -33,10 +33,10 @@ public final class AdjacentAnglesScene implements SceneHost {
     private final Point bottomRight;
     private final Point topLeft;
     private final Point origin;
-    private final Line firstSegments;
-    private final Line secondSegments;
+    private final Line firstLine;
+    private final Line secondLine;
     private final List<Angle> angles;
-    private final AngleController animator;
+    private final AngleController controller;
 
     public AdjacentAnglesScene() {
         this.graph = new PlotModel(new Range(-5, 5), null, 2, null);
@@ -45,8 +45,8 @@ public final class AdjacentAnglesScene implements SceneHost {
         this.bottomRight = new Point(2, -2);
         this.topLeft = new Point(-2, 2);
         this.origin = new Point(0, 0);
-        this.firstSegments = new Line();
-        this.secondSegments = new Line();
+        this.firstLine = new Line();
+        this.secondLine = new Line();
         // Index order matters: 0 and 1 are a vertical pair, 2 and 3 the adjacent pair that
         // ToggleHandler shows or hides by index.
         this.angles = CollectionsKt.listOf(
@@ -55,13 +55,13 @@ public final class AdjacentAnglesScene implements SceneHost {
             new Angle(bottomLeft, origin, topLeft),
             new Angle(topRight, origin, bottomRight)
         );
-        // The animator drives the origin point.
-        this.animator = new AngleController(getBoard(), origin);
+        // The controller drives the origin point.
+        this.controller = new AngleController(getBoard(), origin);
 
         // Graph setup must come after every shape exists, because the labels and the updater read
         // these fields.
         setupGraph();
-        startAnimation();
+        applyConstraints();
     }
 
     public static final List getAngles(AdjacentAnglesScene scene) {
@@ -73,8 +73,8 @@ public final class AdjacentAnglesScene implements SceneHost {
     }
 
     private final void setupGraph() {
-        PlotModel.addLine$default(getBoard(), firstSegments, null, 2, null);
-        PlotModel.addLine$default(getBoard(), secondSegments, null, 2, null);
+        PlotModel.addLine$default(getBoard(), firstLine, null, 2, null);
+        PlotModel.addLine$default(getBoard(), secondLine, null, 2, null);
         Function0<String> angleLabel = new Function0<String>() {
             @Override
             public final String invoke() {
@@ -149,13 +149,13 @@ public final class AdjacentAnglesScene implements SceneHost {
             bottomLeft.copyFrom(Vector.toPoint$default(new Vector(topRight, origin), origin, false, 2, null));
         }
         // Line is refreshed only after both endpoints are consistent.
-        firstSegments.setThroughPoints(bottomLeft, topRight);
+        firstLine.setThroughPoints(bottomLeft, topRight);
         if (bottomRight == point) {
             topLeft.copyFrom(Vector.toPoint$default(new Vector(bottomRight, origin), origin, false, 2, null));
         } else {
             bottomRight.copyFrom(Vector.toPoint$default(new Vector(topLeft, origin), origin, false, 2, null));
         }
-        secondSegments.setThroughPoints(bottomRight, topLeft);
+        secondLine.setThroughPoints(bottomRight, topLeft);
     }
 
     @Override
@@ -168,8 +168,8 @@ public final class AdjacentAnglesScene implements SceneHost {
         return options;
     }
 
-    public void startAnimation() {
-        AngleController.update$default(animator, 0, 0L, null, 7, null);
+    public void applyConstraints() {
+        AngleController.update$default(controller, 0, 0L, null, 7, null);
     }
 
     /**
