@@ -72,10 +72,10 @@ public final class SupplementaryAngleScreen implements SceneHost {
     private final void updatePoint(Point point) {
         // Moving the arm end updates the main angle's end, and moving any other point updates the
         // arm end.
-        Vector v = point == arm.getEnd() ? new Vector(angle.getVertex(), arm.getEnd()) : new Vector(angle.getVertex(), angle.getEnd());
-        Angle refAngle = point == arm.getEnd() ? angle : arm;
+        Vector drivingArm = point == arm.getEnd() ? new Vector(angle.getVertex(), arm.getEnd()) : new Vector(angle.getVertex(), angle.getEnd());
+        Angle dependentAngle = point == arm.getEnd() ? angle : arm;
         // Reverses the driving vector (a half turn) about the shared vertex: the angles sum to 180.
-        refAngle.getEnd().copyFrom(Vector.toPointWithDefaults$default(v.rotateDegrees(180), angle.getVertex(), false, 2, null));
+        dependentAngle.getEnd().copyFrom(Vector.toPointWithDefaults$default(drivingArm.rotateDegrees(180), angle.getVertex(), false, 2, null));
     }
 
     private final void setInitialAngles() {
