@@ -156,7 +156,7 @@ public final class AngleDemoScreen implements SceneHost {
 
     public void initPoints() {
         // Start at (-2, -2), vertex (2, 1), end (2, -3), all within the -5 to 5 board.
-        this.angle.getStart().setNumbers(Integer.valueOf(-2), Integer.valueOf(-2));
+        this.angle.getStart().setNumbers(-2, -2);
         this.angle.getVertex().setNumbers(2, 1);
         this.angle.getEnd().setNumbers(2, -3);
         AngleController.update$default(this.controller, 0, 0L, null, 7, null);

@@ -17,6 +17,6 @@ final class SupplementaryRemainderLabel extends Lambda<String> implements Functi
     @Override
     public final String invoke() {
         // Shows 180 minus the truncated main angle, e.g. 120.4 gives 60.
-        return (String) this.formatter.invoke(180 - Integer.valueOf((int) SupplementaryAngleScreen.getAngle(this.screen).absoluteDegrees()));
+        return this.formatter.invoke(180 - (int) SupplementaryAngleScreen.getAngle(this.screen).absoluteDegrees());
     }
 }
