@@ -80,8 +80,7 @@ public final class AdjacentAnglesScene implements SceneHost {
             public final String invoke() {
                 // Label reads angle 0 on every redraw, truncated to whole degrees; 45.9 shows as
                 // 45°.
-                String format = String.format("%d%c", Arrays.copyOf(new Object[]{(int) angles.get(0).absoluteDegrees(), Character.valueOf('\u00b0')}, 2));
-                return format;
+                return String.format("%d%c", Arrays.copyOf(new Object[]{(int) angles.get(0).absoluteDegrees(), Character.valueOf('\u00b0')}, 2));
             }
         };
         Function0<String> supplementLabel = new Function0<String>() {
@@ -89,8 +88,7 @@ public final class AdjacentAnglesScene implements SceneHost {
             public final String invoke() {
                 // Supplement computed from the truncated angle so both labels always sum to 180;
                 // 45.9 gives 45° and 135°.
-                String format = String.format("%d%c", Arrays.copyOf(new Object[]{180 - (int) angles.get(0).absoluteDegrees(), Character.valueOf('\u00b0')}, 2));
-                return format;
+                return String.format("%d%c", Arrays.copyOf(new Object[]{180 - (int) angles.get(0).absoluteDegrees(), Character.valueOf('\u00b0')}, 2));
             }
         };
         // both vertical angles share one props object, as do both supplementary angles

@@ -100,8 +100,7 @@ public final class AngleDemoScreen implements SceneHost {
 
         @Override
         public final String invoke() {
-            kotlin.jvm.internal.StringCompanionObject stringCompanion = kotlin.jvm.internal.StringCompanionObject.INSTANCE;
-            // One decimal plus the degree sign (char 176), e.g. 37.46 gives "37.5°".
+                // One decimal plus the degree sign (char 176), e.g. 37.46 gives "37.5°".
             String format = String.format("%.1f%c", Arrays.copyOf(new Object[]{Float.valueOf(angle.getDegrees()), (char) 176}, 2));
             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             return format;
@@ -132,8 +131,7 @@ public final class AngleDemoScreen implements SceneHost {
      * Each call adds another label; calling it twice draws it twice.
      */
     private final void addDescriptionLabel() {
-        PlotModel plotModel = getBoard();
-        plotModel.addStyledLabel(new AngleDescriptionText(), new StyledTextProps(DescriptionAnchor.INSTANCE, 16.0f, 0, false, 12, null));
+        getBoard().addStyledLabel(new AngleDescriptionText(), new StyledTextProps(DescriptionAnchor.INSTANCE, 16.0f, 0, false, 12, null));
     }
 
     /**

@@ -59,8 +59,7 @@ public final class ComplementaryAngleScreen implements SceneHost {
 
     private final void buildScene() {
         ComplementaryDegreeFormatter formatter = ComplementaryDegreeFormatter.INSTANCE;
-        PlotModel plotModel = getBoard();
-        plotModel.addArea(this.angle, new AngleProps(0.0f, ColorPalette.INSTANCE.getOrange(), 0.0f, 0.0f, new ComplementaryAngleLabel(formatter, this), null, true, 12.0f, false, 0.0f, false, false, 3885, null));
+        getBoard().addArea(this.angle, new AngleProps(0.0f, ColorPalette.INSTANCE.getOrange(), 0.0f, 0.0f, new ComplementaryAngleLabel(formatter, this), null, true, 12.0f, false, 0.0f, false, false, 3885, null));
         getBoard().addArea(this.arm, new AngleProps(0.0f, 0, 0.0f, 0.0f, new ComplementaryRemainderLabel(formatter, this), null, true, 12.0f, false, 0.0f, false, false, 3887, null));
         PlotModel.addSquare$default(getBoard(), new Segment(this.angle.getVertex(), this.angle.getStart()), null, 2, null);
         PlotModel.addSquare$default(getBoard(), new Segment(this.angle.getVertex(), this.angle.getEnd()), null, 2, null);

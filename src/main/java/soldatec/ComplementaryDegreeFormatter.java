@@ -16,7 +16,6 @@ final class ComplementaryDegreeFormatter extends Lambda<String> implements Funct
     @Override
     public final String invoke(Number angle) {
         Intrinsics.checkNotNullParameter(angle, "angle");
-        kotlin.jvm.internal.StringCompanionObject stringCompanion = kotlin.jvm.internal.StringCompanionObject.INSTANCE;
         // intValue truncates toward zero, so 12.9 becomes "12°"; a null argument throws at the
         // check above.
         String format = String.format("%d%c", Arrays.copyOf(new Object[]{Integer.valueOf(angle.intValue()), (char) 176}, 2));

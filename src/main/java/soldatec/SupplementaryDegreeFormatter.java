@@ -16,7 +16,6 @@ final class SupplementaryDegreeFormatter extends Lambda<String> implements Funct
     @Override
     public final String invoke(Number angle) {
         Intrinsics.checkNotNullParameter(angle, "angle");
-        kotlin.jvm.internal.StringCompanionObject stringCompanion = kotlin.jvm.internal.StringCompanionObject.INSTANCE;
         // Whole degrees with the degree sign (char 176); the fraction is dropped, so 59.99 gives
         // "59°".
         String format = String.format("%d%c", Arrays.copyOf(new Object[]{Integer.valueOf(angle.intValue()), (char) 176}, 2));

@@ -364,8 +364,7 @@ public final class UnitCircleView implements SceneHost {
          * its label.
          */
         public final void setVisible(boolean isVisible) {
-            final KProperty property = delegatedVisible[0];
-            this.visibleState.setValue(this, property, isVisible);
+            this.visibleState.setValue(this, delegatedVisible[0], isVisible);
         }
 
         static final KProperty[] delegatedVisible =
