@@ -1,6 +1,6 @@
 package soldatec;
 
-import android.graphics.Color;
+import app.theme.ColorPalette;
 
 import app.chart.AngleProps;
 
@@ -55,8 +55,7 @@ public final class SupplementaryAngleScreen implements SceneHost {
 
     private final void buildScene() {
         SupplementaryDegreeFormatter formatter = SupplementaryDegreeFormatter.INSTANCE;
-        // Orange, the same value as ColorPalette.getOrange.
-        this.getBoard().addArea(this.angle, new AngleProps(0.0f, Color.parseColor("#FF8000"), 0.0f, 0.0f, new SupplementaryAngleLabel(formatter, this), null, true, 12.0f, false, 0.0f, false, false, 3885, null));
+        this.getBoard().addArea(this.angle, new AngleProps(0.0f, ColorPalette.INSTANCE.getOrange(), 0.0f, 0.0f, new SupplementaryAngleLabel(formatter, this), null, true, 12.0f, false, 0.0f, false, false, 3885, null));
         this.getBoard().addArea(this.arm, new AngleProps(0.0f, 0, 0.0f, 0.0f, new SupplementaryRemainderLabel(formatter, this), null, true, 12.0f, false, 0.0f, false, false, 3887, null));
 
         PlotModel.addSquare$default(this.getBoard(), new Segment(this.angle.getVertex(), this.angle.getStart()), null, 2, null);

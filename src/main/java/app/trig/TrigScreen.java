@@ -180,7 +180,7 @@ public final class TrigScreen implements SceneHost {
             labels.add(label);
 
             getBoard().addPoint(marker, new PointProps(
-                    2f, -1, null, true, 3.5f, Color.GRAY, false, 0f, false, 452, null));
+                    2f, Color.WHITE, null, true, 3.5f, Color.GRAY, false, 0f, false, 452, null));
             getBoard().addLabel(label, new LabelProps(
                     new LabelOffsetMapper(marker), 12f, Color.GRAY, -90f, false, 16, null));
         }
