@@ -119,8 +119,8 @@ public final class TrigScreen implements SceneHost {
         getBoard().addPoint(cursor,
                 new PointProps(8, 0, null, false, 0f, 0, false, 0f, false, 510, null));
         getBoard().addLabel(
-                new SliderLabelProvider(),
-                new LabelProps(new ValuePointMapper(), 0f, 0, 0f, false, 30, null)
+                new CursorLabelProvider(),
+                new LabelProps(new CursorLabelOffsetMapper(), 0f, 0, 0f, false, 30, null)
         );
 
         getBoard().addUpdater(point -> {
@@ -129,8 +129,8 @@ public final class TrigScreen implements SceneHost {
         });
     }
 
-    private final class SliderLabelProvider extends Lambda<String> implements Function0<String> {
-        SliderLabelProvider() {
+    private final class CursorLabelProvider extends Lambda<String> implements Function0<String> {
+        CursorLabelProvider() {
             super(0);
         }
 
@@ -141,8 +141,8 @@ public final class TrigScreen implements SceneHost {
         }
     }
 
-    private final class ValuePointMapper extends Lambda implements Function2 {
-        ValuePointMapper() {
+    private final class CursorLabelOffsetMapper extends Lambda implements Function2 {
+        CursorLabelOffsetMapper() {
             super(2);
         }
 
@@ -333,7 +333,7 @@ public final class TrigScreen implements SceneHost {
     }
 
     public void applyDefaults() {
-        // 60° is π/3 radians, about 0.667 board units, which the slider label reads as 60°.
+        // 60° is π/3 radians, about 0.667 board units, which the cursor label reads as 60°.
         cursor.set(CONVERTER.toUnits(Angle.Companion.degreesToRadians(60f)), 0f);
         AngleController.update$default(dragger, 0, 0L, null, 7, null);
     }
