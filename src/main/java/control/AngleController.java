@@ -44,9 +44,9 @@ public final class AngleController {
             return;
         }
         elements.add(elements.remove(index));
-        Point p = board.getViewport().convertPoint(point);
-        board.selectAt(p);
-        board.dragSelected(p);
+        Point screenPoint = board.getViewport().convertPoint(point);
+        board.selectAt(screenPoint);
+        board.dragSelected(screenPoint);
         board.clearSelection();
         elements.add(index, elements.remove(elements.size() - 1));
     }
