@@ -53,12 +53,12 @@ public final class AngleDemoScreen implements SceneHost {
         initPoints();
     }
 
-    public AngleDemoScreen(DefaultConstructorMarker $constructor_marker) {
+    public AngleDemoScreen(DefaultConstructorMarker marker) {
         this();
     }
 
-    public static final void refreshAngleLabel(AngleDemoScreen $this) {
-        $this.drawAngleLabel();
+    public static final void addDescriptionLabel(AngleDemoScreen screen) {
+        screen.addDescriptionLabel();
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class AngleDemoScreen implements SceneHost {
         private AngleDemoScreenFactory() {
         }
 
-        public AngleDemoScreenFactory(DefaultConstructorMarker $constructor_marker) {
+        public AngleDemoScreenFactory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -88,7 +88,7 @@ public final class AngleDemoScreen implements SceneHost {
          */
         public final AngleDemoScreen createRefreshed() {
             AngleDemoScreen screen = new AngleDemoScreen(null);
-            AngleDemoScreen.refreshAngleLabel(screen);
+            AngleDemoScreen.addDescriptionLabel(screen);
             return screen;
         }
     }
@@ -100,8 +100,7 @@ public final class AngleDemoScreen implements SceneHost {
 
         @Override
         public final String invoke() {
-            kotlin.jvm.internal.StringCompanionObject stringCompanion = kotlin.jvm.internal.StringCompanionObject.INSTANCE;
-            // One decimal plus the degree sign (char 176), e.g. 37.46 gives "37.5°".
+                // One decimal plus the degree sign (char 176), e.g. 37.46 gives "37.5°".
             String format = String.format("%.1f%c", Arrays.copyOf(new Object[]{Float.valueOf(angle.getDegrees()), (char) 176}, 2));
             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             return format;
@@ -120,20 +119,19 @@ public final class AngleDemoScreen implements SceneHost {
         }
     }
 
-    public static final Angle getAngle(AngleDemoScreen $this) {
-        return $this.angle;
+    public static final Angle getAngle(AngleDemoScreen screen) {
+        return screen.angle;
     }
 
-    public static final String getAngleDescription(AngleDemoScreen $this) {
-        return $this.describeAngle();
+    public static final String getAngleDescription(AngleDemoScreen screen) {
+        return screen.describeAngle();
     }
 
     /**
      * Each call adds another label; calling it twice draws it twice.
      */
-    private final void drawAngleLabel() {
-        PlotModel plotModel = getBoard();
-        plotModel.addStyledLabel(new AngleDescriptionText(), new StyledTextProps(OriginPointProvider.INSTANCE, 16.0f, 0, false, 12, null));
+    private final void addDescriptionLabel() {
+        getBoard().addStyledLabel(new AngleDescriptionText(), new StyledTextProps(DescriptionAnchor.INSTANCE, 16.0f, 0, false, 12, null));
     }
 
     /**
@@ -156,7 +154,7 @@ public final class AngleDemoScreen implements SceneHost {
 
     public void initPoints() {
         // Start at (-2, -2), vertex (2, 1), end (2, -3), all within the -5 to 5 board.
-        this.angle.getStart().setNumbers(Integer.valueOf(-2), Integer.valueOf(-2));
+        this.angle.getStart().setNumbers(-2, -2);
         this.angle.getVertex().setNumbers(2, 1);
         this.angle.getEnd().setNumbers(2, -3);
         AngleController.update$default(this.controller, 0, 0L, null, 7, null);

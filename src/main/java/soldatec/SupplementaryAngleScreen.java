@@ -1,6 +1,6 @@
 package soldatec;
 
-import android.graphics.Color;
+import app.theme.ColorPalette;
 
 import app.chart.AngleProps;
 
@@ -45,19 +45,17 @@ public final class SupplementaryAngleScreen implements SceneHost {
         return SceneHost.DefaultImpls.createPanel(this);
     }
 
-    public static final Angle getAngle(SupplementaryAngleScreen $this) {
-        return $this.angle;
+    public static final Angle getAngle(SupplementaryAngleScreen screen) {
+        return screen.angle;
     }
 
-    public static final void forwardPointUpdate(SupplementaryAngleScreen $this, Point point) {
-        $this.updatePoint(point);
+    public static final void forwardPointUpdate(SupplementaryAngleScreen screen, Point point) {
+        screen.updatePoint(point);
     }
 
     private final void buildScene() {
         SupplementaryDegreeFormatter formatter = SupplementaryDegreeFormatter.INSTANCE;
-        PlotModel plotModel = this.getBoard();
-        // Orange, the same value as ColorPalette.getOrange.
-        plotModel.addArea(this.angle, new AngleProps(0.0f, Color.parseColor("#FF8000"), 0.0f, 0.0f, new SupplementaryAngleLabel(formatter, this), null, true, 12.0f, false, 0.0f, false, false, 3885, null));
+        this.getBoard().addArea(this.angle, new AngleProps(0.0f, ColorPalette.INSTANCE.getOrange(), 0.0f, 0.0f, new SupplementaryAngleLabel(formatter, this), null, true, 12.0f, false, 0.0f, false, false, 3885, null));
         this.getBoard().addArea(this.arm, new AngleProps(0.0f, 0, 0.0f, 0.0f, new SupplementaryRemainderLabel(formatter, this), null, true, 12.0f, false, 0.0f, false, false, 3887, null));
 
         PlotModel.addSquare$default(this.getBoard(), new Segment(this.angle.getVertex(), this.angle.getStart()), null, 2, null);
@@ -72,10 +70,10 @@ public final class SupplementaryAngleScreen implements SceneHost {
     private final void updatePoint(Point point) {
         // Moving the arm end updates the main angle's end, and moving any other point updates the
         // arm end.
-        Vector v = point == arm.getEnd() ? new Vector(angle.getVertex(), arm.getEnd()) : new Vector(angle.getVertex(), angle.getEnd());
-        Angle refAngle = point == arm.getEnd() ? angle : arm;
+        Vector drivingArm = point == arm.getEnd() ? new Vector(angle.getVertex(), arm.getEnd()) : new Vector(angle.getVertex(), angle.getEnd());
+        Angle dependentAngle = point == arm.getEnd() ? angle : arm;
         // Reverses the driving vector (a half turn) about the shared vertex: the angles sum to 180.
-        refAngle.getEnd().copyFrom(Vector.toPointWithDefaults$default(v.rotateDegrees(180), angle.getVertex(), false, 2, null));
+        dependentAngle.getEnd().copyFrom(Vector.toPointWithDefaults$default(drivingArm.rotateDegrees(180), angle.getVertex(), false, 2, null));
     }
 
     private final void setInitialAngles() {

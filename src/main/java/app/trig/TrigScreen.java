@@ -57,7 +57,7 @@ public final class TrigScreen implements SceneHost {
     private final Point cursor;
     private final AngleController dragger;
 
-    private final Segment axes;
+    private final Segment cursorLine;
     private final List<FunctionEntry> entries;
 
     public TrigScreen() {
@@ -69,7 +69,7 @@ public final class TrigScreen implements SceneHost {
         labels = new ArrayList<>();
         cursor = new Point();
         dragger = new AngleController(getBoard(), cursor);
-        axes = new Segment();
+        cursorLine = new Segment();
 
         // Each function is wrapped so it takes board units rather than radians; entries compare
         // with the wrapped instances.
@@ -86,7 +86,7 @@ public final class TrigScreen implements SceneHost {
         }
         entries = functionEntries;
 
-        buildAxes();
+        buildScene();
         applyDefaults();
     }
 
@@ -102,13 +102,13 @@ public final class TrigScreen implements SceneHost {
         return screen.markers;
     }
 
-    private void buildAxes() {
+    private void buildScene() {
         getBoard().setAxisProps(
                 new AxisProps(true, true, 0, 0f, new AxisTickGenerator(true, 0, false, 0f, 14, null), 12, null),
                 new AxisProps(true, true, 0, 0f, null, 28, null)
         );
 
-        getBoard().addSquare(axes, new SegmentProps(Color.GRAY, 0f, true, null, false, 26, null));
+        getBoard().addSquare(cursorLine, new SegmentProps(Color.GRAY, 0f, true, null, false, 26, null));
 
         for (FunctionEntry entry : entries) {
             entry.attach();
@@ -119,8 +119,8 @@ public final class TrigScreen implements SceneHost {
         getBoard().addPoint(cursor,
                 new PointProps(8, 0, null, false, 0f, 0, false, 0f, false, 510, null));
         getBoard().addLabel(
-                new SliderLabelProvider(),
-                new LabelProps(new ValuePointMapper(), 0f, 0, 0f, false, 30, null)
+                new CursorLabelProvider(),
+                new LabelProps(new CursorLabelOffsetMapper(), 0f, 0, 0f, false, 30, null)
         );
 
         getBoard().addUpdater(point -> {
@@ -129,8 +129,8 @@ public final class TrigScreen implements SceneHost {
         });
     }
 
-    private final class SliderLabelProvider extends Lambda<String> implements Function0<String> {
-        SliderLabelProvider() {
+    private final class CursorLabelProvider extends Lambda<String> implements Function0<String> {
+        CursorLabelProvider() {
             super(0);
         }
 
@@ -141,18 +141,18 @@ public final class TrigScreen implements SceneHost {
         }
     }
 
-    private final class ValuePointMapper extends Lambda implements Function2 {
-        ValuePointMapper() {
+    private final class CursorLabelOffsetMapper extends Lambda implements Function2 {
+        CursorLabelOffsetMapper() {
             super(2);
         }
 
         @Override
-        public Object invoke(Object o, Object o2) {
-            return createPoint(((Number) o).floatValue(), ((Number) o2).floatValue());
+        public Object invoke(Object labelWidth, Object labelHeight) {
+            return createPoint(((Number) labelWidth).floatValue(), ((Number) labelHeight).floatValue());
         }
 
-        public final Point createPoint(float objectRadius, float pointRadius) {
-            // The cursor's own label sits just above and to the right of it, ignoring both radius
+        public final Point createPoint(float labelWidth, float labelHeight) {
+            // The cursor's own label sits just above and to the right of it, ignoring both size
             // arguments.
             return new Point(cursor.getX() + 0.1f, 0.1f);
         }
@@ -180,7 +180,7 @@ public final class TrigScreen implements SceneHost {
             labels.add(label);
 
             getBoard().addPoint(marker, new PointProps(
-                    2f, -1, null, true, 3.5f, Color.GRAY, false, 0f, false, 452, null));
+                    2f, Color.WHITE, null, true, 3.5f, Color.GRAY, false, 0f, false, 452, null));
             getBoard().addLabel(label, new LabelProps(
                     new LabelOffsetMapper(marker), 12f, Color.GRAY, -90f, false, 16, null));
         }
@@ -194,8 +194,8 @@ public final class TrigScreen implements SceneHost {
         // The cursor is pinned to the x axis, so dragging changes only x.
         cursor.setY(0f);
         // Stretches the vertical cursor line over the whole visible y range at the cursor's x.
-        axes.getEnd().set(cursor.getX(), getBoard().getViewRange().getMin());
-        axes.getStart().set(cursor.getX(), getBoard().getViewRange().getMax());
+        cursorLine.getEnd().set(cursor.getX(), getBoard().getViewRange().getMin());
+        cursorLine.getStart().set(cursor.getX(), getBoard().getViewRange().getMax());
         for (FunctionEntry entry : entries) {
             entry.refreshPoint();
         }
@@ -263,11 +263,11 @@ public final class TrigScreen implements SceneHost {
             }
 
             @Override
-            public Object invoke(Object o, Object o2) {
-                return createOffsetPoint(((Number) o).floatValue(), ((Number) o2).floatValue());
+            public Object invoke(Object labelWidth, Object labelHeight) {
+                return createOffsetPoint(((Number) labelWidth).floatValue(), ((Number) labelHeight).floatValue());
             }
 
-            public final Point createOffsetPoint(float pointRadius, float objectRadius) {
+            public final Point createOffsetPoint(float labelWidth, float labelHeight) {
                 return new Point(point.getX() + 0.04f, point.getY() + 0.04f);
             }
         }
@@ -333,7 +333,7 @@ public final class TrigScreen implements SceneHost {
     }
 
     public void applyDefaults() {
-        // 60° is π/3 radians, about 0.667 board units, which the slider label reads as 60°.
+        // 60° is π/3 radians, about 0.667 board units, which the cursor label reads as 60°.
         cursor.set(CONVERTER.toUnits(Angle.Companion.degreesToRadians(60f)), 0f);
         AngleController.update$default(dragger, 0, 0L, null, 7, null);
     }
