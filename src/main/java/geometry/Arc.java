@@ -9,17 +9,17 @@ import kotlin.jvm.internal.Intrinsics;
 public final class Arc {
     private final Circle circle;
     private float startAngle;
-    private float endAngle;
+    private float sweepAngle;
 
     public Arc() {
         this(new Circle(), 0.0f, 0.0f);
     }
 
-    public Arc(Circle circle, float startAngle, float endAngle) {
+    public Arc(Circle circle, float startAngle, float sweepAngle) {
         Intrinsics.checkNotNullParameter(circle, "circle");
         this.circle = circle;
         this.startAngle = startAngle;
-        this.endAngle = endAngle;
+        this.sweepAngle = sweepAngle;
     }
 
     public final Circle getCircle() { return circle; }
@@ -28,9 +28,9 @@ public final class Arc {
 
     public final void setStartAngle(float a) { startAngle = a; }
 
-    public final float getEndAngle() { return endAngle; }
+    public final float getEndAngle() { return sweepAngle; }
 
-    public final void setEndAngle(float a) { endAngle = a; }
+    public final void setEndAngle(float a) { sweepAngle = a; }
 
-    public final float getSweepAngle() { return endAngle; }
+    public final float getSweepAngle() { return sweepAngle; }
 }
