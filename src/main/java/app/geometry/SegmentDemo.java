@@ -29,23 +29,23 @@ public final class SegmentDemo implements SceneHost {
     private final Point pointB = new Point();
     private final Point pointC = new Point();
     /**
-     * Built from pointA and pointB, but updateSegment still resets it through them on every board
+     * Built from pointA and pointB, but updateLines still resets it through them on every board
      * update.
      */
-    private final Line segment = new Line(this.pointA, this.pointB);
-    private final Line extraLine = new Line();
+    private final Line line = new Line(this.pointA, this.pointB);
+    private final Line parallelLine = new Line();
     /**
      * Built in a field initialiser, so plot must be declared above it.
      */
     private final AngleController pointMarker = new AngleController(getBoard(), this.pointA);
 
-    final class SegmentUpdateListener extends Lambda implements Function1 {
-        SegmentUpdateListener() {
+    final class LinesUpdateListener extends Lambda implements Function1 {
+        LinesUpdateListener() {
             super(1);
         }
 
         public final void onMoved(Point point) {
-            SegmentDemo.this.updateSegment();
+            SegmentDemo.this.updateLines();
         }
 
         @Override
@@ -57,17 +57,17 @@ public final class SegmentDemo implements SceneHost {
 
     public SegmentDemo() {
         PlotModel board = getBoard();
-        Line segment = this.segment;
+        Line segment = this.line;
         board.addLine(segment, new SegmentProps(-16776961, 0.0f, false, null, false, 30, null));
         PlotModel board2 = getBoard();
-        Line line = this.extraLine;
+        Line line = this.parallelLine;
         board2.addLine(line, new SegmentProps(-65536, 0.0f, false, null, false, 30, null));
         PlotModel.addPoint$default(getBoard(), this.pointA, null, 2, null);
         PlotModel.addPoint$default(getBoard(), this.pointB, null, 2, null);
         PlotModel.addPoint$default(getBoard(), this.pointC, null, 2, null);
         // The updater is added before setupPoints, so the lines are up to date once the points get
         // their coordinates.
-        getBoard().addUpdater(new SegmentUpdateListener());
+        getBoard().addUpdater(new LinesUpdateListener());
         setupPoints();
     }
 
@@ -88,11 +88,11 @@ public final class SegmentDemo implements SceneHost {
         AngleController.update$default(this.pointMarker, 0, 0L, null, 7, null);
     }
 
-    public final void updateSegment() {
-        this.segment.setThroughPoints(this.pointA, this.pointB);
-        // copyFrom keeps extraLine the same object that is registered on the board, so the drawing
+    public final void updateLines() {
+        this.line.setThroughPoints(this.pointA, this.pointB);
+        // copyFrom keeps parallelLine the same object that is registered on the board, so the drawing
         // follows the new parallel line. With A = (-1,-1), B = (2,2) and C = (3,5), the result is
         // the line y = x + 2.
-        this.extraLine.copyFrom(this.segment.parallelLineThrough(this.pointC));
+        this.parallelLine.copyFrom(this.line.parallelLineThrough(this.pointC));
     }
 }
