@@ -226,10 +226,10 @@ public final class GeometryDemo implements SceneHost {
      * Caption anchors share x = -3 and step y down by 1 (-2.5, -3.5, -4.5), which stacks the three
      * captions near the bottom-left of the -5..5 range.
      */
-    static final class FirstPointFactory extends Lambda<Point> implements Function0<Point> {
-        public static final FirstPointFactory instance = new FirstPointFactory();
+    static final class LineTextAnchorFactory extends Lambda<Point> implements Function0<Point> {
+        public static final LineTextAnchorFactory instance = new LineTextAnchorFactory();
 
-        FirstPointFactory() {
+        LineTextAnchorFactory() {
             super(0);
         }
 
@@ -239,10 +239,10 @@ public final class GeometryDemo implements SceneHost {
         }
     }
 
-    static final class SecondPointFactory extends Lambda<Point> implements Function0<Point> {
-        public static final SecondPointFactory instance = new SecondPointFactory();
+    static final class SegmentTextAnchorFactory extends Lambda<Point> implements Function0<Point> {
+        public static final SegmentTextAnchorFactory instance = new SegmentTextAnchorFactory();
 
-        SecondPointFactory() {
+        SegmentTextAnchorFactory() {
             super(0);
         }
 
@@ -252,10 +252,10 @@ public final class GeometryDemo implements SceneHost {
         }
     }
 
-    static final class ThirdPointFactory extends Lambda<Point> implements Function0<Point> {
-        public static final ThirdPointFactory instance = new ThirdPointFactory();
+    static final class RayTextAnchorFactory extends Lambda<Point> implements Function0<Point> {
+        public static final RayTextAnchorFactory instance = new RayTextAnchorFactory();
 
-        ThirdPointFactory() {
+        RayTextAnchorFactory() {
             super(0);
         }
 
@@ -349,9 +349,9 @@ public final class GeometryDemo implements SceneHost {
         board.addRect(this.ray, new SegmentProps(Color.parseColor("#653700"), 0.0f, false, null, false, 30, null));
         // Registers all six handle points on the board so that they can be dragged.
         ShapesKt.addPoints(board, this.segment.getStart(), this.segment.getEnd(), this.lineStart, this.lineEnd, this.rayStart, this.rayEnd);
-        board.addStyledLabel(this.lineText, new StyledTextProps(FirstPointFactory.instance, 17.0f, 0, false, 12, null));
-        board.addStyledLabel(this.segmentText, new StyledTextProps(SecondPointFactory.instance, 17.0f, 0, false, 12, null));
-        board.addStyledLabel(this.rayText, new StyledTextProps(ThirdPointFactory.instance, 17.0f, 0, false, 12, null));
+        board.addStyledLabel(this.lineText, new StyledTextProps(LineTextAnchorFactory.instance, 17.0f, 0, false, 12, null));
+        board.addStyledLabel(this.segmentText, new StyledTextProps(SegmentTextAnchorFactory.instance, 17.0f, 0, false, 12, null));
+        board.addStyledLabel(this.rayText, new StyledTextProps(RayTextAnchorFactory.instance, 17.0f, 0, false, 12, null));
         board.addUpdater(new EndpointMovedListener());
     }
 
