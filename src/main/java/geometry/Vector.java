@@ -90,8 +90,4 @@ public final class Vector {
     public static Point placeAt$default(Vector v, Point origin, boolean reversed, int mask, Object marker) {
         return toPoint(v, origin, reversed, mask, marker);
     }
-
-    public static Point perpendicular$default(Vector v, Point origin, boolean reversed, int mask, Object marker) {
-        return toPoint(v, origin, reversed, mask, marker);
-    }
 }

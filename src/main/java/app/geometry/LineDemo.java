@@ -86,7 +86,7 @@ public final class LineDemo implements SceneHost {
         this.line.setThroughPoints(this.pointA, this.pointB);
         // C is taken from the line's normal at A, so line A-C is perpendicular to line A-B. If A
         // equals B, the normal, and therefore C, is undefined.
-        this.pointC.copyFrom(Vector.perpendicular$default(this.line.getNormal(), this.pointA, false, 2, null));
+        this.pointC.copyFrom(Vector.toPoint$default(this.line.getNormal(), this.pointA, false, 2, null));
         // The order matters: C must be recomputed from the new line before guideLine passes
         // through it.
         this.guideLine.setThroughPoints(this.pointA, this.pointC);
