@@ -41,10 +41,6 @@ public final class GeometryDemo implements SceneHost {
      * Shared holder for the ray's colour, so the ray caption and the ray stroke agree.
      */
     public static final Palette palette = new Palette(null);
-    /**
-     * The ray stroke in configurePlot parses the same hex string again. Change both together, or
-     * the caption colour will no longer match the ray.
-     */
     private static final int brownColor = Color.parseColor("#653700");
 
     private final GeomSettings toggles = new ToggleGroup();
@@ -187,10 +183,8 @@ public final class GeometryDemo implements SceneHost {
 
         @Override
         public final Style invoke() {
-            // The colour integers are packed ARGB: -65536 is 0xFFFF0000 (opaque red) and -16776961
-            // is 0xFF0000FF (opaque blue). They must match the stroke colours used in
-            // configurePlot.
-            return new Style("The line is ").append("red", new Style.Format.TextColor(-65536), Style.Format.TextAnchorDefault.INSTANCE);
+            // The colours must match the stroke colours used in configurePlot.
+            return new Style("The line is ").append("red", new Style.Format.TextColor(Color.RED), Style.Format.TextAnchorDefault.INSTANCE);
         }
     }
 
@@ -203,7 +197,7 @@ public final class GeometryDemo implements SceneHost {
 
         @Override
         public final Style invoke() {
-            return new Style("The segment is ").append("blue", new Style.Format.TextColor(-16776961), Style.Format.TextAnchorDefault.INSTANCE);
+            return new Style("The segment is ").append("blue", new Style.Format.TextColor(Color.BLUE), Style.Format.TextAnchorDefault.INSTANCE);
         }
     }
 
@@ -345,8 +339,8 @@ public final class GeometryDemo implements SceneHost {
         // Colour 0 is passed with mask 31, while the line and ray pass a colour with mask 30.
         // Going by those masks, the segment keeps the default colour and the others override it.
         board.addSquare(this.segment, new SegmentProps(0, 0.0f, false, null, false, 31, null));
-        board.addLine(this.line, new SegmentProps(-65536, 0.0f, false, null, false, 30, null));
-        board.addRect(this.ray, new SegmentProps(Color.parseColor("#653700"), 0.0f, false, null, false, 30, null));
+        board.addLine(this.line, new SegmentProps(Color.RED, 0.0f, false, null, false, 30, null));
+        board.addRect(this.ray, new SegmentProps(brownColor, 0.0f, false, null, false, 30, null));
         // Registers all six handle points on the board so that they can be dragged.
         ShapesKt.addPoints(board, this.segment.getStart(), this.segment.getEnd(), this.lineStart, this.lineEnd, this.rayStart, this.rayEnd);
         board.addStyledLabel(this.lineText, new StyledTextProps(LineTextAnchorFactory.instance, 17.0f, 0, false, 12, null));

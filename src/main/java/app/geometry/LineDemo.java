@@ -1,5 +1,7 @@
 package app.geometry;
 
+import android.graphics.Color;
+
 import app.chart.AngleProps;
 import app.chart.SegmentProps;
 
@@ -73,7 +75,7 @@ public final class LineDemo implements SceneHost {
         PlotModel.addLine$default(board, line, null, 2, null);
         PlotModel board2 = getBoard();
         Line line2 = this.guideLine;
-        board2.addLine(line2, new SegmentProps(-65536, 0.0f, false, null, false, 30, null));
+        board2.addLine(line2, new SegmentProps(Color.RED, 0.0f, false, null, false, 30, null));
         PlotModel.addPoint$default(getBoard(), this.pointA, null, 2, null);
         PlotModel.addPoint$default(getBoard(), this.pointB, null, 2, null);
         // resetPoints calls updateLine itself, so the lines are valid before the updater is

@@ -1,5 +1,7 @@
 package app.geometry;
 
+import android.graphics.Color;
+
 import app.chart.SegmentProps;
 
 import app.chart.plot.PlotModel;
@@ -58,10 +60,10 @@ public final class SegmentDemo implements SceneHost {
     public SegmentDemo() {
         PlotModel board = getBoard();
         Line segment = this.line;
-        board.addLine(segment, new SegmentProps(-16776961, 0.0f, false, null, false, 30, null));
+        board.addLine(segment, new SegmentProps(Color.BLUE, 0.0f, false, null, false, 30, null));
         PlotModel board2 = getBoard();
         Line line = this.parallelLine;
-        board2.addLine(line, new SegmentProps(-65536, 0.0f, false, null, false, 30, null));
+        board2.addLine(line, new SegmentProps(Color.RED, 0.0f, false, null, false, 30, null));
         PlotModel.addPoint$default(getBoard(), this.pointA, null, 2, null);
         PlotModel.addPoint$default(getBoard(), this.pointB, null, 2, null);
         PlotModel.addPoint$default(getBoard(), this.pointC, null, 2, null);
