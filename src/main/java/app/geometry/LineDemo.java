@@ -70,12 +70,8 @@ public final class LineDemo implements SceneHost {
         // third point moves with A and B.
         getBoard().addArea(new Angle(this.pointB, this.pointA, this.pointC),
                 new AngleProps(0.0f, 0, 0.0f, 0.0f, null, null, true, 0.0f, false, 0.0f, false, false, 4031, null));
-        PlotModel board = getBoard();
-        Line line = this.line;
-        PlotModel.addLine$default(board, line, null, 2, null);
-        PlotModel board2 = getBoard();
-        Line line2 = this.guideLine;
-        board2.addLine(line2, new SegmentProps(Color.RED, 0.0f, false, null, false, 30, null));
+        PlotModel.addLine$default(getBoard(), this.line, null, 2, null);
+        getBoard().addLine(this.guideLine, new SegmentProps(Color.RED, 0.0f, false, null, false, 30, null));
         PlotModel.addPoint$default(getBoard(), this.pointA, null, 2, null);
         PlotModel.addPoint$default(getBoard(), this.pointB, null, 2, null);
         // resetPoints calls updateLine itself, so the lines are valid before the updater is

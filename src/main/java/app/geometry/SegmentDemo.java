@@ -58,12 +58,8 @@ public final class SegmentDemo implements SceneHost {
     }
 
     public SegmentDemo() {
-        PlotModel board = getBoard();
-        Line segment = this.line;
-        board.addLine(segment, new SegmentProps(Color.BLUE, 0.0f, false, null, false, 30, null));
-        PlotModel board2 = getBoard();
-        Line line = this.parallelLine;
-        board2.addLine(line, new SegmentProps(Color.RED, 0.0f, false, null, false, 30, null));
+        getBoard().addLine(this.line, new SegmentProps(Color.BLUE, 0.0f, false, null, false, 30, null));
+        getBoard().addLine(this.parallelLine, new SegmentProps(Color.RED, 0.0f, false, null, false, 30, null));
         PlotModel.addPoint$default(getBoard(), this.pointA, null, 2, null);
         PlotModel.addPoint$default(getBoard(), this.pointB, null, 2, null);
         PlotModel.addPoint$default(getBoard(), this.pointC, null, 2, null);
