@@ -229,7 +229,7 @@ public final class GeometryDemo implements SceneHost {
 
         @Override
         public final Point invoke() {
-            return new Point(-3, Double.valueOf(-2.5d));
+            return new Point(-3, -2.5);
         }
     }
 
@@ -242,7 +242,7 @@ public final class GeometryDemo implements SceneHost {
 
         @Override
         public final Point invoke() {
-            return new Point(-3, Double.valueOf(-3.5d));
+            return new Point(-3, -3.5);
         }
     }
 
@@ -255,7 +255,7 @@ public final class GeometryDemo implements SceneHost {
 
         @Override
         public final Point invoke() {
-            return new Point(-3, Double.valueOf(-4.5d));
+            return new Point(-3, -4.5);
         }
     }
 
