@@ -38,12 +38,11 @@ public final class LessonCatalog {
 
         while (true) {
             if (iterator.hasNext()) {
-                Object element = iterator.next();
-                Lesson candidate = (Lesson)element;
+                Lesson candidate = (Lesson)iterator.next();
                 boolean matches = Intrinsics.areEqual(candidate.getTopic(), topic)
                         && Intrinsics.areEqual(candidate.getSection(), section);
                 if (matches) {
-                    lesson = (Lesson)element;
+                    lesson = candidate;
                     break;
                 }
                 // Resetting to null after each miss means an exhausted loop leaves null, which
