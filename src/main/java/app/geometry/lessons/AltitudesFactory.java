@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * A shared stateless factory. Each call to a() builds a new AltitudesScene.
+ * A shared stateless factory. Each call to invoke() builds a new AltitudesScene.
  */
 final class AltitudesFactory extends FunctionReferenceImpl implements Function0 {
     public static final AltitudesFactory INSTANCE = new AltitudesFactory();

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * A shared stateless factory. Each call to a() builds a new CircleAnglesScene.
+ * A shared stateless factory. Each call to invoke() builds a new CircleAnglesScene.
  */
 final class AngleBisectorsFactory extends FunctionReferenceImpl implements Function0 {
     public static final AngleBisectorsFactory INSTANCE = new AngleBisectorsFactory();

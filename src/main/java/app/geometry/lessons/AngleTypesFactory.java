@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 // Reference bound to the given AngleDemoScreen.AngleDemoScreenFactory
 final class AngleTypesFactory extends FunctionReferenceImpl implements Function0 {
     /**
-     * Binds to the receiver passed in. Each call to a() forwards to newAngleByType on that
+     * Binds to the receiver passed in. Each call to invoke() forwards to newAngleByType on that
      * receiver.
      */
     AngleTypesFactory(Object receiver) {

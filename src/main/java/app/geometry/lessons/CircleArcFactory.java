@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * A shared stateless factory. Each call to a() builds a new AngleScene.
+ * A shared stateless factory. Each call to invoke() builds a new AngleScene.
  */
 final class CircleArcFactory extends FunctionReferenceImpl implements Function0 {
     public static final CircleArcFactory INSTANCE = new CircleArcFactory();

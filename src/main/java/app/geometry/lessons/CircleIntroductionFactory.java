@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * A shared stateless factory. Each call to a() builds a new RadiusScene.
+ * A shared stateless factory. Each call to invoke() builds a new RadiusScene.
  */
 final class CircleIntroductionFactory extends FunctionReferenceImpl implements Function0 {
     public static final CircleIntroductionFactory INSTANCE = new CircleIntroductionFactory();

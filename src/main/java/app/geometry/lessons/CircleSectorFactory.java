@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * A shared stateless factory. Each call to a() builds a new AngleMeasureScene.
+ * A shared stateless factory. Each call to invoke() builds a new AngleMeasureScene.
  */
 final class CircleSectorFactory extends FunctionReferenceImpl implements Function0 {
     public static final CircleSectorFactory INSTANCE = new CircleSectorFactory();

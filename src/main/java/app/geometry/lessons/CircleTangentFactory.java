@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * A shared stateless factory. Each call to a() builds a new RightAngleScene.
+ * A shared stateless factory. Each call to invoke() builds a new RightAngleScene.
  */
 final class CircleTangentFactory extends FunctionReferenceImpl implements Function0 {
     public static final CircleTangentFactory INSTANCE = new CircleTangentFactory();

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 // Reference bound to the given TriangleSketch.Factory
 final class EquilateralTriangleFactory extends FunctionReferenceImpl implements Function0 {
     /**
-     * Binds to the receiver passed in. Each call to a() forwards to newEquilateral on that
+     * Binds to the receiver passed in. Each call to invoke() forwards to newEquilateral on that
      * receiver.
      */
     EquilateralTriangleFactory(Object receiver) {

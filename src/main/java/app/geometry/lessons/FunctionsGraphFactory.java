@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * A shared stateless factory. Each call to a() builds a new TrigScreen.
+ * A shared stateless factory. Each call to invoke() builds a new TrigScreen.
  */
 final class FunctionsGraphFactory extends FunctionReferenceImpl implements Function0 {
     public static final FunctionsGraphFactory INSTANCE = new FunctionsGraphFactory();

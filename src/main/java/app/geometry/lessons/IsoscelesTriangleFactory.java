@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 // Reference bound to the given TriangleSketch.Factory
 final class IsoscelesTriangleFactory extends FunctionReferenceImpl implements Function0 {
     /**
-     * Binds to the receiver passed in. Each call to a() forwards to newIsosceles on that receiver.
+     * Binds to the receiver passed in. Each call to invoke() forwards to newIsosceles on that receiver.
      */
     IsoscelesTriangleFactory(Object receiver) {
         super(0, receiver, TriangleSketch.Factory.class, "newIsosceles",

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * A shared stateless factory. Each call to a() builds a new SegmentSketch.
+ * A shared stateless factory. Each call to invoke() builds a new SegmentSketch.
  */
 final class MediansFactory extends FunctionReferenceImpl implements Function0 {
     public static final MediansFactory INSTANCE = new MediansFactory();

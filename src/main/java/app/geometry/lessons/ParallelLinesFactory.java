@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * A shared stateless factory. Each call to a() builds a new SegmentDemo.
+ * A shared stateless factory. Each call to invoke() builds a new SegmentDemo.
  */
 final class ParallelLinesFactory extends FunctionReferenceImpl implements Function0 {
     public static final ParallelLinesFactory INSTANCE = new ParallelLinesFactory();

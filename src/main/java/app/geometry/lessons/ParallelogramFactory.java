@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 // Reference bound to the given QuadrilateralSketch.ShapeFactory
 final class ParallelogramFactory extends FunctionReferenceImpl implements Function0 {
     /**
-     * Binds to the receiver passed in. Each call to a() forwards to newParallelogram on that
+     * Binds to the receiver passed in. Each call to invoke() forwards to newParallelogram on that
      * receiver.
      */
     ParallelogramFactory(Object receiver) {

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * A shared stateless factory. Each call to a() builds a new LineDemo.
+ * A shared stateless factory. Each call to invoke() builds a new LineDemo.
  */
 final class PerpendicularLinesFactory extends FunctionReferenceImpl implements Function0 {
     public static final PerpendicularLinesFactory INSTANCE = new PerpendicularLinesFactory();

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * A shared stateless factory. Each call to a() builds a new PythagoreanInteraction.
+ * A shared stateless factory. Each call to invoke() builds a new PythagoreanInteraction.
  */
 final class PythagoreanFactory extends FunctionReferenceImpl implements Function0 {
     public static final PythagoreanFactory INSTANCE = new PythagoreanFactory();

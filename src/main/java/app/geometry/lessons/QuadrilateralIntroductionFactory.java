@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 // Reference bound to the given QuadrilateralSketch.ShapeFactory
 final class QuadrilateralIntroductionFactory extends FunctionReferenceImpl implements Function0 {
     /**
-     * Binds to the receiver passed in. Each call to a() forwards to newQuadrilateral on that
+     * Binds to the receiver passed in. Each call to invoke() forwards to newQuadrilateral on that
      * receiver.
      */
     QuadrilateralIntroductionFactory(Object receiver) {

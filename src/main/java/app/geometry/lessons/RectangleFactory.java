@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 // Reference bound to the given QuadrilateralSketch.ShapeFactory
 final class RectangleFactory extends FunctionReferenceImpl implements Function0 {
     /**
-     * Binds to the receiver passed in. Each call to a() forwards to newRectangle on that receiver.
+     * Binds to the receiver passed in. Each call to invoke() forwards to newRectangle on that receiver.
      */
     RectangleFactory(Object receiver) {
         super(0, receiver, QuadrilateralSketch.ShapeFactory.class, "newRectangle",

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 // Reference bound to the given QuadrilateralSketch.ShapeFactory
 final class RhombusFactory extends FunctionReferenceImpl implements Function0 {
     /**
-     * Binds to the receiver passed in. Each call to a() forwards to newRhombus on that receiver.
+     * Binds to the receiver passed in. Each call to invoke() forwards to newRhombus on that receiver.
      */
     RhombusFactory(Object receiver) {
         super(0, receiver, QuadrilateralSketch.ShapeFactory.class, "newRhombus",

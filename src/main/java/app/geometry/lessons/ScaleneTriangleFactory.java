@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 // Reference bound to the given TriangleSketch.Factory
 final class ScaleneTriangleFactory extends FunctionReferenceImpl implements Function0 {
     /**
-     * Binds to the receiver passed in. Each call to a() forwards to newScalene on that receiver.
+     * Binds to the receiver passed in. Each call to invoke() forwards to newScalene on that receiver.
      */
     ScaleneTriangleFactory(Object receiver) {
         super(0, receiver, TriangleSketch.Factory.class, "newScalene",

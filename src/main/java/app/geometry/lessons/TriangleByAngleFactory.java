@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 // Reference bound to the given TriangleClassifier.Factory
 final class TriangleByAngleFactory extends FunctionReferenceImpl implements Function0 {
     /**
-     * Binds to the receiver passed in. Each call to a() forwards to newAngleByType on
+     * Binds to the receiver passed in. Each call to invoke() forwards to newAngleByType on
      * TriangleClassifier.Factory.
      */
     TriangleByAngleFactory(Object receiver) {

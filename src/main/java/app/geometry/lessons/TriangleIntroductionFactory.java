@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 // Reference bound to the given TriangleClassifier.Factory
 final class TriangleIntroductionFactory extends FunctionReferenceImpl implements Function0 {
     /**
-     * Binds to the receiver passed in. Each call to a() forwards to newTriangle on that receiver.
+     * Binds to the receiver passed in. Each call to invoke() forwards to newTriangle on that receiver.
      */
     TriangleIntroductionFactory(Object receiver) {
         super(0, receiver, TriangleClassifier.Factory.class, "newTriangle",

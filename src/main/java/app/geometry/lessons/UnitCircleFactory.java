@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * A shared stateless factory. Each call to a() builds a new UnitCircleView.
+ * A shared stateless factory. Each call to invoke() builds a new UnitCircleView.
  */
 final class UnitCircleFactory extends FunctionReferenceImpl implements Function0 {
     public static final UnitCircleFactory INSTANCE = new UnitCircleFactory();

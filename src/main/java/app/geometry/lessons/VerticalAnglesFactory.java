@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * A shared stateless factory. Each call to a() builds a new AdjacentAnglesScene.
+ * A shared stateless factory. Each call to invoke() builds a new AdjacentAnglesScene.
  */
 final class VerticalAnglesFactory extends FunctionReferenceImpl implements Function0 {
     public static final VerticalAnglesFactory INSTANCE = new VerticalAnglesFactory();
