@@ -32,7 +32,7 @@ public class Polygon {
     }
 
     /** Interior angle at v[i] between its neighbours; positive for CCW vertex order. */
-    final Angle corner(int i) {
+    final Angle angle(int i) {
         return new Angle(at(i + 1), at(i), at(i - 1));
     }
 }

@@ -8,7 +8,7 @@ public final class Quadrilateral extends Polygon {
         super(Arrays.asList(new Point(), new Point(), new Point(), new Point()));
     }
 
-    public final Angle angleAt(int i) { return corner(i); }
+    public final Angle angleAt(int i) { return angle(i); }
 
     public final Segment edgeAt(int i) { return edge(i); }
 }

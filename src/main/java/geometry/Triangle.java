@@ -22,7 +22,7 @@ public final class Triangle extends Polygon {
 
     public final Segment getSide(int i) { return edge(i); }
 
-    public final Angle getAngle(int i) { return corner(i); }
+    public final Angle getAngle(int i) { return angle(i); }
 
     public final Circle getCircle() { return circumcircle(); }
 
