@@ -72,7 +72,7 @@ public class GeometryTest {
     public void parallelAndPerpendicularLinesThroughAPoint() {
         Point a = new Point(-1, -1);
         Line ab = new Line(a, new Point(2, 2));
-        // SegmentDemo: the parallel through C(3, 5) is y = x + 2
+        // ParallelLinesDemo: the parallel through C(3, 5) is y = x + 2
         Line parallel = ab.parallelLineThrough(new Point(3, 5));
         assertAt(0, 2, parallel.intersect(new Line(new Point(0, -9), new Point(0, 9))));
         assertNull(parallel.intersect(ab));

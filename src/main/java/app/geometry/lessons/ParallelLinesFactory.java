@@ -1,21 +1,21 @@
 package app.geometry.lessons;
 
-import app.geometry.SegmentDemo;
+import app.geometry.ParallelLinesDemo;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * A shared stateless factory. Each call to invoke() builds a new SegmentDemo.
+ * A shared stateless factory. Each call to invoke() builds a new ParallelLinesDemo.
  */
 final class ParallelLinesFactory extends FunctionReferenceImpl implements Function0 {
     public static final ParallelLinesFactory INSTANCE = new ParallelLinesFactory();
 
     ParallelLinesFactory() {
-        super(0, SegmentDemo.class, "<init>", "<init>()V", 0);
+        super(0, ParallelLinesDemo.class, "<init>", "<init>()V", 0);
     }
 
     @Override
-    public final SegmentDemo invoke() {
-        return new SegmentDemo();
+    public final ParallelLinesDemo invoke() {
+        return new ParallelLinesDemo();
     }
 }

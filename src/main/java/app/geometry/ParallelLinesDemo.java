@@ -25,7 +25,7 @@ import settings.GeomSettings;
 /**
  * Demo with a line through A and B, plus a second line through C that is kept parallel to it.
  */
-public final class SegmentDemo implements SceneHost {
+public final class ParallelLinesDemo implements SceneHost {
     private final PlotModel plot = new PlotModel(new Range(-5, 5), null, 2, null);
     private final Point pointA = new Point();
     private final Point pointB = new Point();
@@ -47,7 +47,7 @@ public final class SegmentDemo implements SceneHost {
         }
 
         public final void onMoved(Point point) {
-            SegmentDemo.this.updateLines();
+            ParallelLinesDemo.this.updateLines();
         }
 
         @Override
@@ -57,7 +57,7 @@ public final class SegmentDemo implements SceneHost {
         }
     }
 
-    public SegmentDemo() {
+    public ParallelLinesDemo() {
         getBoard().addLine(this.line, new SegmentProps(Color.BLUE, 0.0f, false, null, false, 30, null));
         getBoard().addLine(this.parallelLine, new SegmentProps(Color.RED, 0.0f, false, null, false, 30, null));
         PlotModel.addPoint$default(getBoard(), this.pointA, null, 2, null);
