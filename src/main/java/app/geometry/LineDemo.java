@@ -1,5 +1,7 @@
 package app.geometry;
 
+import android.graphics.Color;
+
 import app.chart.AngleProps;
 import app.chart.SegmentProps;
 
@@ -68,12 +70,8 @@ public final class LineDemo implements SceneHost {
         // third point moves with A and B.
         getBoard().addArea(new Angle(this.pointB, this.pointA, this.pointC),
                 new AngleProps(0.0f, 0, 0.0f, 0.0f, null, null, true, 0.0f, false, 0.0f, false, false, 4031, null));
-        PlotModel board = getBoard();
-        Line line = this.line;
-        PlotModel.addLine$default(board, line, null, 2, null);
-        PlotModel board2 = getBoard();
-        Line line2 = this.guideLine;
-        board2.addLine(line2, new SegmentProps(-65536, 0.0f, false, null, false, 30, null));
+        PlotModel.addLine$default(getBoard(), this.line, null, 2, null);
+        getBoard().addLine(this.guideLine, new SegmentProps(Color.RED, 0.0f, false, null, false, 30, null));
         PlotModel.addPoint$default(getBoard(), this.pointA, null, 2, null);
         PlotModel.addPoint$default(getBoard(), this.pointB, null, 2, null);
         // resetPoints calls updateLine itself, so the lines are valid before the updater is
@@ -86,7 +84,7 @@ public final class LineDemo implements SceneHost {
         this.line.setThroughPoints(this.pointA, this.pointB);
         // C is taken from the line's normal at A, so line A-C is perpendicular to line A-B. If A
         // equals B, the normal, and therefore C, is undefined.
-        this.pointC.copyFrom(Vector.perpendicular$default(this.line.getNormal(), this.pointA, false, 2, null));
+        this.pointC.copyFrom(Vector.toPoint$default(this.line.getNormal(), this.pointA, false, 2, null));
         // The order matters: C must be recomputed from the new line before guideLine passes
         // through it.
         this.guideLine.setThroughPoints(this.pointA, this.pointC);
