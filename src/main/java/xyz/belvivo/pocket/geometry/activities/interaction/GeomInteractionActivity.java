@@ -58,7 +58,7 @@ public final class GeomInteractionActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         Intrinsics.checkNotNullParameter(menuItem, "item");
         int id = menuItem.getItemId();
-        if (id == 16908332) {
+        if (id == android.R.id.home) {
             onBackPressed();
         } else if (id == R.id.action_settings) {
             new GeomSettingsDialog().show(getSupportFragmentManager(), "settings");
