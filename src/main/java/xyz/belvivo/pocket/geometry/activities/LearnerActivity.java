@@ -26,14 +26,14 @@ public final class LearnerActivity extends AppCompatActivity {
      * Looks a view up once and keeps it; ids not found are not cached and are searched again next
      * time.
      */
-    public View findCachedViewById(int i) {
+    public View findCachedViewById(int id) {
         Map<Integer, View> map = this.viewCache;
-        View view = map.get(Integer.valueOf(i));
+        View view = map.get(Integer.valueOf(id));
         if (view == null) {
-            View findViewById = findViewById(i);
-            if (findViewById != null) {
-                map.put(Integer.valueOf(i), findViewById);
-                view = findViewById;
+            View found = findViewById(id);
+            if (found != null) {
+                map.put(Integer.valueOf(id), found);
+                view = found;
             } else {
                 view = null;
             }
@@ -50,15 +50,15 @@ public final class LearnerActivity extends AppCompatActivity {
             // Shows the Up arrow, handled in onOptionsItemSelected.
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        String stringExtra = getIntent().getStringExtra("topic");
+        String topic = getIntent().getStringExtra("topic");
         // Both extras are required; a missing one fails here before any lesson lookup.
-        Intrinsics.checkNotNull(stringExtra);
-        String stringExtra2 = getIntent().getStringExtra("section");
-        Intrinsics.checkNotNull(stringExtra2);
+        Intrinsics.checkNotNull(topic);
+        String section = getIntent().getStringExtra("section");
+        Intrinsics.checkNotNull(section);
         // Section comes first and topic second, the reverse of the order the extras are read.
-        Lesson findLesson = LessonCatalog.INSTANCE.findLesson(stringExtra2, stringExtra);
-        setTitle(stringExtra);
-        ((WebView) findCachedViewById(R.id.webView)).loadUrl("file:///android_asset/geometry-info-htmls/" + findLesson.getLearnPath());
+        Lesson lesson = LessonCatalog.INSTANCE.findLesson(section, topic);
+        setTitle(topic);
+        ((WebView) findCachedViewById(R.id.webView)).loadUrl("file:///android_asset/geometry-info-htmls/" + lesson.getLearnPath());
         ((WebView) findCachedViewById(R.id.webView)).getSettings().setJavaScriptEnabled(true);
     }
 

@@ -16,17 +16,17 @@ public final class RowClickListener implements RecyclerItemClickListener.OnItemC
 
     final ArrayList<TopicListActivity.ListItem> items;
 
-    RowClickListener(ArrayList arrayList, TopicListActivity topicListActivity) {
-        this.items = arrayList;
-        this.activity = topicListActivity;
+    RowClickListener(ArrayList items, TopicListActivity activity) {
+        this.items = items;
+        this.activity = activity;
     }
 
     @Override // app.touch.RecyclerItemClickListener.OnItemClickListener
-    public void onItemClick(View view, int i) {
+    public void onItemClick(View view, int position) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Position comes from the adapter, and the list holds the same items, so the index
         // matches.
-        Object obj = this.items.get(i);
+        Object obj = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "repoData[position]");
         TopicListActivity.ListItem listItem = (TopicListActivity.ListItem) obj;
         if (listItem instanceof TopicListActivity.ListItem.RepoItem) {
@@ -41,8 +41,8 @@ public final class RowClickListener implements RecyclerItemClickListener.OnItemC
     }
 
     @Override // app.touch.RecyclerItemClickListener.OnItemClickListener
-    public void onItemLongClick(View view, int i) {
+    public void onItemLongClick(View view, int position) {
         // Long presses are passed to an empty default, so they do nothing.
-        RecyclerItemClickListener.OnItemClickListener.OnItemClickDefaults.onItemClick(this, view, i);
+        RecyclerItemClickListener.OnItemClickListener.OnItemClickDefaults.onItemClick(this, view, position);
     }
 }

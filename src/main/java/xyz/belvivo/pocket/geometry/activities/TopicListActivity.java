@@ -55,12 +55,12 @@ public final class TopicListActivity extends AppCompatActivity {
             public ImageTextViewHolder(View view) {
                 super(view);
                 Intrinsics.checkNotNullParameter(view, "itemView");
-                View findViewById = view.findViewById(R.id.textView);
-                Intrinsics.checkNotNull(findViewById);
-                this.textView = (TextView) findViewById;
-                View findViewById2 = view.findViewById(R.id.imageView);
-                Intrinsics.checkNotNull(findViewById2);
-                this.imageView = (ImageView) findViewById2;
+                View textChild = view.findViewById(R.id.textView);
+                Intrinsics.checkNotNull(textChild);
+                this.textView = (TextView) textChild;
+                View imageChild = view.findViewById(R.id.imageView);
+                Intrinsics.checkNotNull(imageChild);
+                this.imageView = (ImageView) imageChild;
             }
 
             public final ImageView getImageView() {
@@ -78,9 +78,9 @@ public final class TopicListActivity extends AppCompatActivity {
             public TextViewHolder(View view) {
                 super(view);
                 Intrinsics.checkNotNullParameter(view, "itemView");
-                View findViewById = view.findViewById(R.id.textView);
-                Intrinsics.checkNotNull(findViewById);
-                this.textView = (TextView) findViewById;
+                View textChild = view.findViewById(R.id.textView);
+                Intrinsics.checkNotNull(textChild);
+                this.textView = (TextView) textChild;
             }
 
             public final TextView getTextView() {
@@ -88,11 +88,11 @@ public final class TopicListActivity extends AppCompatActivity {
             }
         }
 
-        public TopicAdapter(List<? extends ListItem> list) {
-            Intrinsics.checkNotNullParameter(list, "recycleData");
+        public TopicAdapter(List<? extends ListItem> items) {
+            Intrinsics.checkNotNullParameter(items, "recycleData");
             // Keeps the caller's list without copying, so the row click listener and the adapter
             // index the same items.
-            this.items = (List<ListItem>) list;
+            this.items = (List<ListItem>) items;
         }
 
         @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -105,8 +105,8 @@ public final class TopicListActivity extends AppCompatActivity {
          * onCreateViewHolder must use the same numbers.
          */
         @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-        public int getItemViewType(int i) {
-            ListItem listItem = this.items.get(i);
+        public int getItemViewType(int position) {
+            ListItem listItem = this.items.get(position);
             if (listItem instanceof ListItem.RepoItem) {
                 return 0;
             }
@@ -122,10 +122,10 @@ public final class TopicListActivity extends AppCompatActivity {
         }
 
         @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-        public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             TextView textView;
             Intrinsics.checkNotNullParameter(holder, "holder");
-            ListItem listItem = this.items.get(i);
+            ListItem listItem = this.items.get(position);
             if (holder instanceof TextViewHolder) {
                 textView = ((TextViewHolder) holder).getTextView();
             } else if (holder instanceof ImageTextViewHolder) {
@@ -152,31 +152,31 @@ public final class TopicListActivity extends AppCompatActivity {
         }
 
         @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             Intrinsics.checkNotNullParameter(viewGroup, "parent");
-            LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-            int i2;
-            if (i == 0) {
-                i2 = R.layout.topic_list_row;
-            } else if (i == 1) {
-                i2 = R.layout.topic_list_section;
-            } else if (i == 2) {
-                i2 = R.layout.topic_list_other;
+            LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+            int layoutRes;
+            if (viewType == 0) {
+                layoutRes = R.layout.topic_list_row;
+            } else if (viewType == 1) {
+                layoutRes = R.layout.topic_list_section;
+            } else if (viewType == 2) {
+                layoutRes = R.layout.topic_list_other;
             } else {
-                throw new IllegalArgumentException("Cannot viewType be " + i);
+                throw new IllegalArgumentException("Cannot viewType be " + viewType);
             }
-            View inflate = from.inflate(i2, viewGroup, false);
+            View view = inflater.inflate(layoutRes, viewGroup, false);
             // Lesson and section rows share the text-only holder, so both layouts need a textView
             // id.
-            if (i == 0 || i == 1) {
-                Intrinsics.checkNotNullExpressionValue(inflate, "view");
-                return new TextViewHolder(inflate);
-            } else if (i == 2) {
-                Intrinsics.checkNotNullExpressionValue(inflate, "view");
+            if (viewType == 0 || viewType == 1) {
+                Intrinsics.checkNotNullExpressionValue(view, "view");
+                return new TextViewHolder(view);
+            } else if (viewType == 2) {
+                Intrinsics.checkNotNullExpressionValue(view, "view");
                 // Action rows need both textView and imageView ids in their layout.
-                return new ImageTextViewHolder(inflate);
+                return new ImageTextViewHolder(view);
             } else {
-                throw new IllegalArgumentException("Cannot viewType be " + i);
+                throw new IllegalArgumentException("Cannot viewType be " + viewType);
             }
         }
     }
@@ -191,12 +191,12 @@ public final class TopicListActivity extends AppCompatActivity {
             private final int iconRes;
             private final String text;
 
-            public ActionItem(String str, int i, kotlin.jvm.functions.Function0<Unit> action) {
+            public ActionItem(String text, int iconRes, kotlin.jvm.functions.Function0<Unit> action) {
                 super(null);
-                Intrinsics.checkNotNullParameter(str, "text");
+                Intrinsics.checkNotNullParameter(text, "text");
                 Intrinsics.checkNotNullParameter(action, "action");
-                this.text = str;
-                this.iconRes = i;
+                this.text = text;
+                this.iconRes = iconRes;
                 this.action = action;
             }
 
@@ -230,10 +230,10 @@ public final class TopicListActivity extends AppCompatActivity {
         public static final class SectionItem extends ListItem {
             private final String section;
 
-            public SectionItem(String str) {
+            public SectionItem(String section) {
                 super(null);
-                Intrinsics.checkNotNullParameter(str, "section");
-                this.section = str;
+                Intrinsics.checkNotNullParameter(section, "section");
+                this.section = section;
             }
 
             public final String getSection() {
@@ -288,14 +288,14 @@ public final class TopicListActivity extends AppCompatActivity {
         startActivity(intent);
     }
 
-    public View findCachedViewById(int i) {
+    public View findCachedViewById(int id) {
         Map<Integer, View> map = this.viewCache;
-        View view = map.get(Integer.valueOf(i));
+        View view = map.get(Integer.valueOf(id));
         if (view == null) {
-            View findViewById = findViewById(i);
-            if (findViewById != null) {
-                map.put(Integer.valueOf(i), findViewById);
-                view = findViewById;
+            View found = findViewById(id);
+            if (found != null) {
+                map.put(Integer.valueOf(id), found);
+                view = found;
             } else {
                 view = null;
             }
@@ -307,27 +307,27 @@ public final class TopicListActivity extends AppCompatActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_topic_list);
-        ArrayList arrayList = new ArrayList();
-        for (List<Lesson> list : LessonCatalog.INSTANCE.getLessonGroups()) {
+        ArrayList items = new ArrayList();
+        for (List<Lesson> group : LessonCatalog.INSTANCE.getLessonGroups()) {
             // Each group takes its header from its first lesson, so an empty group throws here.
-            arrayList.add(new ListItem.SectionItem(list.get(0).getSection()));
-            for (Lesson lesson : list) {
-                arrayList.add(new ListItem.RepoItem(lesson));
+            items.add(new ListItem.SectionItem(group.get(0).getSection()));
+            for (Lesson lesson : group) {
+                items.add(new ListItem.RepoItem(lesson));
             }
         }
         // Appended last, so action rows always follow every lesson.
-        arrayList.add(new ListItem.SectionItem("Other"));
-        String string = getString(R.string.share_app);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.share_app)");
-        arrayList.add(new ListItem.ActionItem(string, R.drawable.ic_share_black_24dp, new ShareAppAction(this)));
-        String string2 = getString(R.string.rate_app);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.rate_app)");
-        arrayList.add(new ListItem.ActionItem(string2, R.drawable.ic_star_black_24dp, new RateAppAction(this)));
+        items.add(new ListItem.SectionItem("Other"));
+        String shareText = getString(R.string.share_app);
+        Intrinsics.checkNotNullExpressionValue(shareText, "getString(R.string.share_app)");
+        items.add(new ListItem.ActionItem(shareText, R.drawable.ic_share_black_24dp, new ShareAppAction(this)));
+        String rateText = getString(R.string.rate_app);
+        Intrinsics.checkNotNullExpressionValue(rateText, "getString(R.string.rate_app)");
+        items.add(new ListItem.ActionItem(rateText, R.drawable.ic_star_black_24dp, new RateAppAction(this)));
         RecyclerView recyclerView = (RecyclerView) findCachedViewById(R.id.recyclerView);
         Context context = recyclerView.getContext();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(linearLayoutManager);
-        recyclerView.setAdapter(new TopicAdapter(arrayList));
+        recyclerView.setAdapter(new TopicAdapter(items));
         // The divider follows the layout manager's orientation so it matches the list direction.
         DividerItemDecoration divider = new DividerItemDecoration(recyclerView.getContext(), linearLayoutManager.getOrientation());
         Drawable drawable = androidx.core.content.ContextCompat.getDrawable(recyclerView.getContext(), R.drawable.divider);
@@ -338,7 +338,7 @@ public final class TopicListActivity extends AppCompatActivity {
         RecyclerView recyclerView3 = (RecyclerView) findCachedViewById(R.id.recyclerView);
         Intrinsics.checkNotNullExpressionValue(recyclerView3, "recyclerView");
         // The click listener gets the same list object as the adapter, keeping positions aligned.
-        recyclerView2.addOnItemTouchListener(new RecyclerItemClickListener(recyclerView3, new RowClickListener(arrayList, this)));
+        recyclerView2.addOnItemTouchListener(new RecyclerItemClickListener(recyclerView3, new RowClickListener(items, this)));
         setTitle("Geometry");
     }
 }
