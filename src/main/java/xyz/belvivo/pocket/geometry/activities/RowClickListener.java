@@ -26,9 +26,8 @@ public final class RowClickListener implements RecyclerItemClickListener.OnItemC
         Intrinsics.checkNotNullParameter(view, "view");
         // Position comes from the adapter, and the list holds the same items, so the index
         // matches.
-        Object obj = this.items.get(position);
-        Intrinsics.checkNotNullExpressionValue(obj, "repoData[position]");
-        TopicListActivity.ListItem listItem = (TopicListActivity.ListItem) obj;
+        TopicListActivity.ListItem listItem = this.items.get(position);
+        Intrinsics.checkNotNullExpressionValue(listItem, "repoData[position]");
         if (listItem instanceof TopicListActivity.ListItem.RepoItem) {
             // Lesson rows open the interactive screen for that lesson.
             TopicListActivity.openInteraction(this.activity, ((TopicListActivity.ListItem.RepoItem) listItem).getRepo());

@@ -1,7 +1,6 @@
 package xyz.belvivo.pocket.geometry.activities;
 
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -324,8 +323,7 @@ public final class TopicListActivity extends AppCompatActivity {
         Intrinsics.checkNotNullExpressionValue(rateText, "getString(R.string.rate_app)");
         items.add(new ListItem.ActionItem(rateText, R.drawable.ic_star_black_24dp, new RateAppAction(this)));
         RecyclerView recyclerView = (RecyclerView) findCachedViewById(R.id.recyclerView);
-        Context context = recyclerView.getContext();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(recyclerView.getContext());
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(new TopicAdapter(items));
         // The divider follows the layout manager's orientation so it matches the list direction.
@@ -334,11 +332,9 @@ public final class TopicListActivity extends AppCompatActivity {
         Intrinsics.checkNotNull(drawable);
         divider.setDrawable(drawable);
         recyclerView.addItemDecoration(divider);
-        RecyclerView recyclerView2 = (RecyclerView) findCachedViewById(R.id.recyclerView);
-        RecyclerView recyclerView3 = (RecyclerView) findCachedViewById(R.id.recyclerView);
-        Intrinsics.checkNotNullExpressionValue(recyclerView3, "recyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
         // The click listener gets the same list object as the adapter, keeping positions aligned.
-        recyclerView2.addOnItemTouchListener(new RecyclerItemClickListener(recyclerView3, new RowClickListener(items, this)));
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(recyclerView, new RowClickListener(items, this)));
         setTitle("Geometry");
     }
 }
