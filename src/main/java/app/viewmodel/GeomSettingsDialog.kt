@@ -46,8 +46,8 @@ class GeomSettingsDialog : AppCompatDialogFragment() {
         val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)!!
         recyclerView.layoutManager = LinearLayoutManager(context)
         // Scoped to the activity, so this dialog edits the same settings instance the activity's
-        // RepoViewModel holds; the fragment must be attached or this throws.
-        val viewModel = ViewModelProvider(activity!!).get(RepoViewModel::class.java)
+        // LessonViewModel holds; the fragment must be attached or this throws.
+        val viewModel = ViewModelProvider(activity!!).get(LessonViewModel::class.java)
         recyclerView.adapter = SettingsAdapter(viewModel.content.panel)
     }
 

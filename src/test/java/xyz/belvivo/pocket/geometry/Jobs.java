@@ -18,7 +18,7 @@ import app.chart.ChartElement;
 import app.chart.LabelElement;
 import app.chart.StyledPointElement;
 import app.chart.plot.PlotModel;
-import app.viewmodel.RepoViewModel;
+import app.viewmodel.LessonViewModel;
 import geometry.Point;
 import xyz.belvivo.pocket.geometry.activities.interaction.GeomInteractionActivity;
 
@@ -34,7 +34,7 @@ final class Jobs {
     }
 
     static PlotModel board(GeomInteractionActivity activity) {
-        return new ViewModelProvider(activity).get(RepoViewModel.class).getContent().getBoard();
+        return new ViewModelProvider(activity).get(LessonViewModel.class).getContent().getBoard();
     }
 
     /** Presses the board view where the data point p is drawn, moves to the data point (x, y) and lets go. */

@@ -28,9 +28,9 @@ public final class RowClickListener implements RecyclerItemClickListener.OnItemC
         // matches.
         TopicListActivity.ListItem listItem = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(listItem, "repoData[position]");
-        if (listItem instanceof TopicListActivity.ListItem.RepoItem) {
+        if (listItem instanceof TopicListActivity.ListItem.LessonItem) {
             // Lesson rows open the interactive screen for that lesson.
-            TopicListActivity.openInteraction(this.activity, ((TopicListActivity.ListItem.RepoItem) listItem).getRepo());
+            TopicListActivity.openInteraction(this.activity, ((TopicListActivity.ListItem.LessonItem) listItem).getLesson());
         } else if (listItem instanceof TopicListActivity.ListItem.ActionItem) {
             ((TopicListActivity.ListItem.ActionItem) listItem).getAction().invoke();
         } else {

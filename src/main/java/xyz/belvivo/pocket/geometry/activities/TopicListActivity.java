@@ -106,7 +106,7 @@ public final class TopicListActivity extends AppCompatActivity {
         @Override // androidx.recyclerview.widget.RecyclerView.Adapter
         public int getItemViewType(int position) {
             ListItem listItem = this.items.get(position);
-            if (listItem instanceof ListItem.RepoItem) {
+            if (listItem instanceof ListItem.LessonItem) {
                 return 0;
             }
             if (listItem instanceof ListItem.SectionItem) {
@@ -138,8 +138,8 @@ public final class TopicListActivity extends AppCompatActivity {
                 throw new IllegalArgumentException("");
             }
             String text;
-            if (listItem instanceof ListItem.RepoItem) {
-                text = ((ListItem.RepoItem) listItem).getRepo().getTopic();
+            if (listItem instanceof ListItem.LessonItem) {
+                text = ((ListItem.LessonItem) listItem).getLesson().getTopic();
             } else if (listItem instanceof ListItem.SectionItem) {
                 text = ((ListItem.SectionItem) listItem).getSection();
             } else if (listItem instanceof ListItem.ActionItem) {
@@ -212,17 +212,17 @@ public final class TopicListActivity extends AppCompatActivity {
             }
         }
 
-        public static final class RepoItem extends ListItem {
-            private final Lesson repo;
+        public static final class LessonItem extends ListItem {
+            private final Lesson lesson;
 
-            public RepoItem(Lesson lesson) {
+            public LessonItem(Lesson lesson) {
                 super(null);
                 Intrinsics.checkNotNullParameter(lesson, "repo");
-                this.repo = lesson;
+                this.lesson = lesson;
             }
 
-            public final Lesson getRepo() {
-                return this.repo;
+            public final Lesson getLesson() {
+                return this.lesson;
             }
         }
 
@@ -311,7 +311,7 @@ public final class TopicListActivity extends AppCompatActivity {
             // Each group takes its header from its first lesson, so an empty group throws here.
             items.add(new ListItem.SectionItem(group.get(0).getSection()));
             for (Lesson lesson : group) {
-                items.add(new ListItem.RepoItem(lesson));
+                items.add(new ListItem.LessonItem(lesson));
             }
         }
         // Appended last, so action rows always follow every lesson.

@@ -18,13 +18,13 @@ import app.chart.plot.BoardView;
 import app.geometry.lessons.Lesson;
 import app.geometry.lessons.LessonCatalog;
 import app.viewmodel.GeomSettingsDialog;
-import app.viewmodel.RepoViewModel;
+import app.viewmodel.LessonViewModel;
 
 /**
  * Shows one lesson's board, with Settings and, where the lesson has a page, Learn.
  */
 public final class GeomInteractionActivity extends AppCompatActivity {
-    private RepoViewModel viewModel;
+    private LessonViewModel viewModel;
 
     @Override
     protected void onCreate(Bundle bundle) {
@@ -41,7 +41,7 @@ public final class GeomInteractionActivity extends AppCompatActivity {
         Lesson lesson = LessonCatalog.INSTANCE.findLesson(section, topic);
         setTitle(topic);
         // Made here with its factory, so the settings dialog finds it through the default one.
-        viewModel = new ViewModelProvider(this, new RepoViewModel.RepoViewModelFactory(lesson)).get(RepoViewModel.class);
+        viewModel = new ViewModelProvider(this, new LessonViewModel.LessonViewModelFactory(lesson)).get(LessonViewModel.class);
         ((BoardView) findViewById(R.id.board)).setModel(viewModel.getContent().getBoard());
     }
 
@@ -50,7 +50,7 @@ public final class GeomInteractionActivity extends AppCompatActivity {
         Intrinsics.checkNotNullParameter(menu, "menu");
         getMenuInflater().inflate(R.menu.menu_geom_interaction, menu);
         // The trigonometry lessons have no page to learn from.
-        menu.findItem(R.id.action_learn).setVisible(viewModel.getRepo().getLearnPath() != null);
+        menu.findItem(R.id.action_learn).setVisible(viewModel.getLesson().getLearnPath() != null);
         return true;
     }
 
@@ -64,8 +64,8 @@ public final class GeomInteractionActivity extends AppCompatActivity {
             new GeomSettingsDialog().show(getSupportFragmentManager(), "settings");
         } else if (id == R.id.action_learn) {
             startActivity(new Intent(this, LearnerActivity.class)
-                    .putExtra("section", viewModel.getRepo().getSection())
-                    .putExtra("topic", viewModel.getRepo().getTopic()));
+                    .putExtra("section", viewModel.getLesson().getSection())
+                    .putExtra("topic", viewModel.getLesson().getTopic()));
         } else {
             return super.onOptionsItemSelected(menuItem);
         }

@@ -16,16 +16,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Keeps one Lesson and the SceneHost built from its interaction, so the scene lives as long as the
  * ViewModel rather than the screen.
  */
-public final class RepoViewModel extends ViewModel {
+public final class LessonViewModel extends ViewModel {
     private final SceneHost content;
-    private final Lesson repo;
+    private final Lesson lesson;
 
-    public RepoViewModel(Lesson repo) {
-        Intrinsics.checkNotNullParameter(repo, "repo");
-        this.repo = repo;
-        // Built once here; a failing cast or a null repo stops construction before the ViewModel
+    public LessonViewModel(Lesson lesson) {
+        Intrinsics.checkNotNullParameter(lesson, "repo");
+        this.lesson = lesson;
+        // Built once here; a failing cast or a null lesson stops construction before the ViewModel
         // exists.
-        this.content = (SceneHost) this.repo.getInteraction().invoke();
+        this.content = (SceneHost) this.lesson.getInteraction().invoke();
         // Each toggle's starting value is applied once, now that the scene's shapes exist.
         for (GeomSettingsItem item : this.content.getPanel().getItems()) {
             ((GeomSettingsItem.BoolItem) item).setValue(((GeomSettingsItem.BoolItem) item).getValue());
@@ -36,28 +36,28 @@ public final class RepoViewModel extends ViewModel {
         return this.content;
     }
 
-    public final Lesson getRepo() {
-        return this.repo;
+    public final Lesson getLesson() {
+        return this.lesson;
     }
 
     /**
      * Needed because the ViewModel takes a constructor argument that the default factory cannot
      * supply.
      */
-    public static final class RepoViewModelFactory implements ViewModelProvider.Factory {
-        private final Lesson repo;
+    public static final class LessonViewModelFactory implements ViewModelProvider.Factory {
+        private final Lesson lesson;
 
-        public RepoViewModelFactory(Lesson repo) {
-            Intrinsics.checkNotNullParameter(repo, "repo");
-            this.repo = repo;
+        public LessonViewModelFactory(Lesson lesson) {
+            Intrinsics.checkNotNullParameter(lesson, "repo");
+            this.lesson = lesson;
         }
 
         @Override // androidx.lifecycle.ViewModelProvider.Factory
         public <T extends ViewModel> T create(Class<T> cls) {
             Intrinsics.checkNotNullParameter(cls, "modelClass");
-            // Always builds a RepoViewModel whatever class is asked for, so it should only be
+            // Always builds a LessonViewModel whatever class is asked for, so it should only be
             // requested for that class.
-            return (T) new RepoViewModel(this.repo);
+            return (T) new LessonViewModel(this.lesson);
         }
 
         @Override // androidx.lifecycle.ViewModelProvider.Factory
