@@ -17,12 +17,12 @@ public final class RecyclerItemClickListener implements RecyclerView.OnItemTouch
     private final OnItemClickListener listener;
 
     public interface OnItemClickListener {
-        void onItemClick(View view, int i);
+        void onItemClick(View view, int position);
 
-        void onItemLongClick(View view, int i);
+        void onItemLongClick(View view, int position);
 
         public final class OnItemClickDefaults {
-            public static void onItemClick(OnItemClickListener onItemClickListener, View view, int i) {
+            public static void onItemLongClick(OnItemClickListener onItemClickListener, View view, int position) {
             }
         }
     }
@@ -63,6 +63,6 @@ public final class RecyclerItemClickListener implements RecyclerView.OnItemTouch
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.OnItemTouchListener
-    public void onRequestDisallowInterceptTouchEvent(boolean z) {
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
     }
 }

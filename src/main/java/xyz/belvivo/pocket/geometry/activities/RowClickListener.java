@@ -42,6 +42,6 @@ public final class RowClickListener implements RecyclerItemClickListener.OnItemC
     @Override // app.touch.RecyclerItemClickListener.OnItemClickListener
     public void onItemLongClick(View view, int position) {
         // Long presses are passed to an empty default, so they do nothing.
-        RecyclerItemClickListener.OnItemClickListener.OnItemClickDefaults.onItemClick(this, view, position);
+        RecyclerItemClickListener.OnItemClickListener.OnItemClickDefaults.onItemLongClick(this, view, position);
     }
 }
