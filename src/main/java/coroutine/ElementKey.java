@@ -33,6 +33,6 @@ public abstract class ElementKey<B extends CoroutineContext.Element, E extends B
      */
     public final E cast(CoroutineContext.Element element) {
         Intrinsics.checkNotNullParameter(element, "element");
-        return (E)((CoroutineContext.Element)this.safeCast.invoke(element));
+        return this.safeCast.invoke(element);
     }
 }

@@ -12,9 +12,9 @@ public final class StoredRandom extends RandomProvider {
 
     @Override // app.random.RandomProvider
     public Random getRandom() {
-        Object obj = this.storage.get();
+        Random random = this.storage.get();
         // Fails fast if the storage yields null instead of returning a null Random.
-        Intrinsics.checkNotNullExpressionValue(obj, "implStorage.get()");
-        return (Random) obj;
+        Intrinsics.checkNotNullExpressionValue(random, "implStorage.get()");
+        return random;
     }
 }

@@ -25,7 +25,7 @@ public final class LessonViewModel extends ViewModel {
         this.lesson = lesson;
         // Built once here; a failing cast or a null lesson stops construction before the ViewModel
         // exists.
-        this.content = (SceneHost) this.lesson.getInteraction().invoke();
+        this.content = this.lesson.getInteraction().invoke();
         // Each toggle's starting value is applied once, now that the scene's shapes exist.
         for (GeomSettingsItem item : this.content.getPanel().getItems()) {
             ((GeomSettingsItem.BoolItem) item).setValue(((GeomSettingsItem.BoolItem) item).getValue());
