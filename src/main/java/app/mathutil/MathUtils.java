@@ -8,7 +8,7 @@ public final class MathUtils {
 
     }
 
-    public static int toHalfTurns(float radians) {
-        return kotlin.math.MathKt.roundToInt(radians);
+    public static int roundToInt(float value) {
+        return kotlin.math.MathKt.roundToInt(value);
     }
 }
