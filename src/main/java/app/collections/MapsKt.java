@@ -18,11 +18,11 @@ public final class MapsKt {
       return kotlin.collections.MapsKt.emptyMap();
    }
 
-   public static final Map toMap(Iterable $this$toMap) {
-      return kotlin.collections.MapsKt.toMap($this$toMap);
+   public static final Map toMap(Iterable pairs) {
+      return kotlin.collections.MapsKt.toMap(pairs);
    }
 
-   public static final Map i(Map map) {
+   public static final Map toMap(Map map) {
       return kotlin.collections.MapsKt.toMap(map);
    }
 }
