@@ -8,9 +8,9 @@ public class CompatFactory extends SuppressionCompat {
 	/**
 	 * Unknown version (null) counts as new enough, so non-Android runtimes take the newer path.
 	 */
-	private final boolean isApiAtLeast(int i) {
-		Integer num = SdkVersion.sdkVersion;
-		return num == null || num >= i;
+	private final boolean isApiAtLeast(int api) {
+		Integer sdkInt = SdkVersion.sdkVersion;
+		return sdkInt == null || sdkInt >= api;
 	}
 
 	@Override
@@ -24,24 +24,24 @@ public class CompatFactory extends SuppressionCompat {
 		public static final Integer sdkVersion;
 
 		static {
-			Integer num;
-			Integer valueOf;
+			Integer positive;
+			Integer reading;
 			try {
-				Object obj = Class.forName("android.os.Build$VERSION").getField("SDK_INT").get(null);
-				if (obj instanceof Integer) {
-					valueOf = (Integer) obj;
+				Object sdkInt = Class.forName("android.os.Build$VERSION").getField("SDK_INT").get(null);
+				if (sdkInt instanceof Integer) {
+					reading = (Integer) sdkInt;
 				} else {
-					valueOf = null;
+					reading = null;
 				}
-			} catch (Throwable unused) {
-				valueOf = null;
+			} catch (Throwable ignored) {
+				reading = null;
 			}
-			if (valueOf == null || valueOf.intValue() <= 0) {
-				num = null;
+			if (reading == null || reading.intValue() <= 0) {
+				positive = null;
 			} else {
-				num = valueOf;
+				positive = reading;
 			}
-			sdkVersion = num;
+			sdkVersion = positive;
 		}
 
 		private SdkVersion() {
