@@ -12,5 +12,5 @@ public interface Continuation<T> {
     /**
      * Receives either the result value or a failure wrapped in an object.
      */
-    void resumeWith(Object obj);
+    void resumeWith(Object result);
 }

@@ -23,7 +23,7 @@ public abstract class Dataset {
     }
 
     static class Scale {
-        public double apply(float f) {
+        public double apply(float value) {
             throw null;
         }
     }
@@ -31,8 +31,8 @@ public abstract class Dataset {
     /**
      * Maps a raw value through the scale, narrowing the double result back to float.
      */
-    public float transform(float f) {
-        return (float) scale.apply(f);
+    public float transform(float value) {
+        return (float) scale.apply(value);
     }
 
 

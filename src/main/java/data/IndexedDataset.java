@@ -13,8 +13,8 @@ public abstract class IndexedDataset {
     protected int[] values = new int[10];
     protected float[] weights = new float[10];
 
-    public float transform(float f) {
-        return (float)scale.apply(f, 0);
+    public float transform(float value) {
+        return (float)scale.apply(value, 0);
     }
 
     protected IndexedScale scale;
