@@ -16,22 +16,21 @@ public final class RowClickListener implements RecyclerItemClickListener.OnItemC
 
     final ArrayList<TopicListActivity.ListItem> items;
 
-    RowClickListener(ArrayList arrayList, TopicListActivity topicListActivity) {
-        this.items = arrayList;
-        this.activity = topicListActivity;
+    RowClickListener(ArrayList items, TopicListActivity activity) {
+        this.items = items;
+        this.activity = activity;
     }
 
     @Override // app.touch.RecyclerItemClickListener.OnItemClickListener
-    public void onItemClick(View view, int i) {
+    public void onItemClick(View view, int position) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Position comes from the adapter, and the list holds the same items, so the index
         // matches.
-        Object obj = this.items.get(i);
-        Intrinsics.checkNotNullExpressionValue(obj, "repoData[position]");
-        TopicListActivity.ListItem listItem = (TopicListActivity.ListItem) obj;
-        if (listItem instanceof TopicListActivity.ListItem.RepoItem) {
+        TopicListActivity.ListItem listItem = this.items.get(position);
+        Intrinsics.checkNotNullExpressionValue(listItem, "repoData[position]");
+        if (listItem instanceof TopicListActivity.ListItem.LessonItem) {
             // Lesson rows open the interactive screen for that lesson.
-            TopicListActivity.openInteraction(this.activity, ((TopicListActivity.ListItem.RepoItem) listItem).getRepo());
+            TopicListActivity.openInteraction(this.activity, ((TopicListActivity.ListItem.LessonItem) listItem).getLesson());
         } else if (listItem instanceof TopicListActivity.ListItem.ActionItem) {
             ((TopicListActivity.ListItem.ActionItem) listItem).getAction().invoke();
         } else {
@@ -41,8 +40,8 @@ public final class RowClickListener implements RecyclerItemClickListener.OnItemC
     }
 
     @Override // app.touch.RecyclerItemClickListener.OnItemClickListener
-    public void onItemLongClick(View view, int i) {
+    public void onItemLongClick(View view, int position) {
         // Long presses are passed to an empty default, so they do nothing.
-        RecyclerItemClickListener.OnItemClickListener.OnItemClickDefaults.onItemClick(this, view, i);
+        RecyclerItemClickListener.OnItemClickListener.OnItemClickDefaults.onItemLongClick(this, view, position);
     }
 }

@@ -1,7 +1,6 @@
 package xyz.belvivo.pocket.geometry.activities;
 
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -55,12 +54,12 @@ public final class TopicListActivity extends AppCompatActivity {
             public ImageTextViewHolder(View view) {
                 super(view);
                 Intrinsics.checkNotNullParameter(view, "itemView");
-                View findViewById = view.findViewById(R.id.textView);
-                Intrinsics.checkNotNull(findViewById);
-                this.textView = (TextView) findViewById;
-                View findViewById2 = view.findViewById(R.id.imageView);
-                Intrinsics.checkNotNull(findViewById2);
-                this.imageView = (ImageView) findViewById2;
+                View textChild = view.findViewById(R.id.textView);
+                Intrinsics.checkNotNull(textChild);
+                this.textView = (TextView) textChild;
+                View imageChild = view.findViewById(R.id.imageView);
+                Intrinsics.checkNotNull(imageChild);
+                this.imageView = (ImageView) imageChild;
             }
 
             public final ImageView getImageView() {
@@ -78,9 +77,9 @@ public final class TopicListActivity extends AppCompatActivity {
             public TextViewHolder(View view) {
                 super(view);
                 Intrinsics.checkNotNullParameter(view, "itemView");
-                View findViewById = view.findViewById(R.id.textView);
-                Intrinsics.checkNotNull(findViewById);
-                this.textView = (TextView) findViewById;
+                View textChild = view.findViewById(R.id.textView);
+                Intrinsics.checkNotNull(textChild);
+                this.textView = (TextView) textChild;
             }
 
             public final TextView getTextView() {
@@ -88,11 +87,11 @@ public final class TopicListActivity extends AppCompatActivity {
             }
         }
 
-        public TopicAdapter(List<? extends ListItem> list) {
-            Intrinsics.checkNotNullParameter(list, "recycleData");
+        public TopicAdapter(List<? extends ListItem> items) {
+            Intrinsics.checkNotNullParameter(items, "recycleData");
             // Keeps the caller's list without copying, so the row click listener and the adapter
             // index the same items.
-            this.items = (List<ListItem>) list;
+            this.items = (List<ListItem>) items;
         }
 
         @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -105,9 +104,9 @@ public final class TopicListActivity extends AppCompatActivity {
          * onCreateViewHolder must use the same numbers.
          */
         @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-        public int getItemViewType(int i) {
-            ListItem listItem = this.items.get(i);
-            if (listItem instanceof ListItem.RepoItem) {
+        public int getItemViewType(int position) {
+            ListItem listItem = this.items.get(position);
+            if (listItem instanceof ListItem.LessonItem) {
                 return 0;
             }
             if (listItem instanceof ListItem.SectionItem) {
@@ -122,10 +121,10 @@ public final class TopicListActivity extends AppCompatActivity {
         }
 
         @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-        public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             TextView textView;
             Intrinsics.checkNotNullParameter(holder, "holder");
-            ListItem listItem = this.items.get(i);
+            ListItem listItem = this.items.get(position);
             if (holder instanceof TextViewHolder) {
                 textView = ((TextViewHolder) holder).getTextView();
             } else if (holder instanceof ImageTextViewHolder) {
@@ -139,8 +138,8 @@ public final class TopicListActivity extends AppCompatActivity {
                 throw new IllegalArgumentException("");
             }
             String text;
-            if (listItem instanceof ListItem.RepoItem) {
-                text = ((ListItem.RepoItem) listItem).getRepo().getTopic();
+            if (listItem instanceof ListItem.LessonItem) {
+                text = ((ListItem.LessonItem) listItem).getLesson().getTopic();
             } else if (listItem instanceof ListItem.SectionItem) {
                 text = ((ListItem.SectionItem) listItem).getSection();
             } else if (listItem instanceof ListItem.ActionItem) {
@@ -152,31 +151,31 @@ public final class TopicListActivity extends AppCompatActivity {
         }
 
         @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             Intrinsics.checkNotNullParameter(viewGroup, "parent");
-            LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-            int i2;
-            if (i == 0) {
-                i2 = R.layout.topic_list_row;
-            } else if (i == 1) {
-                i2 = R.layout.topic_list_section;
-            } else if (i == 2) {
-                i2 = R.layout.topic_list_other;
+            LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+            int layoutRes;
+            if (viewType == 0) {
+                layoutRes = R.layout.topic_list_row;
+            } else if (viewType == 1) {
+                layoutRes = R.layout.topic_list_section;
+            } else if (viewType == 2) {
+                layoutRes = R.layout.topic_list_other;
             } else {
-                throw new IllegalArgumentException("Cannot viewType be " + i);
+                throw new IllegalArgumentException("Cannot viewType be " + viewType);
             }
-            View inflate = from.inflate(i2, viewGroup, false);
+            View view = inflater.inflate(layoutRes, viewGroup, false);
             // Lesson and section rows share the text-only holder, so both layouts need a textView
             // id.
-            if (i == 0 || i == 1) {
-                Intrinsics.checkNotNullExpressionValue(inflate, "view");
-                return new TextViewHolder(inflate);
-            } else if (i == 2) {
-                Intrinsics.checkNotNullExpressionValue(inflate, "view");
+            if (viewType == 0 || viewType == 1) {
+                Intrinsics.checkNotNullExpressionValue(view, "view");
+                return new TextViewHolder(view);
+            } else if (viewType == 2) {
+                Intrinsics.checkNotNullExpressionValue(view, "view");
                 // Action rows need both textView and imageView ids in their layout.
-                return new ImageTextViewHolder(inflate);
+                return new ImageTextViewHolder(view);
             } else {
-                throw new IllegalArgumentException("Cannot viewType be " + i);
+                throw new IllegalArgumentException("Cannot viewType be " + viewType);
             }
         }
     }
@@ -191,12 +190,12 @@ public final class TopicListActivity extends AppCompatActivity {
             private final int iconRes;
             private final String text;
 
-            public ActionItem(String str, int i, kotlin.jvm.functions.Function0<Unit> action) {
+            public ActionItem(String text, int iconRes, kotlin.jvm.functions.Function0<Unit> action) {
                 super(null);
-                Intrinsics.checkNotNullParameter(str, "text");
+                Intrinsics.checkNotNullParameter(text, "text");
                 Intrinsics.checkNotNullParameter(action, "action");
-                this.text = str;
-                this.iconRes = i;
+                this.text = text;
+                this.iconRes = iconRes;
                 this.action = action;
             }
 
@@ -213,27 +212,27 @@ public final class TopicListActivity extends AppCompatActivity {
             }
         }
 
-        public static final class RepoItem extends ListItem {
-            private final Lesson repo;
+        public static final class LessonItem extends ListItem {
+            private final Lesson lesson;
 
-            public RepoItem(Lesson lesson) {
+            public LessonItem(Lesson lesson) {
                 super(null);
                 Intrinsics.checkNotNullParameter(lesson, "repo");
-                this.repo = lesson;
+                this.lesson = lesson;
             }
 
-            public final Lesson getRepo() {
-                return this.repo;
+            public final Lesson getLesson() {
+                return this.lesson;
             }
         }
 
         public static final class SectionItem extends ListItem {
             private final String section;
 
-            public SectionItem(String str) {
+            public SectionItem(String section) {
                 super(null);
-                Intrinsics.checkNotNullParameter(str, "section");
-                this.section = str;
+                Intrinsics.checkNotNullParameter(section, "section");
+                this.section = section;
             }
 
             public final String getSection() {
@@ -273,29 +272,29 @@ public final class TopicListActivity extends AppCompatActivity {
         // Opens the store page for this package; with no app for the market scheme, the same page
         // opens on the web, as the shared link names it.
         try {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
         } catch (ActivityNotFoundException e) {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
         }
     }
 
     private final void shareAppText() {
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.SEND");
+        intent.setAction(Intent.ACTION_SEND);
         // The shared link names this package, as the market link does.
-        intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + getPackageName());
+        intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
         intent.setType("text/plain");
         startActivity(intent);
     }
 
-    public View findCachedViewById(int i) {
+    public View findCachedViewById(int id) {
         Map<Integer, View> map = this.viewCache;
-        View view = map.get(Integer.valueOf(i));
+        View view = map.get(Integer.valueOf(id));
         if (view == null) {
-            View findViewById = findViewById(i);
-            if (findViewById != null) {
-                map.put(Integer.valueOf(i), findViewById);
-                view = findViewById;
+            View found = findViewById(id);
+            if (found != null) {
+                map.put(Integer.valueOf(id), found);
+                view = found;
             } else {
                 view = null;
             }
@@ -307,38 +306,35 @@ public final class TopicListActivity extends AppCompatActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_topic_list);
-        ArrayList arrayList = new ArrayList();
-        for (List<Lesson> list : LessonCatalog.INSTANCE.getLessonGroups()) {
+        ArrayList items = new ArrayList();
+        for (List<Lesson> group : LessonCatalog.INSTANCE.getLessonGroups()) {
             // Each group takes its header from its first lesson, so an empty group throws here.
-            arrayList.add(new ListItem.SectionItem(list.get(0).getSection()));
-            for (Lesson lesson : list) {
-                arrayList.add(new ListItem.RepoItem(lesson));
+            items.add(new ListItem.SectionItem(group.get(0).getSection()));
+            for (Lesson lesson : group) {
+                items.add(new ListItem.LessonItem(lesson));
             }
         }
         // Appended last, so action rows always follow every lesson.
-        arrayList.add(new ListItem.SectionItem("Other"));
-        String string = getString(R.string.share_app);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.share_app)");
-        arrayList.add(new ListItem.ActionItem(string, R.drawable.ic_share_black_24dp, new ShareAppAction(this)));
-        String string2 = getString(R.string.rate_app);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.rate_app)");
-        arrayList.add(new ListItem.ActionItem(string2, R.drawable.ic_star_black_24dp, new RateAppAction(this)));
+        items.add(new ListItem.SectionItem("Other"));
+        String shareText = getString(R.string.share_app);
+        Intrinsics.checkNotNullExpressionValue(shareText, "getString(R.string.share_app)");
+        items.add(new ListItem.ActionItem(shareText, R.drawable.ic_share_black_24dp, new ShareAppAction(this)));
+        String rateText = getString(R.string.rate_app);
+        Intrinsics.checkNotNullExpressionValue(rateText, "getString(R.string.rate_app)");
+        items.add(new ListItem.ActionItem(rateText, R.drawable.ic_star_black_24dp, new RateAppAction(this)));
         RecyclerView recyclerView = (RecyclerView) findCachedViewById(R.id.recyclerView);
-        Context context = recyclerView.getContext();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(recyclerView.getContext());
         recyclerView.setLayoutManager(linearLayoutManager);
-        recyclerView.setAdapter(new TopicAdapter(arrayList));
+        recyclerView.setAdapter(new TopicAdapter(items));
         // The divider follows the layout manager's orientation so it matches the list direction.
         DividerItemDecoration divider = new DividerItemDecoration(recyclerView.getContext(), linearLayoutManager.getOrientation());
         Drawable drawable = androidx.core.content.ContextCompat.getDrawable(recyclerView.getContext(), R.drawable.divider);
         Intrinsics.checkNotNull(drawable);
         divider.setDrawable(drawable);
         recyclerView.addItemDecoration(divider);
-        RecyclerView recyclerView2 = (RecyclerView) findCachedViewById(R.id.recyclerView);
-        RecyclerView recyclerView3 = (RecyclerView) findCachedViewById(R.id.recyclerView);
-        Intrinsics.checkNotNullExpressionValue(recyclerView3, "recyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
         // The click listener gets the same list object as the adapter, keeping positions aligned.
-        recyclerView2.addOnItemTouchListener(new RecyclerItemClickListener(recyclerView3, new RowClickListener(arrayList, this)));
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(recyclerView, new RowClickListener(items, this)));
         setTitle("Geometry");
     }
 }
