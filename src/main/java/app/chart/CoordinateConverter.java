@@ -64,46 +64,46 @@ public final class CoordinateConverter {
         this.width = width;
         this.height = height;
         this.xRange = xRange;
-        // n is the data height that gives equal units on both axes. Example: width 1000, height
-        // 500 and an x length of 20 give 50 px per unit, so n is 10.
-        final float n = height / (width / this.xRange.length());
+        // yLength is the data height that gives equal units on both axes. Example: width 1000, height
+        // 500 and an x length of 20 give 50 px per unit, so yLength is 10.
+        final float yLength = height / (width / this.xRange.length());
         // A bounded-on-both-sides constraint is copied unchanged and may break the aspect ratio. A
-        // constraint open on one side is extended from its fixed end by n.
+        // constraint open on one side is extended from its fixed end by yLength.
         if (!yRangeConstraint.isUnbounded()) {
             final Range yRange = new Range(yRangeConstraint);
             if (yRange.isUnboundedAbove()) {
-                yRange.setMax(yRange.getMin() + n);
+                yRange.setMax(yRange.getMin() + yLength);
             }
             else if (yRange.isUnboundedBelow()) {
-                final float min = yRange.getMax() - n;
+                final float min = yRange.getMax() - yLength;
                 yRange.setMin(min);
             }
             this.yRange = yRange;
         }
         else {
-            // With no constraint, the y range is centred on zero: n = 10 gives -5 to 5.
-            final float yRange2 = -n / 2;
-            this.yRange = new Range(yRange2, n / 2);
+            // With no constraint, the y range is centred on zero: yLength = 10 gives -5 to 5.
+            final float yRange2 = -yLength / 2;
+            this.yRange = new Range(yRange2, yLength / 2);
         }
     }
 
     /**
      * Both axes share one scale, so lengths such as circle radii are scaled by the x factor only.
      */
-    public final float dataXLengthToScreen(final float n) {
-        return n * this.width / this.xRange.length();
+    public final float dataXLengthToScreen(final float length) {
+        return length * this.width / this.xRange.length();
     }
 
-    public final float dataXToScreen(final float n) {
-        return this.width / this.xRange.length() * (n - this.xRange.getMin());
+    public final float dataXToScreen(final float x) {
+        return this.width / this.xRange.length() * (x - this.xRange.getMin());
     }
 
     /**
      * Y axis of the screen coordinates is reversed.
      */
-    public final float dataYToScreen(final float n) {
+    public final float dataYToScreen(final float y) {
         // Example: y range -5 to 5 and height 500 put y = 5 at screen 0 and y = -5 at screen 500.
-        return this.height / this.yRange.length() * (this.yRange.getMax() - n);
+        return this.height / this.yRange.length() * (this.yRange.getMax() - y);
     }
 
     public final Angle convertAngle(final Angle angle, final boolean nonReflex) {
@@ -162,23 +162,23 @@ public final class CoordinateConverter {
     public final Segment convertLine(final Line line) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(line, "line");
         final Rectangle rectangle = new Rectangle(this.xRange, this.yRange);
-        Object o = rectangle.intersectLine(line);
+        Object clipped = rectangle.intersectLine(line);
         // A line that misses the visible rectangle becomes a degenerate segment at the top-left
         // corner instead of null.
-        if (o == null) {
-            o = new Segment(new Point(rectangle.getLeft(), rectangle.getTop()), new Point(rectangle.getLeft(), rectangle.getTop()));
+        if (clipped == null) {
+            clipped = new Segment(new Point(rectangle.getLeft(), rectangle.getTop()), new Point(rectangle.getLeft(), rectangle.getTop()));
         }
-        return this.convertSegment((Segment)o);
+        return this.convertSegment((Segment)clipped);
     }
 
     public final Segment convertRay(final Ray ray) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ray, "ray");
         final Rectangle rectangle = new Rectangle(this.xRange, this.yRange);
-        Object o = rectangle.intersectRay(ray);
-        if (o == null) {
-            o = new Segment(new Point(rectangle.getLeft(), rectangle.getTop()), new Point(rectangle.getLeft(), rectangle.getTop()));
+        Object clipped = rectangle.intersectRay(ray);
+        if (clipped == null) {
+            clipped = new Segment(new Point(rectangle.getLeft(), rectangle.getTop()), new Point(rectangle.getLeft(), rectangle.getTop()));
         }
-        return this.convertSegment((Segment)o);
+        return this.convertSegment((Segment)clipped);
     }
 
     public final Segment convertSegment(final Segment segment) {
@@ -189,15 +189,15 @@ public final class CoordinateConverter {
     /**
      * Inverse of dataXToScreen: screen 0 maps to xRange min.
      */
-    public final float screenXToData(final float n) {
-        return this.xRange.length() / this.width * n + this.xRange.getMin();
+    public final float screenXToData(final float x) {
+        return this.xRange.length() / this.width * x + this.xRange.getMin();
     }
 
     /**
      * Y axis of the screen coordinates is reversed.
      */
-    public final float screenYToData(final float n) {
-        return this.yRange.getMax() - this.yRange.length() / this.height * n;
+    public final float screenYToData(final float y) {
+        return this.yRange.getMax() - this.yRange.length() / this.height * y;
     }
 
     public final Point screenToData(final Point point) {
@@ -205,11 +205,11 @@ public final class CoordinateConverter {
         return new Point(this.screenXToData(point.getX()), this.screenYToData(point.getY()));
     }
 
-    public final float yLengthToData(final float n) {
-        return n / this.height * this.yRange.length();
+    public final float yLengthToData(final float length) {
+        return length / this.height * this.yRange.length();
     }
 
-    public final float xLengthToData(final float n) {
-        return n / this.width * this.xRange.length();
+    public final float xLengthToData(final float length) {
+        return length / this.width * this.xRange.length();
     }
 }
