@@ -187,11 +187,11 @@ public final class AngleProps
     public int hashCode() {
         // Fields are folded in the same order equals checks them, 31 times per step; int overflow
         // simply wraps.
-        int n = ((((31 * Float.floatToIntBits(this.radius) + this.fillColor) * 31 + Float.floatToIntBits(this.fillOpacity)) * 31 + Float.floatToIntBits(this.strokeWidth)) * 31 + this.label.hashCode()) * 31 + this.decoration.hashCode();
-        n = (n * 31 + (this.nonReflex ? 1 : 0)) * 31 + Float.floatToIntBits(this.textSize);
-        n = (n * 31 + (this.degrees ? 1 : 0)) * 31 + Float.floatToIntBits(this.orthoSensitivity);
-        n = n * 31 + (this.orthoLabelHidden ? 1 : 0);
-        return n * 31 + (this.isVisible() ? 1 : 0);
+        int result = ((((31 * Float.floatToIntBits(this.radius) + this.fillColor) * 31 + Float.floatToIntBits(this.fillOpacity)) * 31 + Float.floatToIntBits(this.strokeWidth)) * 31 + this.label.hashCode()) * 31 + this.decoration.hashCode();
+        result = (result * 31 + (this.nonReflex ? 1 : 0)) * 31 + Float.floatToIntBits(this.textSize);
+        result = (result * 31 + (this.degrees ? 1 : 0)) * 31 + Float.floatToIntBits(this.orthoSensitivity);
+        result = result * 31 + (this.orthoLabelHidden ? 1 : 0);
+        return result * 31 + (this.isVisible() ? 1 : 0);
     }
 
     public final boolean isOrthoLabelHidden() {

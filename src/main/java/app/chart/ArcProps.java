@@ -59,18 +59,18 @@ public final class ArcProps
 
     @Override
     public int hashCode() {
-        int n;
+        int visibleHash;
         // Multiplying by 31 before adding the visible bit keeps this consistent with the field
         // order in equals.
-        final int n2 = (this.strokeColor * 31 + Float.floatToIntBits(this.strokeWidth)) * 31;
-        final boolean b = this.isVisible();
-        if (b) {
-            n = 1;
+        final int fieldsHash = (this.strokeColor * 31 + Float.floatToIntBits(this.strokeWidth)) * 31;
+        final boolean visible = this.isVisible();
+        if (visible) {
+            visibleHash = 1;
         }
         else {
-            n = 0;
+            visibleHash = 0;
         }
-        return n2 + n;
+        return fieldsHash + visibleHash;
     }
 
     @Override

@@ -86,12 +86,12 @@ public final class AxisProps {
 
     @Override
     public int hashCode() {
-        final int n = 31;
-        final int n3 = this.enabled ? 1 : 0;
-        final int n7 = this.grids ? 1 : 0;
+        final int multiplier = 31;
+        final int enabledHash = this.enabled ? 1 : 0;
+        final int gridsHash = this.grids ? 1 : 0;
         // The nesting folds fields in equals order: enabled, grids, color, textSize, generator.
-        final int n2 = (n * (n * (n * (n * n3 + n7) + this.color) + Float.floatToIntBits(this.textSize))) + this.generator.hashCode();
-        return n2;
+        final int hash = (multiplier * (multiplier * (multiplier * (multiplier * enabledHash + gridsHash) + this.color) + Float.floatToIntBits(this.textSize))) + this.generator.hashCode();
+        return hash;
     }
 
     @Override

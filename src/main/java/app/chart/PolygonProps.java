@@ -78,17 +78,17 @@ public final class PolygonProps
     @Override
     public int hashCode() {
         // The hash folds fields in the same order as equals so that equal props hash alike.
-        int n = (this.fillColor * 31 + this.strokeColor) * 31 + Float.floatToIntBits(this.strokeWidth);
-        int n2 = 31;
-        int n4;
+        int fieldsHash = (this.fillColor * 31 + this.strokeColor) * 31 + Float.floatToIntBits(this.strokeWidth);
+        int multiplier = 31;
+        int visibleHash;
         final boolean visible = this.isVisible();
         if (visible) {
-            n4 = 1;
+            visibleHash = 1;
         }
         else {
-            n4 = 0;
+            visibleHash = 0;
         }
-        return n * n2 + n4;
+        return fieldsHash * multiplier + visibleHash;
     }
 
     @Override

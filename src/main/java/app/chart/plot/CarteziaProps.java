@@ -48,10 +48,10 @@ public final class CarteziaProps {
     public int hashCode() {
         // Combines the flags in field order with factor 31, so each order of values gives a
         // distinct hash; e.g. only zoomX true gives 1*31*31*31 = 29791.
-        int i = (this.zoomXEnabled ? 1 : 0) * 31;
-        int i2 = (i + (this.zoomYEnabled ? 1 : 0)) * 31;
-        int i3 = (i2 + (this.panXEnabled ? 1 : 0)) * 31;
-        return i3 + (this.panYEnabled ? 1 : 0);
+        int zoomXHash = (this.zoomXEnabled ? 1 : 0) * 31;
+        int zoomHash = (zoomXHash + (this.zoomYEnabled ? 1 : 0)) * 31;
+        int zoomPanXHash = (zoomHash + (this.panXEnabled ? 1 : 0)) * 31;
+        return zoomPanXHash + (this.panYEnabled ? 1 : 0);
     }
 
     @Override
