@@ -26,8 +26,8 @@ public class AngleSceneRulesTest {
 
     private static PlotModel sized(SceneHost host) {
         PlotModel board = host.getBoard();
-        board.setZoomX(1000);
-        board.setZoomY(1000);
+        board.setViewWidth(1000);
+        board.setViewHeight(1000);
         return board;
     }
 

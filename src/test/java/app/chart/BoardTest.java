@@ -36,8 +36,8 @@ public class BoardTest {
     /** x and y in [-10, 10] on 400 x 400 px: 20 px a unit, the origin at (200, 200). */
     private static PlotModel board() {
         PlotModel board = new PlotModel(new Range(-10f, 10f), null, 2, null);
-        board.setZoomX(400f);
-        board.setZoomY(400f);
+        board.setViewWidth(400f);
+        board.setViewHeight(400f);
         return board;
     }
 

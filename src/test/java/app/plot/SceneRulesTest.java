@@ -31,8 +31,8 @@ public class SceneRulesTest {
     /** A 1000 x 1000 px board, as the board view sets it. */
     private static PlotModel open(SceneHost scene) {
         PlotModel board = scene.getBoard();
-        board.setZoomX(1000f);
-        board.setZoomY(1000f);
+        board.setViewWidth(1000f);
+        board.setViewHeight(1000f);
         return board;
     }
 

@@ -38,8 +38,8 @@ public final class BoardView extends View implements PlotModel.ChangeListener {
         this.model = model;
         model.setListener(this);
         if (getWidth() > 0 && getHeight() > 0) {
-            model.setZoomX(getWidth());
-            model.setZoomY(getHeight());
+            model.setViewWidth(getWidth());
+            model.setViewHeight(getHeight());
         }
         invalidate();
     }
@@ -48,8 +48,8 @@ public final class BoardView extends View implements PlotModel.ChangeListener {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         if (this.model != null) {
-            this.model.setZoomX(w);
-            this.model.setZoomY(h);
+            this.model.setViewWidth(w);
+            this.model.setViewHeight(h);
         }
     }
 

@@ -63,9 +63,9 @@ public final class PlotModel {
 
     private final CarteziaProps props;
     private final kotlin.properties.ReadWriteProperty yRangeBinding;
-    private float zoomX;
+    private float viewWidth;
 
-    private float zoomY;
+    private float viewHeight;
     private boolean redrawing;
 
     private ChartElement selected;
@@ -88,11 +88,11 @@ public final class PlotModel {
     }
 
     /**
-     * Replaces the converter so zoom and range changes take effect, then redraws everything
+     * Replaces the converter so size and range changes take effect, then redraws everything
      * against it.
      */
     private final void rebuildViewport() {
-        viewport = new CoordinateConverter(this.zoomX, this.zoomY, this.xRange, this.getYRange());
+        viewport = new CoordinateConverter(this.viewWidth, this.viewHeight, this.xRange, this.getYRange());
         redraw();
     }
 
@@ -156,25 +156,25 @@ public final class PlotModel {
         return this.props;
     }
 
-    public final float getZoomX() {
-        return this.zoomX;
+    public final float getViewWidth() {
+        return this.viewWidth;
     }
 
     /**
-     * zoomX and zoomY are the view's width and height in px (BoardView sets them). Zoom never goes
+     * viewWidth and viewHeight are in px (BoardView sets them from the view's size). Neither goes
      * below 1, so 0.5 becomes 1 while 3 stays 3.
      */
-    public final void setZoomX(float value) {
-        this.zoomX = Math.max(1.0F, value);
+    public final void setViewWidth(float value) {
+        this.viewWidth = Math.max(1.0F, value);
         rebuildViewport();
     }
 
-    public final float getZoomY() {
-        return this.zoomY;
+    public final float getViewHeight() {
+        return this.viewHeight;
     }
 
-    public final void setZoomY(float value) {
-        this.zoomY = Math.max(1.0F, value);
+    public final void setViewHeight(float value) {
+        this.viewHeight = Math.max(1.0F, value);
         rebuildViewport();
     }
 
@@ -428,8 +428,8 @@ public final class PlotModel {
         Range initialValue = Range.Companion.getUnbounded();
         this.yRangeBinding = new ViewportObserver(initialValue, this);
 
-        this.zoomX = 1.0F;
-        this.zoomY = 1.0F;
+        this.viewWidth = 1.0F;
+        this.viewHeight = 1.0F;
         this.viewport = new CoordinateConverter(1.0F, 1.0F, xRange, this.getYRange());
         this.axes = new AxisLayout(null, null, 3, null);
         this.elements = new ArrayList<>();
