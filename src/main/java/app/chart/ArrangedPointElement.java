@@ -112,13 +112,13 @@ public final class ArrangedPointElement implements ChartElement {
 
       while(iterator.hasNext()) {
          float offset = ((Number)iterator.next()).floatValue();
-         Vector vOffset = (new Vector(angle.getVertex(), angle.getStart())).rotated(offset);
+         Vector direction = (new Vector(angle.getVertex(), angle.getStart())).rotated(offset);
          float spacing = DimensionsKt.dpToPx(arrangement.getSpacing());
          Point vertex = angle.getVertex();
          float shift = spacing / 2;
          // Each tick spans from length minus half the spacing to length plus half the spacing
          // along the rotated vector.
-         path.moveToPoint(PointOps.plus(vertex, vOffset.times(length - shift))).lineToPoint(PointOps.plus(angle.getVertex(), vOffset.times(shift + length)));
+         path.moveToPoint(PointOps.plus(vertex, direction.times(length - shift))).lineToPoint(PointOps.plus(angle.getVertex(), direction.times(shift + length)));
       }
 
    }

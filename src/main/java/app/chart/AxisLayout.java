@@ -73,24 +73,24 @@ public final class AxisLayout {
      * Labels are cleared before refilling, so a tick generator that returns nothing leaves the
      * axis without labels. Each tick keeps its text but gets a screen position.
      */
-    public final boolean layout(final CoordinateConverter coordinateConverter) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coordinateConverter, "converter");
+    public final boolean layout(final CoordinateConverter converter) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(converter, "converter");
         this.xLabels.clear();
-        for (final kotlin.Pair<Float, String> tick : this.xProps.getGenerator().ticks(coordinateConverter.getXRange())) {
-            this.xLabels.add(new kotlin.Pair<Float, String>(coordinateConverter.dataXToScreen((float)tick.getFirst()), (String)tick.getSecond()));
+        for (final kotlin.Pair<Float, String> tick : this.xProps.getGenerator().ticks(converter.getXRange())) {
+            this.xLabels.add(new kotlin.Pair<Float, String>(converter.dataXToScreen((float)tick.getFirst()), (String)tick.getSecond()));
         }
         this.yLabels.clear();
-        for (final kotlin.Pair<Float, String> tick : this.yProps.getGenerator().ticks(coordinateConverter.getYRange())) {
-            this.yLabels.add(new kotlin.Pair<Float, String>(coordinateConverter.dataYToScreen((float)tick.getFirst()), (String)tick.getSecond()));
+        for (final kotlin.Pair<Float, String> tick : this.yProps.getGenerator().ticks(converter.getYRange())) {
+            this.yLabels.add(new kotlin.Pair<Float, String>(converter.dataYToScreen((float)tick.getFirst()), (String)tick.getSecond()));
         }
         // The x axis sits at the y value returned by its generator's offset over the y range, and
         // spans the whole x range.
-        final float offset = this.xProps.getGenerator().offset(coordinateConverter.getYRange(), coordinateConverter.getHeight());
-        this.xLine = new Segment(coordinateConverter.convertPoint(new Point(coordinateConverter.getXRange().getMin(), offset)), coordinateConverter.convertPoint(new Point(coordinateConverter.getXRange().getMax(), offset)));
+        final float xAxisY = this.xProps.getGenerator().offset(converter.getYRange(), converter.getHeight());
+        this.xLine = new Segment(converter.convertPoint(new Point(converter.getXRange().getMin(), xAxisY)), converter.convertPoint(new Point(converter.getXRange().getMax(), xAxisY)));
         // The y axis is placed the same way, by the offset over the x range, and spans the whole y
         // range.
-        final float offset2 = this.yProps.getGenerator().offset(coordinateConverter.getXRange(), coordinateConverter.getWidth());
-        this.yLine = new Segment(coordinateConverter.convertPoint(new Point(offset2, coordinateConverter.getYRange().getMin())), coordinateConverter.convertPoint(new Point(offset2, coordinateConverter.getYRange().getMax())));
+        final float yAxisX = this.yProps.getGenerator().offset(converter.getXRange(), converter.getWidth());
+        this.yLine = new Segment(converter.convertPoint(new Point(yAxisX, converter.getYRange().getMin())), converter.convertPoint(new Point(yAxisX, converter.getYRange().getMax())));
         return true;
     }
 }

@@ -29,8 +29,8 @@ public final class CircleElement implements ChartElement {
     }
 
     @Override
-    public void onDrag(Point point, CoordinateConverter convert) {
-        ChartElement.ChartElementDefaults.onDrag(this, point, convert);
+    public void onDrag(Point point, CoordinateConverter converter) {
+        ChartElement.ChartElementDefaults.onDrag(this, point, converter);
     }
 
     @Override

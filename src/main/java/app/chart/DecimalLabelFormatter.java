@@ -20,8 +20,8 @@ public final class DecimalLabelFormatter {
     }
 
     public final String format(float value) {
-        String string = this.formatter.format(Float.valueOf(value));
-        Intrinsics.checkNotNullExpressionValue((Object)string, (String)"formatter.format(value)");
-        return string;
+        String formatted = this.formatter.format(Float.valueOf(value));
+        Intrinsics.checkNotNullExpressionValue((Object)formatted, (String)"formatter.format(value)");
+        return formatted;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MarkerElement implements ChartElement {
     private final Marker elem;
     private final PathBuilder geometry;
-    private final FunctionPathBuilder renderer;
+    private final FunctionPathBuilder pathBuilder;
     private FunctionGraphProps props;
 
     public MarkerElement(Marker elem, FunctionGraphProps props) {
@@ -20,8 +20,8 @@ public final class MarkerElement implements ChartElement {
         this.elem = elem;
         this.props = props;
         this.geometry = new PathBuilder();
-        // Mask 2 leaves the renderer's boolean option at its default.
-        this.renderer = new FunctionPathBuilder(this.elem, false, 2, null);
+        // Mask 2 leaves the path builder's boolean option at its default.
+        this.pathBuilder = new FunctionPathBuilder(this.elem, false, 2, null);
     }
 
     @Override
@@ -30,8 +30,8 @@ public final class MarkerElement implements ChartElement {
     }
 
     @Override
-    public void onDrag(Point point, CoordinateConverter convert) {
-        ChartElement.ChartElementDefaults.onDrag(this, point, convert);
+    public void onDrag(Point point, CoordinateConverter converter) {
+        ChartElement.ChartElementDefaults.onDrag(this, point, converter);
     }
 
     @Override
@@ -42,9 +42,9 @@ public final class MarkerElement implements ChartElement {
     @Override
     public boolean updateGeometry(CoordinateConverter converter) {
         Intrinsics.checkNotNullParameter(converter, (String)"converter");
-        // Mask 6 uses the renderer's defaults in place of the two zero floats, and rebuilds the
+        // Mask 6 uses the path builder's defaults in place of the two zero floats, and rebuilds the
         // path each update.
-        FunctionPathBuilder.buildPath$default(this.renderer, this.geometry, 0.0f, 0.0f, converter, 6, null);
+        FunctionPathBuilder.buildPath$default(this.pathBuilder, this.geometry, 0.0f, 0.0f, converter, 6, null);
         return true;
     }
 
@@ -70,9 +70,9 @@ public final class MarkerElement implements ChartElement {
     /**
      * Affects styling only. The path comes from the marker, not from the props.
      */
-    public void setProps(FunctionGraphProps functionGraphProps) {
-        Intrinsics.checkNotNullParameter(functionGraphProps, (String)"<set-?>");
-        this.props = functionGraphProps;
+    public void setProps(FunctionGraphProps props) {
+        Intrinsics.checkNotNullParameter(props, (String)"<set-?>");
+        this.props = props;
     }
 
     public final PathBuilder getGeometry() {

@@ -18,7 +18,7 @@ implements TickGenerator {
     }
 
     @Override
-    public float offset(Range range, float f) {
-        return TickGenerator.TickGeneratorDefaults.offset(this, range, f);
+    public float offset(Range range, float size) {
+        return TickGenerator.TickGeneratorDefaults.offset(this, range, size);
     }
 }

@@ -18,7 +18,7 @@ public abstract class PointArrangement {
    private PointArrangement() {
    }
 
-   public PointArrangement(DefaultConstructorMarker $constructor_marker) {
+   public PointArrangement(DefaultConstructorMarker marker) {
       this();
    }
 
@@ -29,7 +29,7 @@ public abstract class PointArrangement {
        * Set once when the class loads, as 15 degrees in radians, and used as the widest spread the
        * marks may take (offsetsFor gets the angle in radians).
        */
-      private static final float DEFAULT_SPACING;
+      private static final float MAX_SPREAD;
       public static final LinearArrangement.Companion Companion = new LinearArrangement.Companion((DefaultConstructorMarker)null);
 
       // Bit 2 of the mask selects the default spacing.
@@ -56,7 +56,7 @@ public abstract class PointArrangement {
        */
       public final List<Float> offsetsFor(float distance) {
          int count = this.count;
-         float maxSpread = DEFAULT_SPACING;
+         float maxSpread = MAX_SPREAD;
          ArrayList<Float> offsets;
          // Spread the points evenly while they fit; otherwise use a fixed step centred on the middle.
          if (((double)count - 1.0D) / ((double)count + 1.0D) * (double)distance < (double)maxSpread) {
@@ -100,14 +100,14 @@ public abstract class PointArrangement {
       }
 
       static {
-         DEFAULT_SPACING = Angle.Companion.degreesToRadians(15.0F);
+         MAX_SPREAD = Angle.Companion.degreesToRadians(15.0F);
       }
 
       public static final class Companion {
          private Companion() {
          }
 
-         public Companion(DefaultConstructorMarker $constructor_marker) {
+         public Companion(DefaultConstructorMarker marker) {
             this();
          }
       }

@@ -27,8 +27,8 @@ public final class SegmentElement implements ChartElement {
     }
 
     @Override
-    public void onDrag(Point point, CoordinateConverter convert) {
-        ChartElement.ChartElementDefaults.onDrag(this, point, convert);
+    public void onDrag(Point point, CoordinateConverter converter) {
+        ChartElement.ChartElementDefaults.onDrag(this, point, converter);
     }
 
     @Override
@@ -67,9 +67,9 @@ public final class SegmentElement implements ChartElement {
     /**
      * Changes nothing on screen until updateGeometry runs again.
      */
-    public void setProps(SegmentProps segmentProps) {
-        Intrinsics.checkNotNullParameter(segmentProps, (String)"<set-?>");
-        this.props = segmentProps;
+    public void setProps(SegmentProps props) {
+        Intrinsics.checkNotNullParameter(props, (String)"<set-?>");
+        this.props = props;
     }
 
     public final PathBuilder getGeometry() {

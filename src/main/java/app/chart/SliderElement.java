@@ -92,18 +92,18 @@ public final class SliderElement implements ChartElement {
     @Override
     public boolean updateGeometry(CoordinateConverter converter) {
         Intrinsics.checkNotNullParameter(converter, (String)"converter");
-        Point valuePoint = converter.convertPoint((Point)this.getProps().getPosition().invoke());
-        Point actualEndPoint = this.offsetPoint(valuePoint, converter.dataXLengthToScreen(this.getProps().getLength()));
+        Point trackStart = converter.convertPoint((Point)this.getProps().getPosition().invoke());
+        Point trackEnd = this.offsetPoint(trackStart, converter.dataXLengthToScreen(this.getProps().getLength()));
         // The thumb is placed at the fraction trackLength / range of the full length.
-        Point screenPoint = this.offsetPoint(valuePoint, converter.dataXLengthToScreen(this.slider.getTrackLength() / this.slider.getRange() * this.getProps().getLength()));
-        Point from_ = this.geometry.getStart();
-        Point to_ = this.geometry.getEnd();
+        Point thumb = this.offsetPoint(trackStart, converter.dataXLengthToScreen(this.slider.getTrackLength() / this.slider.getRange() * this.getProps().getLength()));
+        Point oldStart = this.geometry.getStart();
+        Point oldEnd = this.geometry.getEnd();
         // Nothing is reassigned when the track ends and the thumb position are all unchanged.
-        if (Intrinsics.areEqual((Object)valuePoint, (Object)from_) && Intrinsics.areEqual((Object)actualEndPoint, (Object)to_) && Intrinsics.areEqual((Object)screenPoint, (Object)this.point)) {
+        if (Intrinsics.areEqual((Object)trackStart, (Object)oldStart) && Intrinsics.areEqual((Object)trackEnd, (Object)oldEnd) && Intrinsics.areEqual((Object)thumb, (Object)this.point)) {
             return true;
         }
-        this.point = screenPoint;
-        this.geometry.set(valuePoint, actualEndPoint);
+        this.point = thumb;
+        this.geometry.set(trackStart, trackEnd);
         return true;
     }
 

@@ -10,7 +10,7 @@ public interface TickGenerator {
     /**
      * Position on the other axis's range at which this axis is drawn.
      */
-    float offset(Range range, float f2);
+    float offset(Range range, float size);
 
     /**
      * Returns pairs of a data-space position on this axis and its label text.
@@ -22,7 +22,7 @@ public interface TickGenerator {
          * The default offset is 0 and ignores the range and the screen size, so the axis crosses
          * at the data origin.
          */
-        public static float offset(final TickGenerator tickGenerator, final Range range, final float n) {
+        public static float offset(final TickGenerator tickGenerator, final Range range, final float size) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(range, "range");
             return 0.0f;
         }

@@ -17,15 +17,15 @@ public final class TickMarkDrawer {
      * Each tick crosses the segment perpendicularly, tickHeightPx to either side of the point.
      */
     private final void drawTicks(final PathBuilder pathBuilder, final Segment segment, final SliderDecoration.TickDecoration tickDecoration) {
-        final Vector vector = new Vector(segment.getStart(), segment.getEnd());
-        final Vector scaled = vector.perpendicular().scaled(tickDecoration.getTickHeightPx());
+        final Vector direction = new Vector(segment.getStart(), segment.getEnd());
+        final Vector normal = direction.perpendicular().scaled(tickDecoration.getTickHeightPx());
         // Positions are offset by half the segment length, then scaled by the unscaled direction
         // vector. How they come out in pixels depends on how Vector.scaled treats its length.
-        final float n = segment.getLength() / 2;
+        final float halfLength = segment.getLength() / 2;
         for (final Number value : tickDecoration.getTickPositions()) {
-            final Point plus = PointOps.plus(segment.getStart(), vector.scaled(value.floatValue() + n));
-            pathBuilder.moveTo(plus.getX() + scaled.getX(), plus.getY() + scaled.getY());
-            pathBuilder.lineTo(plus.getX() - scaled.getX(), plus.getY() - scaled.getY());
+            final Point center = PointOps.plus(segment.getStart(), direction.scaled(value.floatValue() + halfLength));
+            pathBuilder.moveTo(center.getX() + normal.getX(), center.getY() + normal.getY());
+            pathBuilder.lineTo(center.getX() - normal.getX(), center.getY() - normal.getY());
         }
     }
 

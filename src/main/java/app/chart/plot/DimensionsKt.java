@@ -4,10 +4,10 @@ import android.content.res.Resources;
 import android.util.TypedValue;
 
 public final class DimensionsKt {
-    public static final float dpToPx(float f) {
+    public static final float dpToPx(float dp) {
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP; uses the system display metrics, not a given
         // context's.
-        return TypedValue.applyDimension(1, f, Resources.getSystem().getDisplayMetrics());
+        return TypedValue.applyDimension(1, dp, Resources.getSystem().getDisplayMetrics());
     }
 
     public static final float dpNumberToPx(Number dp) {
@@ -18,10 +18,10 @@ public final class DimensionsKt {
         return dpNumberToPx(dp);
     }
 
-    public static final float spToPx(float f) {
+    public static final float spToPx(float sp) {
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the result also scales with the user's font
         // size setting.
-        return TypedValue.applyDimension(2, f, Resources.getSystem().getDisplayMetrics());
+        return TypedValue.applyDimension(2, sp, Resources.getSystem().getDisplayMetrics());
     }
 
     public static final float spNumberToPx(Number sp) {

@@ -15,28 +15,25 @@ import kotlin.jvm.functions.Function1;
  * points.
  */
 public final class ShapesKt {
-    /**
-     * radius is a point on the circle, not a length; the radius is its distance from center.
-     */
-    public static final void addCircle(PlotModel plotModel, Point center, final Point radius, CircleProps circleProps) {
-        final Circle circle = new Circle(center, center.distanceTo(radius));
+    public static final void addCircle(PlotModel plotModel, Point center, final Point pointOnCircle, CircleProps circleProps) {
+        final Circle circle = new Circle(center, center.distanceTo(pointOnCircle));
         plotModel.addCircle(circle, circleProps);
         // keep the radius in step with the point on the circle
         plotModel.addUpdater(new Function1<Point, Unit>() {
             @Override
             public Unit invoke(Point point) {
-                circle.setRadius(circle.getCenter().distanceTo(radius));
+                circle.setRadius(circle.getCenter().distanceTo(pointOnCircle));
                 return Unit.INSTANCE;
             }
         });
     }
 
-    public static void addCircle$default(PlotModel plotModel, Point center, Point radius, CircleProps circleProps, int mask, Object obj) {
+    public static void addCircle$default(PlotModel plotModel, Point center, Point pointOnCircle, CircleProps circleProps, int mask, Object obj) {
         // Bit 4 marks circleProps as omitted; all props then take their defaults (mask 15).
         if ((mask & 4) != 0) {
             circleProps = new CircleProps(0, 0, 0.0f, false, 15, null);
         }
-        addCircle(plotModel, center, radius, circleProps);
+        addCircle(plotModel, center, pointOnCircle, circleProps);
     }
 
     public static final void addLine(PlotModel plotModel, final Point p, final Point q, SegmentProps segmentProps) {

@@ -8,8 +8,8 @@ public final class ViewTagSetter {
     /**
      * Stores the owner on the view under ownerTag, replacing any earlier one.
      */
-    public static final void setOwnerTag(View $this$setOwner, PlotOwner value) {
-        Intrinsics.checkNotNullParameter($this$setOwner, "<this>");
-        $this$setOwner.setTag(ViewTagIds.ownerTag, value);
+    public static final void setOwnerTag(View view, PlotOwner value) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        view.setTag(ViewTagIds.ownerTag, value);
     }
 }
