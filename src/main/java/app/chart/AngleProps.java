@@ -59,7 +59,7 @@ public final class AngleProps
                 (mask & 4) != 0 ? 1.0F : fillOpacity,
                 (mask & 8) != 0 ? 0.0F : strokeWidth,
                 (mask & 0x10) != 0 ? EmptyLabel.instance : label,
-                (mask & 0x20) != 0 ? PointArrangement.SinglePoint.INSTANCE : decoration,
+                (mask & 0x20) != 0 ? PointArrangement.NoTicks.INSTANCE : decoration,
                 (mask & 0x40) != 0 ? false : nonReflex,
                 (mask & 0x80) != 0 ? 14.0F : textSize,
                 (mask & 0x100) != 0 ? true : degrees,

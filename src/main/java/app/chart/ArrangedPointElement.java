@@ -87,8 +87,8 @@ public final class ArrangedPointElement implements ChartElement {
          if (decoration instanceof PointArrangement.LinearArrangement) {
             this.drawArrangement((PointArrangement.LinearArrangement)decoration, this.path, radius, this.bounds);
          } else {
-            // A SinglePoint or any other decoration adds nothing to the path.
-            boolean isSinglePoint = decoration instanceof PointArrangement.SinglePoint;
+            // A NoTicks or any other decoration adds nothing to the path.
+            boolean isSinglePoint = decoration instanceof PointArrangement.NoTicks;
          }
       }
 

@@ -116,10 +116,10 @@ public abstract class PointArrangement {
    /**
     * A shared singleton that adds no marks when an angle's decoration is drawn.
     */
-   public static final class SinglePoint extends PointArrangement {
-      public static final SinglePoint INSTANCE = new SinglePoint();
+   public static final class NoTicks extends PointArrangement {
+      public static final NoTicks INSTANCE = new NoTicks();
 
-      private SinglePoint() {
+      private NoTicks() {
          super((DefaultConstructorMarker)null);
       }
    }

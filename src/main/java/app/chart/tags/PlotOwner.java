@@ -4,8 +4,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.savedstate.SavedStateRegistry;
 
 /**
- * Exposes the owner's props alongside the LifecycleOwner contract it extends.
+ * Exposes the owner's saved-state registry alongside the LifecycleOwner contract it extends.
  */
 public interface PlotOwner extends LifecycleOwner {
-    SavedStateRegistry getProps();
+    SavedStateRegistry getSavedStateRegistry();
 }
