@@ -73,7 +73,7 @@ public final class ArrangedPointElement implements ChartElement {
       this.bounds = converter.convertAngle(this.elem, this.getProps().isNonReflex());
       // The radius is pulled in by half the stroke width and pushed out by 1 dp; for example
       // radius 20 with stroke 4 gives 19 dp before conversion to pixels.
-      float radius = DimensionsKt.dpToPx((float)(this.getProps().getRadius() - this.getProps().getStrokeWidth() / 2 + 1));
+      float radius = DimensionsKt.dpToPx(this.getProps().getRadius() - this.getProps().getStrokeWidth() / 2 + 1);
       Point start = PointOps.plus(this.bounds.getVertex(), (new Vector(this.bounds.getVertex(), this.bounds.getStart())).times(radius));
       Point end = PointOps.plus(this.bounds.getVertex(), (new Vector(this.bounds.getVertex(), this.bounds.getEnd())).times(radius));
       this.path.clear();
@@ -111,7 +111,7 @@ public final class ArrangedPointElement implements ChartElement {
       Iterator<Float> iterator = arrangement.offsetsFor(angle.normalizedAngle()).iterator();
 
       while(iterator.hasNext()) {
-         float offset = ((Number)iterator.next()).floatValue();
+         float offset = iterator.next().floatValue();
          Vector direction = (new Vector(angle.getVertex(), angle.getStart())).rotated(offset);
          float spacing = DimensionsKt.dpToPx(arrangement.getSpacing());
          Point vertex = angle.getVertex();

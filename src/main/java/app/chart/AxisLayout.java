@@ -77,11 +77,11 @@ public final class AxisLayout {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(converter, "converter");
         this.xLabels.clear();
         for (final kotlin.Pair<Float, String> tick : this.xProps.getGenerator().ticks(converter.getXRange())) {
-            this.xLabels.add(new kotlin.Pair<Float, String>(converter.dataXToScreen((float)tick.getFirst()), (String)tick.getSecond()));
+            this.xLabels.add(new kotlin.Pair<Float, String>(converter.dataXToScreen(tick.getFirst()), tick.getSecond()));
         }
         this.yLabels.clear();
         for (final kotlin.Pair<Float, String> tick : this.yProps.getGenerator().ticks(converter.getYRange())) {
-            this.yLabels.add(new kotlin.Pair<Float, String>(converter.dataYToScreen((float)tick.getFirst()), (String)tick.getSecond()));
+            this.yLabels.add(new kotlin.Pair<Float, String>(converter.dataYToScreen(tick.getFirst()), tick.getSecond()));
         }
         // The x axis sits at the y value returned by its generator's offset over the y range, and
         // spans the whole x range.

@@ -30,13 +30,13 @@ public interface ChartElement {
          * events.
          */
         public static boolean hitTest(ChartElement $this, Point screenPoint) {
-            Intrinsics.checkNotNullParameter((Object)screenPoint, (String)"screenPoint");
+            Intrinsics.checkNotNullParameter(screenPoint, "screenPoint");
             return false;
         }
 
         public static void onDrag(ChartElement $this, Point screenPoint, CoordinateConverter converter) {
-            Intrinsics.checkNotNullParameter((Object)screenPoint, (String)"screenPoint");
-            Intrinsics.checkNotNullParameter((Object)converter, (String)"converter");
+            Intrinsics.checkNotNullParameter(screenPoint, "screenPoint");
+            Intrinsics.checkNotNullParameter(converter, "converter");
         }
 
         public static void onPress(ChartElement $this) {

@@ -14,8 +14,8 @@ public final class CircleElement implements ChartElement {
     private Circle screenCircle;
 
     public CircleElement(Circle elem, CircleProps props) {
-        Intrinsics.checkNotNullParameter((Object)elem, (String)"elem");
-        Intrinsics.checkNotNullParameter(props, (String)"props");
+        Intrinsics.checkNotNullParameter(elem, "elem");
+        Intrinsics.checkNotNullParameter(props, "props");
         this.circle = elem;
         this.props = props;
         // Empty placeholder, so getScreenCircle never returns null before the first geometry
@@ -40,7 +40,7 @@ public final class CircleElement implements ChartElement {
 
     @Override
     public boolean updateGeometry(CoordinateConverter converter) {
-        Intrinsics.checkNotNullParameter(converter, (String)"converter");
+        Intrinsics.checkNotNullParameter(converter, "converter");
         // Converts from the data circle on every call, so earlier conversions never build up.
         // Always reports success.
         this.screenCircle = converter.convertCircle(this.circle);

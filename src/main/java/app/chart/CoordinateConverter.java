@@ -162,23 +162,23 @@ public final class CoordinateConverter {
     public final Segment convertLine(final Line line) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(line, "line");
         final Rectangle rectangle = new Rectangle(this.xRange, this.yRange);
-        Object clipped = rectangle.intersectLine(line);
+        Segment clipped = rectangle.intersectLine(line);
         // A line that misses the visible rectangle becomes a degenerate segment at the top-left
         // corner instead of null.
         if (clipped == null) {
             clipped = new Segment(new Point(rectangle.getLeft(), rectangle.getTop()), new Point(rectangle.getLeft(), rectangle.getTop()));
         }
-        return this.convertSegment((Segment)clipped);
+        return this.convertSegment(clipped);
     }
 
     public final Segment convertRay(final Ray ray) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ray, "ray");
         final Rectangle rectangle = new Rectangle(this.xRange, this.yRange);
-        Object clipped = rectangle.intersectRay(ray);
+        Segment clipped = rectangle.intersectRay(ray);
         if (clipped == null) {
             clipped = new Segment(new Point(rectangle.getLeft(), rectangle.getTop()), new Point(rectangle.getLeft(), rectangle.getTop()));
         }
-        return this.convertSegment((Segment)clipped);
+        return this.convertSegment(clipped);
     }
 
     public final Segment convertSegment(final Segment segment) {

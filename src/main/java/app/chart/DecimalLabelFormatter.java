@@ -16,12 +16,12 @@ public final class DecimalLabelFormatter {
         // For 2 places the pattern is "##0.##", so 1.50 gives "1.5" and 2.0 gives "2". The US
         // symbols keep '.' as the separator whatever the device locale. A negative count makes
         // repeat throw.
-        this.formatter = new DecimalFormat("##0" + (decimalPlaces == 0 ? "" : '.' + StringsKt.repeat((CharSequence)"#", (int)decimalPlaces)), new DecimalFormatSymbols(Locale.US));
+        this.formatter = new DecimalFormat("##0" + (decimalPlaces == 0 ? "" : '.' + StringsKt.repeat("#", decimalPlaces)), new DecimalFormatSymbols(Locale.US));
     }
 
     public final String format(float value) {
         String formatted = this.formatter.format(Float.valueOf(value));
-        Intrinsics.checkNotNullExpressionValue((Object)formatted, (String)"formatter.format(value)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "formatter.format(value)");
         return formatted;
     }
 }

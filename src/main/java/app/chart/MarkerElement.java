@@ -15,8 +15,8 @@ public final class MarkerElement implements ChartElement {
     private FunctionGraphProps props;
 
     public MarkerElement(Marker elem, FunctionGraphProps props) {
-        Intrinsics.checkNotNullParameter((Object)elem, (String)"elem");
-        Intrinsics.checkNotNullParameter(props, (String)"props");
+        Intrinsics.checkNotNullParameter(elem, "elem");
+        Intrinsics.checkNotNullParameter(props, "props");
         this.elem = elem;
         this.props = props;
         this.geometry = new PathBuilder();
@@ -41,7 +41,7 @@ public final class MarkerElement implements ChartElement {
 
     @Override
     public boolean updateGeometry(CoordinateConverter converter) {
-        Intrinsics.checkNotNullParameter(converter, (String)"converter");
+        Intrinsics.checkNotNullParameter(converter, "converter");
         // Mask 6 uses the path builder's defaults in place of the two zero floats, and rebuilds the
         // path each update.
         FunctionPathBuilder.buildPath$default(this.pathBuilder, this.geometry, 0.0f, 0.0f, converter, 6, null);
@@ -71,7 +71,7 @@ public final class MarkerElement implements ChartElement {
      * Affects styling only. The path comes from the marker, not from the props.
      */
     public void setProps(FunctionGraphProps props) {
-        Intrinsics.checkNotNullParameter(props, (String)"<set-?>");
+        Intrinsics.checkNotNullParameter(props, "<set-?>");
         this.props = props;
     }
 

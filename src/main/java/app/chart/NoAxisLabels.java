@@ -13,7 +13,7 @@ public final class NoAxisLabels
 implements TickGenerator {
     @Override
     public List<Pair<Float, String>> ticks(Range domain) {
-        Intrinsics.checkNotNullParameter((Object)domain, (String)"domain");
+        Intrinsics.checkNotNullParameter(domain, "domain");
         return CollectionsKt.emptyList();
     }
 

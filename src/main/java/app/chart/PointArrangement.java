@@ -30,7 +30,7 @@ public abstract class PointArrangement {
        * marks may take (offsetsFor gets the angle in radians).
        */
       private static final float MAX_SPREAD;
-      public static final LinearArrangement.Companion Companion = new LinearArrangement.Companion((DefaultConstructorMarker)null);
+      public static final LinearArrangement.Companion Companion = new LinearArrangement.Companion(null);
 
       // Bit 2 of the mask selects the default spacing.
       public LinearArrangement(int count, float spacing, int mask, DefaultConstructorMarker marker) {
@@ -46,7 +46,7 @@ public abstract class PointArrangement {
       }
 
       public LinearArrangement(int count, float spacing) {
-         super((DefaultConstructorMarker)null);
+         super(null);
          this.count = count;
          this.spacing = spacing;
       }
@@ -59,7 +59,7 @@ public abstract class PointArrangement {
          float maxSpread = MAX_SPREAD;
          ArrayList<Float> offsets;
          // Spread the points evenly while they fit; otherwise use a fixed step centred on the middle.
-         if (((double)count - 1.0D) / ((double)count + 1.0D) * (double)distance < (double)maxSpread) {
+         if ((count - 1.0D) / (count + 1.0D) * distance < maxSpread) {
             Iterable<Integer> range = new IntRange(1, this.count);
             offsets = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
             Iterator<Integer> iterator = range.iterator();
@@ -120,7 +120,7 @@ public abstract class PointArrangement {
       public static final NoTicks INSTANCE = new NoTicks();
 
       private NoTicks() {
-         super((DefaultConstructorMarker)null);
+         super(null);
       }
    }
 }

@@ -19,7 +19,7 @@ public final class PointElement implements ChartElement {
    private final ReadWriteProperty propsObservable$delegate;
    private PointStates states;
    private Point lastScreenPoint;
-   static final KProperty<Object>[] propertyDelegates = new KProperty[]{(KProperty)Reflection.mutableProperty1(new MutablePropertyReference1Impl(PointElement.class, "props", "getProps()Lkz/madiyar/cartezia/models/PointProps;", 0))};
+   static final KProperty<Object>[] propertyDelegates = new KProperty[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(PointElement.class, "props", "getProps()Lkz/madiyar/cartezia/models/PointProps;", 0))};
 
    public PointElement(Point elem, PointProps props) {
       Intrinsics.checkNotNullParameter(elem, "elem");
@@ -28,7 +28,7 @@ public final class PointElement implements ChartElement {
       Delegates delegates = Delegates.INSTANCE;
       // Props go through an observer so that every assignment replaces states with a fresh one
       // built from the new fill colour.
-      this.propsObservable$delegate = (ReadWriteProperty)(new PropsObserver(props, this));
+      this.propsObservable$delegate = new PropsObserver(props, this);
       this.states = new PointStates(props.getFillColor());
       this.lastScreenPoint = new Point();
    }
@@ -112,7 +112,7 @@ public final class PointElement implements ChartElement {
       if (this.getProps().isSnapToGrid()) {
          // Snapping rounds each coordinate to the nearest whole data unit, with halves going to
          // the even neighbour, so 2.5 becomes 2.0.
-         this.elem.set((float)Math.rint((double)this.elem.getX()), (float)Math.rint((double)this.elem.getY()));
+         this.elem.set((float)Math.rint(this.elem.getX()), (float)Math.rint(this.elem.getY()));
       }
 
    }

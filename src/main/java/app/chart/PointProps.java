@@ -19,7 +19,7 @@ public final class PointProps implements Visibility {
 
    public PointProps() {
       // Mask 511 sets all nine bits, so every field takes its default value.
-      this(0.0F, 0, (String)null, false, 0.0F, 0, false, 0.0F, false, 511, (DefaultConstructorMarker)null);
+      this(0.0F, 0, null, false, 0.0F, 0, false, 0.0F, false, 511, null);
    }
 
    public PointProps(float radius, int fillColor, String name, boolean fixed, float outerRadius, int outerFillColor, boolean snapToGrid, float sensitiveRadius, boolean isVisible) {

@@ -14,8 +14,8 @@ public final class SectorElement implements ChartElement {
     private Sector screenSector;
 
     public SectorElement(Sector sector, SectorProps props) {
-        Intrinsics.checkNotNullParameter((Object)sector, (String)"sector");
-        Intrinsics.checkNotNullParameter(props, (String)"props");
+        Intrinsics.checkNotNullParameter(sector, "sector");
+        Intrinsics.checkNotNullParameter(props, "props");
         this.sector = sector;
         this.props = props;
         // Empty placeholder, so getScreenSector never returns null before the first geometry
@@ -40,7 +40,7 @@ public final class SectorElement implements ChartElement {
 
     @Override
     public boolean updateGeometry(CoordinateConverter converter) {
-        Intrinsics.checkNotNullParameter(converter, (String)"converter");
+        Intrinsics.checkNotNullParameter(converter, "converter");
         // Converts from the unchanged data sector on every call, so results never build up. Always
         // reports success.
         this.screenSector = converter.convertSector(this.sector);

@@ -14,8 +14,8 @@ public final class SegmentElement implements ChartElement {
     private final PathBuilder geometry;
 
     public SegmentElement(Segment elem, SegmentProps props) {
-        Intrinsics.checkNotNullParameter((Object)elem, (String)"elem");
-        Intrinsics.checkNotNullParameter(props, (String)"props");
+        Intrinsics.checkNotNullParameter(elem, "elem");
+        Intrinsics.checkNotNullParameter(props, "props");
         this.element = elem;
         this.props = props;
         this.geometry = new PathBuilder();
@@ -38,7 +38,7 @@ public final class SegmentElement implements ChartElement {
 
     @Override
     public boolean updateGeometry(CoordinateConverter converter) {
-        Intrinsics.checkNotNullParameter(converter, (String)"converter");
+        Intrinsics.checkNotNullParameter(converter, "converter");
         // Rebuilds the path into the same builder on each update. Props are read at this point, so
         // setProps takes effect on the next update.
         TickMarkDrawer.INSTANCE.draw(this.geometry, converter.convertSegment(this.element), this.getProps());
@@ -68,7 +68,7 @@ public final class SegmentElement implements ChartElement {
      * Changes nothing on screen until updateGeometry runs again.
      */
     public void setProps(SegmentProps props) {
-        Intrinsics.checkNotNullParameter(props, (String)"<set-?>");
+        Intrinsics.checkNotNullParameter(props, "<set-?>");
         this.props = props;
     }
 

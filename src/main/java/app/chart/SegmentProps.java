@@ -14,7 +14,7 @@ public final class SegmentProps implements Visibility {
     private final boolean isVisible;
 
     public SegmentProps(int color, float size, boolean dashed, SliderDecoration decoration, boolean isVisible) {
-        Intrinsics.checkNotNullParameter((Object)decoration, (String)"decoration");
+        Intrinsics.checkNotNullParameter(decoration, "decoration");
         this.color = color;
         this.size = size;
         this.dashed = dashed;
@@ -30,7 +30,7 @@ public final class SegmentProps implements Visibility {
     }
 
     public final SegmentProps copy(int color, float size, boolean dashed, SliderDecoration decoration, boolean isVisible) {
-        Intrinsics.checkNotNullParameter((Object)decoration, (String)"decoration");
+        Intrinsics.checkNotNullParameter(decoration, "decoration");
         return new SegmentProps(color, size, dashed, decoration, isVisible);
     }
 
@@ -102,7 +102,7 @@ public final class SegmentProps implements Visibility {
         }
         // Decorations are compared with equals. TickDecoration does not override it, so two
         // equal-looking tick decorations differ unless they are the same instance.
-        if (!Intrinsics.areEqual((Object)this.decoration, (Object)segmentProps.decoration)) {
+        if (!Intrinsics.areEqual(this.decoration, segmentProps.decoration)) {
             return false;
         }
         return this.isVisible() == segmentProps.isVisible();

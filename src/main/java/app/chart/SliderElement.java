@@ -19,8 +19,8 @@ public final class SliderElement implements ChartElement {
     private Point point;
 
     public SliderElement(Slider slider, SliderProps props) {
-        Intrinsics.checkNotNullParameter((Object)slider, (String)"slider");
-        Intrinsics.checkNotNullParameter(props, (String)"props");
+        Intrinsics.checkNotNullParameter(slider, "slider");
+        Intrinsics.checkNotNullParameter(props, "props");
         this.slider = slider;
         this.props = props;
         this.states = new SliderStates(0.0f, 0, 3, null);
@@ -52,8 +52,8 @@ public final class SliderElement implements ChartElement {
     @Override
     public void onDrag(Point screenPoint, CoordinateConverter converter) {
         float valuePercent;
-        Intrinsics.checkNotNullParameter((Object)screenPoint, (String)"screenPoint");
-        Intrinsics.checkNotNullParameter((Object)converter, (String)"converter");
+        Intrinsics.checkNotNullParameter(screenPoint, "screenPoint");
+        Intrinsics.checkNotNullParameter(converter, "converter");
         switch (this.getProps().getOrientation()) {
             case HORIZONTAL: {
                 float left = this.geometry.getStart().getX();
@@ -82,7 +82,7 @@ public final class SliderElement implements ChartElement {
 
     @Override
     public boolean hitTest(Point screenPoint) {
-        Intrinsics.checkNotNullParameter((Object)screenPoint, (String)"screenPoint");
+        Intrinsics.checkNotNullParameter(screenPoint, "screenPoint");
         // The touch target is at least 25 dp, however small the drawn radius is.
         float touchRadius = DimensionsKt.dpToPx(25);
         float visualRadius = DimensionsKt.dpToPx(this.getProps().getRadius());
@@ -91,15 +91,15 @@ public final class SliderElement implements ChartElement {
 
     @Override
     public boolean updateGeometry(CoordinateConverter converter) {
-        Intrinsics.checkNotNullParameter(converter, (String)"converter");
-        Point trackStart = converter.convertPoint((Point)this.getProps().getPosition().invoke());
+        Intrinsics.checkNotNullParameter(converter, "converter");
+        Point trackStart = converter.convertPoint(this.getProps().getPosition().invoke());
         Point trackEnd = this.offsetPoint(trackStart, converter.dataXLengthToScreen(this.getProps().getLength()));
         // The thumb is placed at the fraction trackLength / range of the full length.
         Point thumb = this.offsetPoint(trackStart, converter.dataXLengthToScreen(this.slider.getTrackLength() / this.slider.getRange() * this.getProps().getLength()));
         Point oldStart = this.geometry.getStart();
         Point oldEnd = this.geometry.getEnd();
         // Nothing is reassigned when the track ends and the thumb position are all unchanged.
-        if (Intrinsics.areEqual((Object)trackStart, (Object)oldStart) && Intrinsics.areEqual((Object)trackEnd, (Object)oldEnd) && Intrinsics.areEqual((Object)thumb, (Object)this.point)) {
+        if (Intrinsics.areEqual(trackStart, oldStart) && Intrinsics.areEqual(trackEnd, oldEnd) && Intrinsics.areEqual(thumb, this.point)) {
             return true;
         }
         this.point = thumb;
@@ -111,8 +111,8 @@ public final class SliderElement implements ChartElement {
     public void onPress() {
         // While pressed, the halo is twice the radius and uses the slider colour at alpha 50.
         // onAttach resets it.
-        this.states.setOuterRadius(((float)(this.getProps().getRadius() * 2)));
-        this.states.setOuterColor(ColorUtils.setAlphaComponent((int)this.getProps().getColor(), (int)50));
+        this.states.setOuterRadius(this.getProps().getRadius() * 2);
+        this.states.setOuterColor(ColorUtils.setAlphaComponent(this.getProps().getColor(), 50));
     }
 
     @Override

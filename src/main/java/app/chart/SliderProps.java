@@ -19,8 +19,8 @@ implements Visibility {
     private final boolean isVisible;
 
     public SliderProps(Function0<Point> position, float length, Orientation orientation, float radius, int color, boolean isVisible) {
-        Intrinsics.checkNotNullParameter(position, (String)"position");
-        Intrinsics.checkNotNullParameter((Object)((Object)orientation), (String)"orientation");
+        Intrinsics.checkNotNullParameter(position, "position");
+        Intrinsics.checkNotNullParameter(orientation, "orientation");
         this.position = position;
         this.length = length;
         this.orientation = orientation;
@@ -34,7 +34,7 @@ implements Visibility {
         // Position and length have no defaults. Bit 4 is orientation, 8 is radius, 0x10 is colour
         // and 0x20 is visibility.
         this(position, length, (mask & 4) != 0 ? Orientation.HORIZONTAL : orientation, (mask & 8) != 0 ? 7.0f : radius,
-                (mask & 0x10) != 0 ? Color.parseColor((String)"#ED5381") : color, (mask & 0x20) != 0 ? true : isVisible);
+                (mask & 0x10) != 0 ? Color.parseColor("#ED5381") : color, (mask & 0x20) != 0 ? true : isVisible);
     }
 
     public final int getColor() {
@@ -96,7 +96,7 @@ implements Visibility {
     }
 
     public String toString() {
-        return "SliderProps(position=" + this.position + ", length=" + this.length + ", orientation=" + (Object)this.orientation + ", radius=" + this.radius + ", color=" + this.color + ", isVisible=" + this.isVisible() + ')';
+        return "SliderProps(position=" + this.position + ", length=" + this.length + ", orientation=" + this.orientation + ", radius=" + this.radius + ", color=" + this.color + ", isVisible=" + this.isVisible() + ')';
     }
 
     @Override
