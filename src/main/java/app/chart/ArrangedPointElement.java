@@ -88,7 +88,6 @@ public final class ArrangedPointElement implements ChartElement {
             this.drawArrangement((PointArrangement.LinearArrangement)decoration, this.path, radius, this.bounds);
          } else {
             // A NoTicks or any other decoration adds nothing to the path.
-            boolean isSinglePoint = decoration instanceof PointArrangement.NoTicks;
          }
       }
 

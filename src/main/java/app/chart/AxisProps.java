@@ -90,8 +90,7 @@ public final class AxisProps {
         final int enabledHash = this.enabled ? 1 : 0;
         final int gridsHash = this.grids ? 1 : 0;
         // The nesting folds fields in equals order: enabled, grids, color, textSize, generator.
-        final int hash = (multiplier * (multiplier * (multiplier * (multiplier * enabledHash + gridsHash) + this.color) + Float.floatToIntBits(this.textSize))) + this.generator.hashCode();
-        return hash;
+        return (multiplier * (multiplier * (multiplier * (multiplier * enabledHash + gridsHash) + this.color) + Float.floatToIntBits(this.textSize))) + this.generator.hashCode();
     }
 
     @Override

@@ -75,15 +75,13 @@ public final class CoordinateConverter {
                 yRange.setMax(yRange.getMin() + yLength);
             }
             else if (yRange.isUnboundedBelow()) {
-                final float min = yRange.getMax() - yLength;
-                yRange.setMin(min);
+                yRange.setMin(yRange.getMax() - yLength);
             }
             this.yRange = yRange;
         }
         else {
             // With no constraint, the y range is centred on zero: yLength = 10 gives -5 to 5.
-            final float yRange2 = -yLength / 2;
-            this.yRange = new Range(yRange2, yLength / 2);
+            this.yRange = new Range(-yLength / 2, yLength / 2);
         }
     }
 
@@ -117,8 +115,7 @@ public final class CoordinateConverter {
         if (!nonReflex) {
             // Otherwise the converted angle must keep the same normalized size as the data angle;
             // if it does not, the ends are swapped to restore it.
-            final boolean floatsEqual = FloatMathKt.floatsEqual$default(converted.normalizedAngle(), angle.normalizedAngle(), 0.0f, 4, null);
-            if (!floatsEqual) {
+            if (!FloatMathKt.floatsEqual$default(converted.normalizedAngle(), angle.normalizedAngle(), 0.0f, 4, null)) {
                 return new Angle(converted.getEnd(), converted.getVertex(), converted.getStart());
             }
         }

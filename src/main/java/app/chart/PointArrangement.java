@@ -88,10 +88,9 @@ public abstract class PointArrangement {
 
                while(iterator.hasNext()) {
                   float shifted = ((IntIterator)iterator).nextInt() * step;
-                  float half = 2;
                   // An even count leaves out the middle position and shifts by half a step, so the
                   // offsets stay symmetric around distance/2.
-                  offsets.add(shifted + step / half + distance / half);
+                  offsets.add(shifted + step / 2 + distance / 2);
                }
             }
          }

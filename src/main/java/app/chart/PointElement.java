@@ -6,7 +6,6 @@ import geometry.Point;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
-import kotlin.properties.Delegates;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 
@@ -25,7 +24,6 @@ public final class PointElement implements ChartElement {
       Intrinsics.checkNotNullParameter(elem, "elem");
       Intrinsics.checkNotNullParameter(props, "props");
       this.elem = elem;
-      Delegates delegates = Delegates.INSTANCE;
       // Props go through an observer so that every assignment replaces states with a fresh one
       // built from the new fill colour.
       this.propsObservable$delegate = new PropsObserver(props, this);

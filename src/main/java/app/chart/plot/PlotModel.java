@@ -424,9 +424,7 @@ public final class PlotModel {
         this.xRange = xRange;
         this.props = props;
 
-        kotlin.properties.Delegates observables = kotlin.properties.Delegates.INSTANCE;
-        Range initialValue = Range.Companion.getUnbounded();
-        this.yRangeBinding = new ViewportObserver(initialValue, this);
+        this.yRangeBinding = new ViewportObserver(Range.Companion.getUnbounded(), this);
 
         this.viewWidth = 1.0F;
         this.viewHeight = 1.0F;
