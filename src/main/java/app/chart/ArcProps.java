@@ -26,7 +26,7 @@ public final class ArcProps
      * visibility and sets the width to 2.0. The marker is ignored.
      */
     public ArcProps(int strokeColor, float strokeWidth, boolean visible, final int mask, final kotlin.jvm.internal.DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? -65536 : strokeColor,
+        this((mask & 1) != 0 ? android.graphics.Color.RED : strokeColor,
                 (mask & 2) != 0 ? 2.0f : strokeWidth,
                 (mask & 4) != 0 ? true : visible);
     }

@@ -32,7 +32,7 @@ public final class AxisProps {
         // mask 16 keeps the given flags and replaces only the generator.
         this((mask & 1) != 0 ? false : enabled,
                 (mask & 2) == 0 ? grids : false,
-                (mask & 4) != 0 ? -16777216 : color,
+                (mask & 4) != 0 ? android.graphics.Color.BLACK : color,
                 (mask & 8) != 0 ? 14.0f : textSize,
                 (mask & 16) != 0 ? new AxisTickGenerator(false, 0, false, 0.0f, 15, null) : tickGenerator);
     }

@@ -1,5 +1,6 @@
 package app.chart;
 
+import android.graphics.Color;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +23,7 @@ public final class CircleProps implements Visibility {
     // Each set bit in the mask replaces the matching parameter with its default.
     public CircleProps(int fillColor, int strokeColor, float strokeWidth, boolean isVisible, int mask, DefaultConstructorMarker marker) {
         // Bit 1 is fill colour, 2 is stroke colour, 4 is stroke width and 8 is visibility.
-        this((mask & 1) != 0 ? 0 : fillColor, (mask & 2) != 0 ? -16776961 : strokeColor,
+        this((mask & 1) != 0 ? 0 : fillColor, (mask & 2) != 0 ? Color.BLUE : strokeColor,
                 (mask & 4) != 0 ? 2.0f : strokeWidth, (mask & 8) != 0 ? true : isVisible);
     }
 

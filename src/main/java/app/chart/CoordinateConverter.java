@@ -109,7 +109,7 @@ public final class CoordinateConverter {
         Angle converted = new Angle(this.convertPoint(angle.getStart()), this.convertPoint(angle.getVertex()), this.convertPoint(angle.getEnd()));
         // Flipping y mirrors orientation. To stay non-reflex, a converted angle of pi or more is
         // swapped end for start.
-        if (nonReflex && converted.normalizedAngle() >= 3.141592653589793) {
+        if (nonReflex && converted.normalizedAngle() >= Math.PI) {
             converted = new Angle(converted.getEnd(), converted.getVertex(), converted.getStart());
         }
         if (!nonReflex) {

@@ -1,5 +1,6 @@
 package app.chart;
 
+import android.graphics.Color;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -18,7 +19,7 @@ public final class FunctionGraphProps implements Visibility {
 
     // Bit 1 is visible (true), 2 color (red), 4 strokeWidth (2 dp).
     public FunctionGraphProps(boolean visible, int color, float strokeWidth, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 || visible, (mask & 2) != 0 ? -65536 : color, (mask & 4) != 0 ? 2.0f : strokeWidth);
+        this((mask & 1) != 0 || visible, (mask & 2) != 0 ? Color.RED : color, (mask & 4) != 0 ? 2.0f : strokeWidth);
     }
 
     // Each set bit in the mask keeps the current value of the matching property.

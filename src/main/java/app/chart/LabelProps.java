@@ -1,5 +1,6 @@
 package app.chart;
 
+import android.graphics.Color;
 import geometry.Point;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -27,7 +28,7 @@ public final class LabelProps implements Visibility {
 
     // Bit 2 is textSize (14 sp), 4 color (black), 8 rotation (0 degrees), 0x10 visible (true).
     public LabelProps(Function2<Float, Float, Point> anchor, float textSize, int color, float rotation, boolean visible, int mask, DefaultConstructorMarker marker) {
-        this(anchor, (mask & 2) != 0 ? 14.0f : textSize, (mask & 4) != 0 ? -16777216 : color,
+        this(anchor, (mask & 2) != 0 ? 14.0f : textSize, (mask & 4) != 0 ? Color.BLACK : color,
                 (mask & 8) != 0 ? 0.0f : rotation, (mask & 0x10) != 0 || visible);
     }
 

@@ -1,5 +1,6 @@
 package app.chart;
 
+import android.graphics.Color;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,10 +38,10 @@ public final class PointProps implements Visibility {
 
    // Each bit set in the mask replaces the matching argument with its default value.
    public PointProps(float radius, int fillColor, String name, boolean fixed, float outerRadius, int outerFillColor, boolean snapToGrid, float sensitiveRadius, boolean isVisible, int mask, DefaultConstructorMarker marker) {
-      // The defaults are radius 5, both colours -65536, an empty name, not fixed, outer radius 0,
+      // The defaults are radius 5, both colours red, an empty name, not fixed, outer radius 0,
       // no snapping, sensitive radius 25 and visible.
-      this((mask & 1) != 0 ? 5.0F : radius, (mask & 2) != 0 ? -65536 : fillColor, (mask & 4) != 0 ? "" : name, (mask & 8) != 0 ? false : fixed,
-              (mask & 16) != 0 ? 0.0F : outerRadius, (mask & 32) == 0 ? outerFillColor : -65536, (mask & 64) == 0 ? snapToGrid : false,
+      this((mask & 1) != 0 ? 5.0F : radius, (mask & 2) != 0 ? Color.RED : fillColor, (mask & 4) != 0 ? "" : name, (mask & 8) != 0 ? false : fixed,
+              (mask & 16) != 0 ? 0.0F : outerRadius, (mask & 32) == 0 ? outerFillColor : Color.RED, (mask & 64) == 0 ? snapToGrid : false,
               (mask & 128) != 0 ? 25.0F : sensitiveRadius, (mask & 256) != 0 ? true : isVisible);
    }
 

@@ -28,9 +28,8 @@ public final class PolygonProps
      * keeps both colors and sets the width to 2. The marker is unused.
      */
     public PolygonProps(int fillColor, int strokeColor, float strokeWidth, final boolean visible, final int mask, final kotlin.jvm.internal.DefaultConstructorMarker marker) {
-        // -65536 is 0xFFFF0000, opaque red in Android ARGB.
         this((mask & 1) != 0 ? 872414976 : fillColor,
-                (mask & 2) != 0 ? -65536 : strokeColor,
+                (mask & 2) != 0 ? android.graphics.Color.RED : strokeColor,
                 (mask & 4) != 0 ? 2.0f : strokeWidth,
                 (mask & 8) != 0 ? true : visible);
     }

@@ -1,5 +1,6 @@
 package app.chart;
 
+import android.graphics.Color;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +24,7 @@ public final class SectorProps implements Visibility {
     public SectorProps(int strokeColor, float strokeWidth, int fillColor, boolean isVisible, int mask, DefaultConstructorMarker marker) {
         // Bit 1 is stroke colour, 2 is stroke width, 4 is fill colour and 8 is visibility. For
         // example, mask 3 keeps only the given fill colour and visibility.
-        this((mask & 1) != 0 ? -65536 : strokeColor, (mask & 2) != 0 ? 2.0f : strokeWidth,
+        this((mask & 1) != 0 ? Color.RED : strokeColor, (mask & 2) != 0 ? 2.0f : strokeWidth,
                 (mask & 4) != 0 ? 872414976 : fillColor, (mask & 8) != 0 ? true : isVisible);
     }
 

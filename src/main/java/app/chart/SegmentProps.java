@@ -1,5 +1,6 @@
 package app.chart;
 
+import android.graphics.Color;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +26,7 @@ public final class SegmentProps implements Visibility {
     // Each set bit in the mask replaces the matching parameter with its default.
     public SegmentProps(int color, float size, boolean dashed, SliderDecoration sliderDecoration, boolean isVisible, int mask, DefaultConstructorMarker marker) {
         // Bit 1 is colour, 2 is size, 4 is dashed, 8 is decoration and 0x10 is visibility.
-        this((mask & 1) != 0 ? -16776961 : color, (mask & 2) != 0 ? 2.0f : size, (mask & 4) != 0 ? false : dashed,
+        this((mask & 1) != 0 ? Color.BLUE : color, (mask & 2) != 0 ? 2.0f : size, (mask & 4) != 0 ? false : dashed,
                 (mask & 8) != 0 ? SliderDecoration.NoDecoration.INSTANCE : sliderDecoration, (mask & 0x10) != 0 ? true : isVisible);
     }
 

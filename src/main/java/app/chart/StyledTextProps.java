@@ -1,5 +1,6 @@
 package app.chart;
 
+import android.graphics.Color;
 import geometry.Point;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -25,7 +26,7 @@ public final class StyledTextProps implements Visibility {
     // Bit 1 is position (the origin), 2 textSize (14 sp), 4 color (black), 8 visible (true).
     public StyledTextProps(Function0<Point> position, float textSize, int color, boolean visible, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? () -> new Point() : position, (mask & 2) != 0 ? 14.0f : textSize,
-                (mask & 4) != 0 ? -16777216 : color, (mask & 8) != 0 || visible);
+                (mask & 4) != 0 ? Color.BLACK : color, (mask & 8) != 0 || visible);
     }
 
     public StyledTextProps() {

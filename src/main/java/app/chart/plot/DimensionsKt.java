@@ -5,9 +5,8 @@ import android.util.TypedValue;
 
 public final class DimensionsKt {
     public static final float dpToPx(float dp) {
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP; uses the system display metrics, not a given
-        // context's.
-        return TypedValue.applyDimension(1, dp, Resources.getSystem().getDisplayMetrics());
+        // Uses the system display metrics, not a given context's.
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, Resources.getSystem().getDisplayMetrics());
     }
 
     public static final float dpNumberToPx(Number dp) {
@@ -19,9 +18,8 @@ public final class DimensionsKt {
     }
 
     public static final float spToPx(float sp) {
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the result also scales with the user's font
-        // size setting.
-        return TypedValue.applyDimension(2, sp, Resources.getSystem().getDisplayMetrics());
+        // The result also scales with the user's font size setting.
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, Resources.getSystem().getDisplayMetrics());
     }
 
     public static final float spNumberToPx(Number sp) {
