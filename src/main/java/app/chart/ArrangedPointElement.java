@@ -104,7 +104,7 @@ public final class ArrangedPointElement implements ChartElement {
       ChartElement.ChartElementDefaults.onRelease(this);
    }
 
-   private final void drawArrangement(PointArrangement.LinearArrangement arrangement, PathBuilder path, float length, Angle angle) {
+   private final void drawArrangement(PointArrangement.LinearArrangement arrangement, PathBuilder path, float radius, Angle angle) {
       // The offsets are angles in radians from the start ray toward the end ray; each tick is a
       // radial stroke across the arc at that angle.
       Iterator<Float> iterator = arrangement.offsetsFor(angle.normalizedAngle()).iterator();
@@ -115,9 +115,9 @@ public final class ArrangedPointElement implements ChartElement {
          float spacing = DimensionsKt.dpToPx(arrangement.getSpacing());
          Point vertex = angle.getVertex();
          float shift = spacing / 2;
-         // Each tick spans from length minus half the spacing to length plus half the spacing
+         // Each tick spans from radius minus half the spacing to radius plus half the spacing
          // along the rotated vector.
-         path.moveToPoint(PointOps.plus(vertex, direction.times(length - shift))).lineToPoint(PointOps.plus(angle.getVertex(), direction.times(shift + length)));
+         path.moveToPoint(PointOps.plus(vertex, direction.times(radius - shift))).lineToPoint(PointOps.plus(angle.getVertex(), direction.times(shift + radius)));
       }
 
    }

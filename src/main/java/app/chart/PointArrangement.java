@@ -52,34 +52,34 @@ public abstract class PointArrangement {
       }
 
       /**
-       * Returns count offsets along a length of distance; for a count of 0 the list is empty.
+       * Returns count offsets across an angle of sweep; for a count of 0 the list is empty.
        */
-      public final List<Float> offsetsFor(float distance) {
+      public final List<Float> offsetsFor(float sweep) {
          int count = this.count;
          float maxSpread = MAX_SPREAD;
          ArrayList<Float> offsets;
          // Spread the points evenly while they fit; otherwise use a fixed step centred on the middle.
-         if ((count - 1.0D) / (count + 1.0D) * distance < maxSpread) {
+         if ((count - 1.0D) / (count + 1.0D) * sweep < maxSpread) {
             Iterable<Integer> range = new IntRange(1, this.count);
             offsets = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
             Iterator<Integer> iterator = range.iterator();
 
             while(iterator.hasNext()) {
-               offsets.add(((IntIterator)iterator).nextInt() / (this.count + 1.0F) * distance);
+               offsets.add(((IntIterator)iterator).nextInt() / (this.count + 1.0F) * sweep);
             }
          } else {
             // With a count of 1 this divides by zero; the single offset is then the product of 0
             // and an infinite step.
             float step = maxSpread / (count - 1.0F);
             if (count % 2 == 1) {
-               // An odd count puts one offset exactly at distance/2, with the others at multiples
+               // An odd count puts one offset exactly at sweep/2, with the others at multiples
                // of step on either side.
                Iterable<Integer> range = new IntRange(-this.count / 2, this.count / 2);
                offsets = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
                Iterator<Integer> iterator = range.iterator();
 
                while(iterator.hasNext()) {
-                  offsets.add(((IntIterator)iterator).nextInt() * step + distance / 2);
+                  offsets.add(((IntIterator)iterator).nextInt() * step + sweep / 2);
                }
             } else {
                Iterable<Integer> range = RangesKt.until(-count / 2, count / 2);
@@ -89,8 +89,8 @@ public abstract class PointArrangement {
                while(iterator.hasNext()) {
                   float shifted = ((IntIterator)iterator).nextInt() * step;
                   // An even count leaves out the middle position and shifts by half a step, so the
-                  // offsets stay symmetric around distance/2.
-                  offsets.add(shifted + step / 2 + distance / 2);
+                  // offsets stay symmetric around sweep/2.
+                  offsets.add(shifted + step / 2 + sweep / 2);
                }
             }
          }

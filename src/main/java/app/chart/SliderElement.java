@@ -31,13 +31,13 @@ public final class SliderElement implements ChartElement {
     /**
      * Moves a point along the track. For vertical tracks the value grows as screen y gets smaller.
      */
-    private final Point offsetPoint(Point base, float dx) {
+    private final Point offsetPoint(Point base, float distance) {
         switch (this.getProps().getOrientation()) {
             case HORIZONTAL: {
-                return new Point(base.getX() + dx, base.getY());
+                return new Point(base.getX() + distance, base.getY());
             }
             case VERTICAL: {
-                return new Point(base.getX(), base.getY() - dx);
+                return new Point(base.getX(), base.getY() - distance);
             }
         }
         throw new NoWhenBranchMatchedException();
@@ -51,7 +51,7 @@ public final class SliderElement implements ChartElement {
 
     @Override
     public void onDrag(Point screenPoint, CoordinateConverter converter) {
-        float valuePercent;
+        float fraction;
         Intrinsics.checkNotNullParameter(screenPoint, "screenPoint");
         Intrinsics.checkNotNullParameter(converter, "converter");
         switch (this.getProps().getOrientation()) {
@@ -62,8 +62,8 @@ public final class SliderElement implements ChartElement {
                 // the value becomes min + 0.75 × range.
                 float position = Math.max(left, Math.min(right, screenPoint.getX()));
                 this.point.setX(position);
-                valuePercent = (position - left) / (right - left);
-                this.slider.setValue(valuePercent * this.slider.getRange() + this.slider.getMin());
+                fraction = (position - left) / (right - left);
+                this.slider.setValue(fraction * this.slider.getRange() + this.slider.getMin());
                 break;
             }
             case VERTICAL: {
@@ -73,8 +73,8 @@ public final class SliderElement implements ChartElement {
                 // toward bottom.
                 float position = Math.max(bottom, Math.min(top, screenPoint.getY()));
                 this.point.setY(position);
-                valuePercent = (top - position) / (top - bottom);
-                this.slider.setValue(valuePercent * this.slider.getRange() + this.slider.getMin());
+                fraction = (top - position) / (top - bottom);
+                this.slider.setValue(fraction * this.slider.getRange() + this.slider.getMin());
                 break;
             }
         }
