@@ -73,7 +73,7 @@ public final class ArrangedPointElement implements ChartElement {
       this.bounds = converter.convertAngle(this.elem, this.getProps().isNonReflex());
       // The radius is pulled in by half the stroke width and pushed out by 1 dp; for example
       // radius 20 with stroke 4 gives 19 dp before conversion to pixels.
-      float radius = DimensionsKt.dpToPx((float)(this.getProps().getRadius() - this.getProps().getStrokeWidth() / 2 + 1));
+      float radius = DimensionsKt.dpToPx(this.getProps().getRadius() - this.getProps().getStrokeWidth() / 2 + 1);
       Point start = PointOps.plus(this.bounds.getVertex(), (new Vector(this.bounds.getVertex(), this.bounds.getStart())).times(radius));
       Point end = PointOps.plus(this.bounds.getVertex(), (new Vector(this.bounds.getVertex(), this.bounds.getEnd())).times(radius));
       this.path.clear();
@@ -87,8 +87,7 @@ public final class ArrangedPointElement implements ChartElement {
          if (decoration instanceof PointArrangement.LinearArrangement) {
             this.drawArrangement((PointArrangement.LinearArrangement)decoration, this.path, radius, this.bounds);
          } else {
-            // A SinglePoint or any other decoration adds nothing to the path.
-            boolean isSinglePoint = decoration instanceof PointArrangement.SinglePoint;
+            // A NoTicks or any other decoration adds nothing to the path.
          }
       }
 
@@ -105,20 +104,20 @@ public final class ArrangedPointElement implements ChartElement {
       ChartElement.ChartElementDefaults.onRelease(this);
    }
 
-   private final void drawArrangement(PointArrangement.LinearArrangement arrangement, PathBuilder path, float length, Angle angle) {
+   private final void drawArrangement(PointArrangement.LinearArrangement arrangement, PathBuilder path, float radius, Angle angle) {
       // The offsets are angles in radians from the start ray toward the end ray; each tick is a
       // radial stroke across the arc at that angle.
       Iterator<Float> iterator = arrangement.offsetsFor(angle.normalizedAngle()).iterator();
 
       while(iterator.hasNext()) {
-         float offset = ((Number)iterator.next()).floatValue();
-         Vector vOffset = (new Vector(angle.getVertex(), angle.getStart())).rotated(offset);
+         float offset = iterator.next().floatValue();
+         Vector direction = (new Vector(angle.getVertex(), angle.getStart())).rotated(offset);
          float spacing = DimensionsKt.dpToPx(arrangement.getSpacing());
          Point vertex = angle.getVertex();
          float shift = spacing / 2;
-         // Each tick spans from length minus half the spacing to length plus half the spacing
+         // Each tick spans from radius minus half the spacing to radius plus half the spacing
          // along the rotated vector.
-         path.moveToPoint(PointOps.plus(vertex, vOffset.times(length - shift))).lineToPoint(PointOps.plus(angle.getVertex(), vOffset.times(shift + length)));
+         path.moveToPoint(PointOps.plus(vertex, direction.times(radius - shift))).lineToPoint(PointOps.plus(angle.getVertex(), direction.times(shift + radius)));
       }
 
    }

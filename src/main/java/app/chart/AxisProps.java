@@ -32,7 +32,7 @@ public final class AxisProps {
         // mask 16 keeps the given flags and replaces only the generator.
         this((mask & 1) != 0 ? false : enabled,
                 (mask & 2) == 0 ? grids : false,
-                (mask & 4) != 0 ? -16777216 : color,
+                (mask & 4) != 0 ? android.graphics.Color.BLACK : color,
                 (mask & 8) != 0 ? 14.0f : textSize,
                 (mask & 16) != 0 ? new AxisTickGenerator(false, 0, false, 0.0f, 15, null) : tickGenerator);
     }
@@ -86,12 +86,11 @@ public final class AxisProps {
 
     @Override
     public int hashCode() {
-        final int n = 31;
-        final int n3 = this.enabled ? 1 : 0;
-        final int n7 = this.grids ? 1 : 0;
+        final int multiplier = 31;
+        final int enabledHash = this.enabled ? 1 : 0;
+        final int gridsHash = this.grids ? 1 : 0;
         // The nesting folds fields in equals order: enabled, grids, color, textSize, generator.
-        final int n2 = (n * (n * (n * (n * n3 + n7) + this.color) + Float.floatToIntBits(this.textSize))) + this.generator.hashCode();
-        return n2;
+        return (multiplier * (multiplier * (multiplier * (multiplier * enabledHash + gridsHash) + this.color) + Float.floatToIntBits(this.textSize))) + this.generator.hashCode();
     }
 
     @Override

@@ -13,12 +13,12 @@ public final class NoAxisLabels
 implements TickGenerator {
     @Override
     public List<Pair<Float, String>> ticks(Range domain) {
-        Intrinsics.checkNotNullParameter((Object)domain, (String)"domain");
+        Intrinsics.checkNotNullParameter(domain, "domain");
         return CollectionsKt.emptyList();
     }
 
     @Override
-    public float offset(Range range, float f) {
-        return TickGenerator.TickGeneratorDefaults.offset(this, range, f);
+    public float offset(Range range, float size) {
+        return TickGenerator.TickGeneratorDefaults.offset(this, range, size);
     }
 }

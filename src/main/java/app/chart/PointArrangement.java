@@ -18,7 +18,7 @@ public abstract class PointArrangement {
    private PointArrangement() {
    }
 
-   public PointArrangement(DefaultConstructorMarker $constructor_marker) {
+   public PointArrangement(DefaultConstructorMarker marker) {
       this();
    }
 
@@ -29,8 +29,8 @@ public abstract class PointArrangement {
        * Set once when the class loads, as 15 degrees in radians, and used as the widest spread the
        * marks may take (offsetsFor gets the angle in radians).
        */
-      private static final float DEFAULT_SPACING;
-      public static final LinearArrangement.Companion Companion = new LinearArrangement.Companion((DefaultConstructorMarker)null);
+      private static final float MAX_SPREAD;
+      public static final LinearArrangement.Companion Companion = new LinearArrangement.Companion(null);
 
       // Bit 2 of the mask selects the default spacing.
       public LinearArrangement(int count, float spacing, int mask, DefaultConstructorMarker marker) {
@@ -46,40 +46,40 @@ public abstract class PointArrangement {
       }
 
       public LinearArrangement(int count, float spacing) {
-         super((DefaultConstructorMarker)null);
+         super(null);
          this.count = count;
          this.spacing = spacing;
       }
 
       /**
-       * Returns count offsets along a length of distance; for a count of 0 the list is empty.
+       * Returns count offsets across an angle of sweep; for a count of 0 the list is empty.
        */
-      public final List<Float> offsetsFor(float distance) {
+      public final List<Float> offsetsFor(float sweep) {
          int count = this.count;
-         float maxSpread = DEFAULT_SPACING;
+         float maxSpread = MAX_SPREAD;
          ArrayList<Float> offsets;
          // Spread the points evenly while they fit; otherwise use a fixed step centred on the middle.
-         if (((double)count - 1.0D) / ((double)count + 1.0D) * (double)distance < (double)maxSpread) {
+         if ((count - 1.0D) / (count + 1.0D) * sweep < maxSpread) {
             Iterable<Integer> range = new IntRange(1, this.count);
             offsets = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
             Iterator<Integer> iterator = range.iterator();
 
             while(iterator.hasNext()) {
-               offsets.add(((IntIterator)iterator).nextInt() / (this.count + 1.0F) * distance);
+               offsets.add(((IntIterator)iterator).nextInt() / (this.count + 1.0F) * sweep);
             }
          } else {
             // With a count of 1 this divides by zero; the single offset is then the product of 0
             // and an infinite step.
             float step = maxSpread / (count - 1.0F);
             if (count % 2 == 1) {
-               // An odd count puts one offset exactly at distance/2, with the others at multiples
+               // An odd count puts one offset exactly at sweep/2, with the others at multiples
                // of step on either side.
                Iterable<Integer> range = new IntRange(-this.count / 2, this.count / 2);
                offsets = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
                Iterator<Integer> iterator = range.iterator();
 
                while(iterator.hasNext()) {
-                  offsets.add(((IntIterator)iterator).nextInt() * step + distance / 2);
+                  offsets.add(((IntIterator)iterator).nextInt() * step + sweep / 2);
                }
             } else {
                Iterable<Integer> range = RangesKt.until(-count / 2, count / 2);
@@ -88,10 +88,9 @@ public abstract class PointArrangement {
 
                while(iterator.hasNext()) {
                   float shifted = ((IntIterator)iterator).nextInt() * step;
-                  float half = 2;
                   // An even count leaves out the middle position and shifts by half a step, so the
-                  // offsets stay symmetric around distance/2.
-                  offsets.add(shifted + step / half + distance / half);
+                  // offsets stay symmetric around sweep/2.
+                  offsets.add(shifted + step / 2 + sweep / 2);
                }
             }
          }
@@ -100,14 +99,14 @@ public abstract class PointArrangement {
       }
 
       static {
-         DEFAULT_SPACING = Angle.Companion.degreesToRadians(15.0F);
+         MAX_SPREAD = Angle.Companion.degreesToRadians(15.0F);
       }
 
       public static final class Companion {
          private Companion() {
          }
 
-         public Companion(DefaultConstructorMarker $constructor_marker) {
+         public Companion(DefaultConstructorMarker marker) {
             this();
          }
       }
@@ -116,11 +115,11 @@ public abstract class PointArrangement {
    /**
     * A shared singleton that adds no marks when an angle's decoration is drawn.
     */
-   public static final class SinglePoint extends PointArrangement {
-      public static final SinglePoint INSTANCE = new SinglePoint();
+   public static final class NoTicks extends PointArrangement {
+      public static final NoTicks INSTANCE = new NoTicks();
 
-      private SinglePoint() {
-         super((DefaultConstructorMarker)null);
+      private NoTicks() {
+         super(null);
       }
    }
 }

@@ -28,9 +28,8 @@ public final class PolygonProps
      * keeps both colors and sets the width to 2. The marker is unused.
      */
     public PolygonProps(int fillColor, int strokeColor, float strokeWidth, final boolean visible, final int mask, final kotlin.jvm.internal.DefaultConstructorMarker marker) {
-        // -65536 is 0xFFFF0000, opaque red in Android ARGB.
         this((mask & 1) != 0 ? 872414976 : fillColor,
-                (mask & 2) != 0 ? -65536 : strokeColor,
+                (mask & 2) != 0 ? android.graphics.Color.RED : strokeColor,
                 (mask & 4) != 0 ? 2.0f : strokeWidth,
                 (mask & 8) != 0 ? true : visible);
     }
@@ -78,17 +77,17 @@ public final class PolygonProps
     @Override
     public int hashCode() {
         // The hash folds fields in the same order as equals so that equal props hash alike.
-        int n = (this.fillColor * 31 + this.strokeColor) * 31 + Float.floatToIntBits(this.strokeWidth);
-        int n2 = 31;
-        int n4;
+        int fieldsHash = (this.fillColor * 31 + this.strokeColor) * 31 + Float.floatToIntBits(this.strokeWidth);
+        int multiplier = 31;
+        int visibleHash;
         final boolean visible = this.isVisible();
         if (visible) {
-            n4 = 1;
+            visibleHash = 1;
         }
         else {
-            n4 = 0;
+            visibleHash = 0;
         }
-        return n * n2 + n4;
+        return fieldsHash * multiplier + visibleHash;
     }
 
     @Override

@@ -19,8 +19,8 @@ public final class SliderElement implements ChartElement {
     private Point point;
 
     public SliderElement(Slider slider, SliderProps props) {
-        Intrinsics.checkNotNullParameter((Object)slider, (String)"slider");
-        Intrinsics.checkNotNullParameter(props, (String)"props");
+        Intrinsics.checkNotNullParameter(slider, "slider");
+        Intrinsics.checkNotNullParameter(props, "props");
         this.slider = slider;
         this.props = props;
         this.states = new SliderStates(0.0f, 0, 3, null);
@@ -31,13 +31,13 @@ public final class SliderElement implements ChartElement {
     /**
      * Moves a point along the track. For vertical tracks the value grows as screen y gets smaller.
      */
-    private final Point offsetPoint(Point base, float dx) {
+    private final Point offsetPoint(Point base, float distance) {
         switch (this.getProps().getOrientation()) {
             case HORIZONTAL: {
-                return new Point(base.getX() + dx, base.getY());
+                return new Point(base.getX() + distance, base.getY());
             }
             case VERTICAL: {
-                return new Point(base.getX(), base.getY() - dx);
+                return new Point(base.getX(), base.getY() - distance);
             }
         }
         throw new NoWhenBranchMatchedException();
@@ -51,9 +51,9 @@ public final class SliderElement implements ChartElement {
 
     @Override
     public void onDrag(Point screenPoint, CoordinateConverter converter) {
-        float valuePercent;
-        Intrinsics.checkNotNullParameter((Object)screenPoint, (String)"screenPoint");
-        Intrinsics.checkNotNullParameter((Object)converter, (String)"converter");
+        float fraction;
+        Intrinsics.checkNotNullParameter(screenPoint, "screenPoint");
+        Intrinsics.checkNotNullParameter(converter, "converter");
         switch (this.getProps().getOrientation()) {
             case HORIZONTAL: {
                 float left = this.geometry.getStart().getX();
@@ -62,8 +62,8 @@ public final class SliderElement implements ChartElement {
                 // the value becomes min + 0.75 × range.
                 float position = Math.max(left, Math.min(right, screenPoint.getX()));
                 this.point.setX(position);
-                valuePercent = (position - left) / (right - left);
-                this.slider.setValue(valuePercent * this.slider.getRange() + this.slider.getMin());
+                fraction = (position - left) / (right - left);
+                this.slider.setValue(fraction * this.slider.getRange() + this.slider.getMin());
                 break;
             }
             case VERTICAL: {
@@ -73,8 +73,8 @@ public final class SliderElement implements ChartElement {
                 // toward bottom.
                 float position = Math.max(bottom, Math.min(top, screenPoint.getY()));
                 this.point.setY(position);
-                valuePercent = (top - position) / (top - bottom);
-                this.slider.setValue(valuePercent * this.slider.getRange() + this.slider.getMin());
+                fraction = (top - position) / (top - bottom);
+                this.slider.setValue(fraction * this.slider.getRange() + this.slider.getMin());
                 break;
             }
         }
@@ -82,7 +82,7 @@ public final class SliderElement implements ChartElement {
 
     @Override
     public boolean hitTest(Point screenPoint) {
-        Intrinsics.checkNotNullParameter((Object)screenPoint, (String)"screenPoint");
+        Intrinsics.checkNotNullParameter(screenPoint, "screenPoint");
         // The touch target is at least 25 dp, however small the drawn radius is.
         float touchRadius = DimensionsKt.dpToPx(25);
         float visualRadius = DimensionsKt.dpToPx(this.getProps().getRadius());
@@ -91,19 +91,19 @@ public final class SliderElement implements ChartElement {
 
     @Override
     public boolean updateGeometry(CoordinateConverter converter) {
-        Intrinsics.checkNotNullParameter(converter, (String)"converter");
-        Point valuePoint = converter.convertPoint((Point)this.getProps().getPosition().invoke());
-        Point actualEndPoint = this.offsetPoint(valuePoint, converter.dataXLengthToScreen(this.getProps().getLength()));
+        Intrinsics.checkNotNullParameter(converter, "converter");
+        Point trackStart = converter.convertPoint(this.getProps().getPosition().invoke());
+        Point trackEnd = this.offsetPoint(trackStart, converter.dataXLengthToScreen(this.getProps().getLength()));
         // The thumb is placed at the fraction trackLength / range of the full length.
-        Point screenPoint = this.offsetPoint(valuePoint, converter.dataXLengthToScreen(this.slider.getTrackLength() / this.slider.getRange() * this.getProps().getLength()));
-        Point from_ = this.geometry.getStart();
-        Point to_ = this.geometry.getEnd();
+        Point thumb = this.offsetPoint(trackStart, converter.dataXLengthToScreen(this.slider.getTrackLength() / this.slider.getRange() * this.getProps().getLength()));
+        Point oldStart = this.geometry.getStart();
+        Point oldEnd = this.geometry.getEnd();
         // Nothing is reassigned when the track ends and the thumb position are all unchanged.
-        if (Intrinsics.areEqual((Object)valuePoint, (Object)from_) && Intrinsics.areEqual((Object)actualEndPoint, (Object)to_) && Intrinsics.areEqual((Object)screenPoint, (Object)this.point)) {
+        if (Intrinsics.areEqual(trackStart, oldStart) && Intrinsics.areEqual(trackEnd, oldEnd) && Intrinsics.areEqual(thumb, this.point)) {
             return true;
         }
-        this.point = screenPoint;
-        this.geometry.set(valuePoint, actualEndPoint);
+        this.point = thumb;
+        this.geometry.set(trackStart, trackEnd);
         return true;
     }
 
@@ -111,8 +111,8 @@ public final class SliderElement implements ChartElement {
     public void onPress() {
         // While pressed, the halo is twice the radius and uses the slider colour at alpha 50.
         // onAttach resets it.
-        this.states.setOuterRadius(((float)(this.getProps().getRadius() * 2)));
-        this.states.setOuterColor(ColorUtils.setAlphaComponent((int)this.getProps().getColor(), (int)50));
+        this.states.setOuterRadius(this.getProps().getRadius() * 2);
+        this.states.setOuterColor(ColorUtils.setAlphaComponent(this.getProps().getColor(), 50));
     }
 
     @Override
