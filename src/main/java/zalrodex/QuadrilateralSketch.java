@@ -48,7 +48,7 @@ public final class QuadrilateralSketch implements SceneHost {
    private final AngleController solver;
    private final List<Function0<String>> lengthLabels;
    private final List<Angle> angles;
-   private final List<Segment> sides;
+   private final List<Segment> diagonals;
    private final Angle diagonalAngle;
 
    private final GeomSettings properties;
@@ -67,9 +67,7 @@ public final class QuadrilateralSketch implements SceneHost {
       // Built before the vertices get their starting positions. initPoints calls update$default on
       // it only after those positions are set.
       solver = new AngleController(getBoard(), shape.getVertices().get(0));
-      // Despite the name, these are the two diagonals, from vertex 0 to vertex 2 and from vertex 1
-      // to vertex 3.
-      sides = CollectionsKt.listOf(new Segment(shape.getVertices().get(0), shape.getVertices().get(2)), new Segment(shape.getVertices().get(1), shape.getVertices().get(3)));
+      diagonals = CollectionsKt.listOf(new Segment(shape.getVertices().get(0), shape.getVertices().get(2)), new Segment(shape.getVertices().get(1), shape.getVertices().get(3)));
 
       Iterable<Integer> angleRange = new IntRange(0, 3);
       ArrayList<Angle> angleList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(angleRange, 10));
@@ -95,7 +93,7 @@ public final class QuadrilateralSketch implements SceneHost {
       // diagonals.
       diagonalAngle = new Angle(shape.getVertices().get(0), new Point(), shape.getVertices().get(1));
 
-      // Order matters here. buildScene needs sides, angles, lengthLabels and diagonalAngle to be
+      // Order matters here. buildScene needs diagonals, angles, lengthLabels and diagonalAngle to be
       // set already. initPoints calls update() for RHOMBUS, which reads those same fields.
       buildScene();
       initPoints();
@@ -115,10 +113,10 @@ public final class QuadrilateralSketch implements SceneHost {
    private void buildScene() {
       PlotModel.addSegment$default(getBoard(), shape, null, 2, null);
 
-      for (Segment side : sides) {
+      for (Segment diagonal : diagonals) {
          // The two diagonals are drawn with these segment properties. DiagonalsToggle shows and
          // hides them together with diagonalAngle.
-         getBoard().addSquare(side, new SegmentProps(0, 1f, true,null , false, 25, null));
+         getBoard().addSquare(diagonal, new SegmentProps(0, 1f, true,null , false, 25, null));
       }
       for (Angle angle : angles) {
          getBoard().addArea(angle, new AngleProps(15f, 0, 0f, 0f, new AngleLabel(angle), null, true, 11f, false, 0f, false, false, 3886, null));
@@ -186,8 +184,8 @@ public final class QuadrilateralSketch implements SceneHost {
 
       // The diagonal angle's vertex follows the crossing of the diagonals' lines. If the lines are
       // parallel it falls back to the start of the first diagonal.
-      Point intersection = new Line(sides.get(0)).intersect(new Line(sides.get(1)));
-      diagonalAngle.getVertex().copyFrom(intersection == null ? sides.get(0).getStart() : intersection);
+      Point intersection = new Line(diagonals.get(0)).intersect(new Line(diagonals.get(1)));
+      diagonalAngle.getVertex().copyFrom(intersection == null ? diagonals.get(0).getStart() : intersection);
    }
 
    /**
@@ -406,8 +404,8 @@ public final class QuadrilateralSketch implements SceneHost {
          }
 
          public final void setVisible(boolean visible) {
-            for (Segment side : owner.sides) {
-               ChartUtilsKt.setSegmentVisible(owner.getBoard(), side, visible);
+            for (Segment diagonal : owner.diagonals) {
+               ChartUtilsKt.setSegmentVisible(owner.getBoard(), diagonal, visible);
             }
             ChartUtilsKt.setAngleVisible(owner.getBoard(), owner.diagonalAngle, visible);
          }
