@@ -45,7 +45,7 @@ public final class QuadrilateralSketch implements SceneHost {
    private final Quadrilateral shape;
    private final Point origin;
 
-   private final AngleController solver;
+   private final AngleController dragger;
    private final List<Function0<String>> lengthLabels;
    private final List<Angle> angles;
    private final List<Segment> diagonals;
@@ -55,7 +55,7 @@ public final class QuadrilateralSketch implements SceneHost {
    /**
     * Side length used by the rhombus solver.
     */
-   private final float scale = 13f;
+   private final float rhombusSide = 13f;
 
    public QuadrilateralSketch(ShapeType shapeType) {
       this.shapeType = shapeType;
@@ -66,7 +66,7 @@ public final class QuadrilateralSketch implements SceneHost {
 
       // Built before the vertices get their starting positions. initPoints calls update$default on
       // it only after those positions are set.
-      solver = new AngleController(getBoard(), shape.getVertices().get(0));
+      dragger = new AngleController(getBoard(), shape.getVertices().get(0));
       diagonals = CollectionsKt.listOf(new Segment(shape.getVertices().get(0), shape.getVertices().get(2)), new Segment(shape.getVertices().get(1), shape.getVertices().get(3)));
 
       Iterable<Integer> angleRange = new IntRange(0, 3);
@@ -138,24 +138,24 @@ public final class QuadrilateralSketch implements SceneHost {
       for (int i = 0; i < 4; ++i) {
          final int vertexIndex = i;
          // vertexIndex is copied into a final local so that each label keeps its own index.
-         final class PointRotation extends Lambda implements Function2 {
-            PointRotation() {
+         final class LabelPosition extends Lambda implements Function2 {
+            LabelPosition() {
                super(2);
             }
 
             @Override
             public Object invoke(Object obj, Object obj2) {
-               return rotatePoint(((Number) obj).floatValue(), ((Number) obj2).floatValue());
+               return labelPosition(((Number) obj).floatValue(), ((Number) obj2).floatValue());
             }
 
-            public final Point rotatePoint(float x, float y) {
+            public final Point labelPosition(float x, float y) {
                return ArrowHeadGeometry.INSTANCE.polygonTip(shape, vertexIndex, x, y);
             }
          }
 
          // Each length label is placed by polygonTip with the index of its own edge, so the label
          // and the edge must keep the same order.
-         getBoard().addLabel(lengthLabels.get(i), new LabelProps(new PointRotation(), 0.0f, 0, 0f, false, 30, null));
+         getBoard().addLabel(lengthLabels.get(i), new LabelProps(new LabelPosition(), 0.0f, 0, 0f, false, 30, null));
       }
 
       for (Point point : shape.getVertices()) {
@@ -169,17 +169,17 @@ public final class QuadrilateralSketch implements SceneHost {
     * falls back to vertex 0. QUADRILATERAL has no case, so its vertices move freely.
     */
    private void update(Point point) {
-      int vi = shape.getVertices().indexOf(point);
-      if (vi == -1) {
-         vi = 0;
+      int grabbed = shape.getVertices().indexOf(point);
+      if (grabbed == -1) {
+         grabbed = 0;
       }
 
       switch (shapeType) {
-         case SQUARE -> solveSquare(vi);
-         case RECTANGLE -> solveRectangle(vi);
-         case PARALLELOGRAM -> solveParallelogram(vi);
-         case RHOMBUS -> solveRhombus(vi);
-         case TRAPEZOID -> solveTrapezoid(vi);
+         case SQUARE -> solveSquare(grabbed);
+         case RECTANGLE -> solveRectangle(grabbed);
+         case PARALLELOGRAM -> solveParallelogram(grabbed);
+         case RHOMBUS -> solveRhombus(grabbed);
+         case TRAPEZOID -> solveTrapezoid(grabbed);
       }
 
       // The diagonal angle's vertex follows the crossing of the diagonals' lines. If the lines are
@@ -189,60 +189,60 @@ public final class QuadrilateralSketch implements SceneHost {
    }
 
    /**
-    * Only the vertex after i1 moves. It is placed where the line through p4 parallel to p3-p1
-    * meets the line through p1 parallel to p3-p4. If those lines do not meet, the vertex stays
-    * where it was.
+    * Only the vertex after grabbed moves. It is placed where the line through opposite parallel to
+    * previous-vertex meets the line through vertex parallel to previous-opposite. If those lines do
+    * not meet, the vertex stays where it was.
     */
-   private void solveParallelogram(int i1) {
-      Point p1 = shape.getVertices().get(i1);
-      Point p2 = shape.getVertices().get((i1 + 1) % 4);
-      Point p3 = shape.getVertices().get((i1 + 3) % 4);
-      Point p4 = shape.getVertices().get((i1 + 2) % 4);
-      Point temp = new Line(p4, Vector.placeAt$default(new Vector(p3, p1), p4, false, 2, null))
-         .intersect(new Line(p1, Vector.placeAt$default(new Vector(p3, p4), p1, false, 2, null)));
+   private void solveParallelogram(int grabbed) {
+      Point vertex = shape.getVertices().get(grabbed);
+      Point next = shape.getVertices().get((grabbed + 1) % 4);
+      Point previous = shape.getVertices().get((grabbed + 3) % 4);
+      Point opposite = shape.getVertices().get((grabbed + 2) % 4);
+      Point crossing = new Line(opposite, Vector.placeAt$default(new Vector(previous, vertex), opposite, false, 2, null))
+         .intersect(new Line(vertex, Vector.placeAt$default(new Vector(previous, opposite), vertex, false, 2, null)));
 
-      if (temp != null) {
-         p2.copyFrom(temp);
+      if (crossing != null) {
+         next.copyFrom(crossing);
       }
    }
 
    /**
-    * The side from i4 to its other neighbour sets the width and is kept. The side from i1 to i4 is
-    * the one that moves with the drag. The other two vertices are rebuilt perpendicular to it, a
-    * quarter turn clockwise.
+    * The side from previous to its other neighbour sets the width and is kept. The side from grabbed
+    * to previous is the one that moves with the drag. The other two vertices are rebuilt
+    * perpendicular to it, a quarter turn clockwise.
     */
-   private void solveRectangle(int i1) {
-      int i4 = (i1 + 3) % 4;
-      float width = shape.getVertices().get(i4).distanceTo(shape.getVertices().get((i4 + 3) % 4));
+   private void solveRectangle(int grabbed) {
+      int previous = (grabbed + 3) % 4;
+      float width = shape.getVertices().get(previous).distanceTo(shape.getVertices().get((previous + 3) % 4));
 
-      Vector mainVector = new Vector(shape.getVertices().get(i1), shape.getVertices().get(i4));
-      Vector v2 = mainVector.rotated(-Math.PI / 2).normalized().scaled(width);
+      Vector mainVector = new Vector(shape.getVertices().get(grabbed), shape.getVertices().get(previous));
+      Vector widthVector = mainVector.rotated(-Math.PI / 2).normalized().scaled(width);
 
-      shape.getVertices().get((i1 + 1) % 4).copyFrom(Vector.placeAt$default(v2, shape.getVertices().get(i1), false, 2, null));
-      // This must run after the previous line because it builds on the updated (i1 + 1) vertex.
-      shape.getVertices().get((i1 + 2) % 4).copyFrom(Vector.placeAt$default(mainVector, shape.getVertices().get((i1 + 1) % 4), false, 2, null));
+      shape.getVertices().get((grabbed + 1) % 4).copyFrom(Vector.placeAt$default(widthVector, shape.getVertices().get(grabbed), false, 2, null));
+      // This must run after the previous line because it builds on the updated (grabbed + 1) vertex.
+      shape.getVertices().get((grabbed + 2) % 4).copyFrom(Vector.placeAt$default(mainVector, shape.getVertices().get((grabbed + 1) % 4), false, 2, null));
    }
 
    /**
-    * The two sides meeting at the grabbed vertex are reset to length scale (13) while keeping
+    * The two sides meeting at the grabbed vertex are reset to length rhombusSide (13) while keeping
     * their directions. The opposite vertex is then placed by extending the corner's diagonal from
     * its end by its own length.
     */
-   private void solveRhombus(int i1) {
-      Point poi1 = shape.getVertices().get(i1);
-      Point poi2 = shape.getVertices().get((i1 + 1) % 4);
-      Point poi4 = shape.getVertices().get((i1 + 3) % 4);
-      Point poi3 = shape.getVertices().get((i1 + 2) % 4);
+   private void solveRhombus(int grabbed) {
+      Point vertex = shape.getVertices().get(grabbed);
+      Point next = shape.getVertices().get((grabbed + 1) % 4);
+      Point previous = shape.getVertices().get((grabbed + 3) % 4);
+      Point opposite = shape.getVertices().get((grabbed + 2) % 4);
 
       // Both neighbours are rescaled before the Corner is built, so the diagonal is taken from the
       // new positions.
-      poi2.copyFrom(Vector.placeAt$default(new Vector(poi1, poi2).withLength(scale), poi1, false, 2, null));
-      poi4.copyFrom(Vector.placeAt$default(new Vector(poi1, poi4).withLength(scale), poi1, false, 2, null));
+      next.copyFrom(Vector.placeAt$default(new Vector(vertex, next).withLength(rhombusSide), vertex, false, 2, null));
+      previous.copyFrom(Vector.placeAt$default(new Vector(vertex, previous).withLength(rhombusSide), vertex, false, 2, null));
 
-      Corner corner = new Corner(poi1, poi2, poi4);
+      Corner corner = new Corner(vertex, next, previous);
       Segment diagonal = corner.diagonal(0);
 
-      poi3.copyFrom(Vector.placeAt$default(new Vector(diagonal.getStart(), diagonal.getEnd()), diagonal.getEnd(), false, 2, null));
+      opposite.copyFrom(Vector.placeAt$default(new Vector(diagonal.getStart(), diagonal.getEnd()), diagonal.getEnd(), false, 2, null));
    }
 
    /**
@@ -250,38 +250,39 @@ public final class QuadrilateralSketch implements SceneHost {
     * quarter turn each time. The square therefore stays centred on origin and has the grabbed
     * vertex's radius. For example, a vertex at (10, 0) gives (0, 10), (-10, 0) and (0, -10).
     */
-   private void solveSquare(int i1) {
-      Vector mainVector = new Vector(origin, shape.getVertices().get(i1));
+   private void solveSquare(int grabbed) {
+      Vector mainVector = new Vector(origin, shape.getVertices().get(grabbed));
 
       for (int i = 1; i < 4; ++i) {
          mainVector = mainVector.rotated(Math.PI / 2);
-         shape.getVertices().get((i + i1) % 4).copyFrom(Vector.placeAt$default(mainVector, origin, false, 2, null));
+         shape.getVertices().get((i + grabbed) % 4).copyFrom(Vector.placeAt$default(mainVector, origin, false, 2, null));
       }
    }
 
    /**
-    * Keeps the two vertices next to i1 on one pair of opposite sides parallel. The side from start
-    * to i1 is copied, with the length of side p4-end, onto p4, so end lands on a line parallel to
-    * start-i1. The swap means even and odd grabbed vertices adjust different neighbours.
+    * Keeps the two vertices next to grabbed on one pair of opposite sides parallel. The side from
+    * start to grabbed is copied, with the length of side opposite-end, onto opposite, so end lands on
+    * a line parallel to start-grabbed. The swap means even and odd grabbed vertices adjust different
+    * neighbours.
     */
-   private void solveTrapezoid(int i1) {
-      Point start = shape.getVertices().get((i1 + 3) % 4);
-      Point end = shape.getVertices().get((i1 + 1) % 4);
+   private void solveTrapezoid(int grabbed) {
+      Point start = shape.getVertices().get((grabbed + 3) % 4);
+      Point end = shape.getVertices().get((grabbed + 1) % 4);
       // on odd vertices the two neighbours swap roles
-      if ((i1 % 2) == 1) {
+      if ((grabbed % 2) == 1) {
          Point swap = end;
          end = start;
          start = swap;
       }
 
-      Point p4 = shape.getVertices().get((i1 + 2) % 4);
-      Vector v1 = new Vector(start, shape.getVertices().get(i1)).withLength(p4.distanceTo(end));
-      end.copyFrom(Vector.placeAt$default(v1, p4, false, 2, null));
+      Point opposite = shape.getVertices().get((grabbed + 2) % 4);
+      Vector edge = new Vector(start, shape.getVertices().get(grabbed)).withLength(opposite.distanceTo(end));
+      end.copyFrom(Vector.placeAt$default(edge, opposite, false, 2, null));
    }
 
    /**
     * Sets the starting vertex positions for each shape type. Only RHOMBUS is passed through its
-    * solver here, so its sides take length scale. The other types start from coordinates that
+    * solver here, so its sides take length rhombusSide. The other types start from coordinates that
     * already fit their rules.
     */
    public void initPoints() {
@@ -327,7 +328,7 @@ public final class QuadrilateralSketch implements SceneHost {
          default:
             break;
       }
-      AngleController.update$default(solver, 0, 0L, null, 7, null);
+      AngleController.update$default(dragger, 0, 0L, null, 7, null);
    }
 
    final class SegmentLabel extends Lambda<String> implements Function0<String> {
