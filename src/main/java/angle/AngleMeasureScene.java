@@ -33,9 +33,9 @@ public final class AngleMeasureScene implements SceneHost {
     private final Point startPoint;
     private final Point endPoint;
     private final Circle circle;
-    private final Sector angleValue;
-    private final AngleController animator;
-    private final Angle segment;
+    private final Sector sector;
+    private final AngleController dragger;
+    private final Angle angle;
 
     public AngleMeasureScene() {
         this.graph = new PlotModel(new Range(-10, 10), null, 2, null);
@@ -43,24 +43,24 @@ public final class AngleMeasureScene implements SceneHost {
         this.endPoint = new Point();
         this.circle = new Circle(new Point(), 0f);
         // Sector sweeps zero until the first updateAngle.
-        this.angleValue = new Sector(circle, 0f, 0f);
-        this.segment = new Angle(startPoint, circle.getCenter(), endPoint);
-        this.animator = new AngleController(getBoard(), endPoint);
+        this.sector = new Sector(circle, 0f, 0f);
+        this.angle = new Angle(startPoint, circle.getCenter(), endPoint);
+        this.dragger = new AngleController(getBoard(), endPoint);
 
         buildGraph();
         resetPositions();
     }
 
-    public static final Angle getSegment(AngleMeasureScene scene) {
-        return scene.segment;
+    public static final Angle getAngle(AngleMeasureScene scene) {
+        return scene.angle;
     }
 
     private final void buildGraph() {
         PlotModel.addCircle$default(getBoard(), circle, null, 2, null);
 
-        getBoard().addSector(angleValue, new SectorProps(0, 3f, 0, false, 13, null));
+        getBoard().addSector(sector, new SectorProps(0, 3f, 0, false, 13, null));
         getBoard().addArea(
-            segment,
+            angle,
             new AngleProps(
                 0f,
                 0,
@@ -70,7 +70,7 @@ public final class AngleMeasureScene implements SceneHost {
                     @Override
                     public final String invoke() {
                         // Label rounds to whole degrees, so 89.5 shows as 90°.
-                        String format = String.format("%.0f%c", Arrays.copyOf(new Object[]{segment.degrees(), Character.valueOf('\u00b0')}, 2));
+                        String format = String.format("%.0f%c", Arrays.copyOf(new Object[]{angle.degrees(), Character.valueOf('\u00b0')}, 2));
                         return format;
                     }
                 },
@@ -110,12 +110,12 @@ public final class AngleMeasureScene implements SceneHost {
         Vector endPointRadiusVector = new Vector(circle.getCenter(), endPoint);
         float startAngle = new Vector(circle.getCenter(), startPoint).angle();
 
-        angleValue.setStartAngle(startAngle);
+        sector.setStartAngle(startAngle);
         // End angle is stored as the sweep from the start.
-        angleValue.setEndAngle(endPointRadiusVector.angle() - startAngle);
+        sector.setEndAngle(endPointRadiusVector.angle() - startAngle);
         // Wraps a negative sweep into 0 to 360 degrees so the sector always runs the same way.
-        if (angleValue.getEndAngle() < 0f) {
-            angleValue.setEndAngle(angleValue.getEndAngle() + 360f);
+        if (sector.getEndAngle() < 0f) {
+            sector.setEndAngle(sector.getEndAngle() + 360f);
         }
 
         // Keeps endPoint's direction at the current radius.
@@ -141,7 +141,7 @@ public final class AngleMeasureScene implements SceneHost {
         startPoint.setNumbers(8, 0);
         endPoint.setNumbers(0, 8);
 
-        AngleController.update$default(animator, 0, 0L, null, 7, null);
+        AngleController.update$default(dragger, 0, 0L, null, 7, null);
     }
 
     final class AngleMeasureOptions extends GeomSettings {

@@ -18,7 +18,7 @@ final class AngleMeasureToggleHandler extends Lambda implements Function1 {
     }
 
     public final void onToggle(boolean visible) {
-        ChartUtilsKt.setAngleVisible(scene.getBoard(), AngleMeasureScene.getSegment(scene), visible);
+        ChartUtilsKt.setAngleVisible(scene.getBoard(), AngleMeasureScene.getAngle(scene), visible);
     }
 
     @Override

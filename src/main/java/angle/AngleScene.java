@@ -36,10 +36,10 @@ public final class AngleScene implements SceneHost {
     private final Point startPoint;
     private final Point endPoint;
     private final Circle circle;
-    private final Arc angleValue;
-    private final AngleController animator;
-    private final List<Segment> segments;
-    private final Angle arcSegment;
+    private final Arc arc;
+    private final AngleController dragger;
+    private final List<Segment> radii;
+    private final Angle angle;
 
     public AngleScene() {
         this.graph = new PlotModel(new Range(-10, 10), null, 2, null);
@@ -47,31 +47,31 @@ public final class AngleScene implements SceneHost {
         this.endPoint = new Point();
         this.circle = new Circle(new Point(), 0f);
         // Arc starts as a half turn (degrees) until the first updateAngle recomputes it.
-        this.angleValue = new Arc(circle, 0f, 180f);
-        this.animator = new AngleController(getBoard(), endPoint);
-        this.segments = CollectionsKt.listOf(
+        this.arc = new Arc(circle, 0f, 180f);
+        this.dragger = new AngleController(getBoard(), endPoint);
+        this.radii = CollectionsKt.listOf(
             new Segment(circle.getCenter(), startPoint),
             new Segment(circle.getCenter(), endPoint)
         );
         // Angle vertex is the circle centre, so its label follows the same points as the arc.
-        this.arcSegment = new Angle(startPoint, circle.getCenter(), endPoint);
+        this.angle = new Angle(startPoint, circle.getCenter(), endPoint);
 
         buildGraph();
         resetPositions();
     }
 
-    public static final Angle getArcSegment(AngleScene scene) {
-        return scene.arcSegment;
+    public static final Angle getAngle(AngleScene scene) {
+        return scene.angle;
     }
 
-    public static final List getSegments(AngleScene scene) {
-        return scene.segments;
+    public static final List getRadii(AngleScene scene) {
+        return scene.radii;
     }
 
     private final void buildGraph() {
         PlotModel.addCircle$default(getBoard(), circle, null, 2, null);
         getBoard().addArea(
-            arcSegment,
+            angle,
             new AngleProps(
                 0f,
                 0,
@@ -81,7 +81,7 @@ public final class AngleScene implements SceneHost {
                     @Override
                     public final String invoke() {
                         // Label rounds to whole degrees, so 44.6 shows as 45°.
-                        String format = String.format("%.0f%c", Arrays.copyOf(new Object[]{arcSegment.degrees(), Character.valueOf('\u00b0')}, 2));
+                        String format = String.format("%.0f%c", Arrays.copyOf(new Object[]{angle.degrees(), Character.valueOf('\u00b0')}, 2));
                         return format;
                     }
                 },
@@ -96,11 +96,11 @@ public final class AngleScene implements SceneHost {
                 null
             )
         );
-        for (Segment segment : segments) {
-            PlotModel.addSquare$default(getBoard(), segment, null, 2, null);
+        for (Segment radius : radii) {
+            PlotModel.addSquare$default(getBoard(), radius, null, 2, null);
         }
 
-        getBoard().addArc(angleValue, new ArcProps(0, 4f, false, 5, null));
+        getBoard().addArc(arc, new ArcProps(0, 4f, false, 5, null));
         getBoard().addPoint(circle.getCenter(), new PointProps(0f, 0, "O", false, 0f, 0, false, 0f, false, 507, null));
 
         ShapesKt.addPoints(getBoard(), startPoint, endPoint);
@@ -126,13 +126,13 @@ public final class AngleScene implements SceneHost {
         Vector endPointRadiusVector = new Vector(circle.getCenter(), endPoint);
         float startAngle = new Vector(circle.getCenter(), startPoint).angle();
 
-        angleValue.setStartAngle(startAngle);
+        arc.setStartAngle(startAngle);
         // End angle is stored as the sweep from the start, not an absolute direction.
-        angleValue.setEndAngle(endPointRadiusVector.angle() - startAngle);
+        arc.setEndAngle(endPointRadiusVector.angle() - startAngle);
         // Wraps a negative sweep into 0 to 360 degrees: start 170, end 60 gives -110, stored as
         // 250.
-        if (angleValue.getEndAngle() < 0f) {
-            angleValue.setEndAngle(angleValue.getEndAngle() + 360f);
+        if (arc.getEndAngle() < 0f) {
+            arc.setEndAngle(arc.getEndAngle() + 360f);
         }
 
         // Keeps endPoint's direction but puts it at the radius, so it never leaves the circle.
@@ -161,7 +161,7 @@ public final class AngleScene implements SceneHost {
         startPoint.setNumbers(8, 1);
         endPoint.setNumbers(0, 7);
 
-        AngleController.update$default(animator, 0, 0L, null, 7, null);
+        AngleController.update$default(dragger, 0, 0L, null, 7, null);
     }
 
     final class AngleOptions extends GeomSettings {

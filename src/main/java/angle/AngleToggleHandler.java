@@ -21,8 +21,8 @@ final class AngleToggleHandler extends Lambda implements Function1 {
     }
 
     public final void onToggle(boolean visible) {
-        ChartUtilsKt.setAngleVisible(scene.getBoard(), AngleScene.getArcSegment(scene), visible);
-        Iterator it = AngleScene.getSegments(scene).iterator();
+        ChartUtilsKt.setAngleVisible(scene.getBoard(), AngleScene.getAngle(scene), visible);
+        Iterator it = AngleScene.getRadii(scene).iterator();
         while (it.hasNext()) {
             ChartUtilsKt.setSegmentVisible(scene.getBoard(), (Segment) it.next(), visible);
         }

@@ -25,17 +25,17 @@ public final class RadiusScene implements SceneHost {
     private final GeomSettings options = new RadiusOptions();
     private final PlotModel graph;
     private final Circle circle;
-    private final Point point;
-    private final AngleController animator;
+    private final Point radiusPoint;
+    private final AngleController dragger;
     private final Segment radiusSegment;
     private final Segment diameterSegment;
 
     public RadiusScene() {
         this.graph = new PlotModel(new Range(-10, 10), null, 2, null);
         this.circle = new Circle();
-        this.point = new Point();
-        this.animator = new AngleController(getBoard(), circle.getCenter());
-        this.radiusSegment = new Segment(circle.getCenter(), point);
+        this.radiusPoint = new Point();
+        this.dragger = new AngleController(getBoard(), circle.getCenter());
+        this.radiusSegment = new Segment(circle.getCenter(), radiusPoint);
         // Diameter ends are separate points, free of the centre and radius point.
         this.diameterSegment = new Segment(new Point(), new Point());
 
@@ -57,7 +57,7 @@ public final class RadiusScene implements SceneHost {
         getBoard().addSquare(radiusSegment, new SegmentProps(-65536, 0f, false, null, false, 30, null));
         getBoard().addSquare(diameterSegment, new SegmentProps(-65281, 0f, false, null, false, 30, null));
         getBoard().addPoint(circle.getCenter(), new PointProps(0f, 0, "O", false, 0f, 0, false, 0f, false, 507, null));
-        PlotModel.addPoint$default(getBoard(), point, null, 2, null);
+        PlotModel.addPoint$default(getBoard(), radiusPoint, null, 2, null);
         // Only the diameter start is draggable; the end is always derived.
         PlotModel.addPoint$default(getBoard(), diameterSegment.getStart(), null, 2, null);
 
@@ -82,7 +82,7 @@ public final class RadiusScene implements SceneHost {
      * radius.
      */
     private void updateDiameter() {
-        circle.setRadius(circle.getCenter().distanceTo(point));
+        circle.setRadius(circle.getCenter().distanceTo(radiusPoint));
 
         // Direction comes from the current start, so dragging the start turns the diameter.
         Vector diameterVector = new Vector(circle.getCenter(), diameterSegment.getStart())
@@ -106,12 +106,12 @@ public final class RadiusScene implements SceneHost {
     public void resetPositions() {
         circle.getCenter().setNumbers(0, 0);
         // Radius 8 matches the diameter ends at (8,0) and (-8,0).
-        point.setNumbers(0, 8);
+        radiusPoint.setNumbers(0, 8);
 
         diameterSegment.getStart().setNumbers(8, 0);
         diameterSegment.getEnd().setNumbers(-8, 0);
 
-        AngleController.update$default(animator, 0, 0L, null, 7, null);
+        AngleController.update$default(dragger, 0, 0L, null, 7, null);
     }
 
     final class RadiusOptions extends GeomSettings {

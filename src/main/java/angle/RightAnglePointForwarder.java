@@ -24,7 +24,7 @@ final class RightAnglePointForwarder extends FunctionReferenceImpl implements Fu
         return Unit.INSTANCE;
     }
 
-    public final void onPointMoved(Point p0) {
-        RightAngleScene.notifyPointMoved((RightAngleScene) receiver, p0);
+    public final void onPointMoved(Point point) {
+        RightAngleScene.notifyPointMoved((RightAngleScene) receiver, point);
     }
 }

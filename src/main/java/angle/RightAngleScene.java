@@ -23,8 +23,8 @@ public final class RightAngleScene implements SceneHost {
     private final Point centre;
     private final Point pointB;
     private final Point pointC;
-    private final Angle segment;
-    private final AngleController animator;
+    private final Angle rightAngle;
+    private final AngleController dragger;
 
     public RightAngleScene() {
         this.graph = new PlotModel(new Range(-5, 5), null, 2, null);
@@ -32,8 +32,8 @@ public final class RightAngleScene implements SceneHost {
         this.pointB = new Point();
         this.pointC = new Point();
         // Vertex is pointB, the middle argument, so the marked angle sits at B.
-        this.segment = new Angle(centre, pointB, pointC);
-        this.animator = new AngleController(getBoard(), pointB);
+        this.rightAngle = new Angle(centre, pointB, pointC);
+        this.dragger = new AngleController(getBoard(), pointB);
 
         buildGraph();
         resetPositions();
@@ -49,7 +49,7 @@ public final class RightAngleScene implements SceneHost {
     private void buildGraph() {
         ShapesKt.addLine(getBoard(), centre, pointB, new SegmentProps());
         ShapesKt.addLine(getBoard(), pointC, pointB, new SegmentProps(-65536, 0f, false, null, false, 30, null));
-        getBoard().addArea(segment, new AngleProps(15f, 0, 0f, 0f, null, null, false, 0f, false, 0f, false, false, 4094, null));
+        getBoard().addArea(rightAngle, new AngleProps(15f, 0, 0f, 0f, null, null, false, 0f, false, 0f, false, false, 4094, null));
         getBoard().addSquare(new Segment(pointB, centre), new SegmentProps(-65536, 0f, false, null, false, 30, null));
         getBoard().addPoint(centre, new PointProps(0f, 0, "O", false, 0f, 0, false, 0f, false, 507, null));
         PlotModel.addPoint$default(getBoard(), pointB, null, 2, null);
@@ -85,7 +85,7 @@ public final class RightAngleScene implements SceneHost {
         centre.setNumbers(0, 0);
         pointB.setNumbers(4, 0);
 
-        AngleController.update$default(animator, 0, 0L, null, 7, null);
+        AngleController.update$default(dragger, 0, 0L, null, 7, null);
         // Null is accepted because the moved point is never read; this sets C before any drag.
         updateRightAngle(null);
     }
