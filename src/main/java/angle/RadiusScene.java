@@ -1,5 +1,7 @@
 package angle;
 
+import android.graphics.Color;
+
 import app.chart.PointProps;
 import app.chart.SegmentProps;
 import app.chart.plot.PlotModel;
@@ -54,8 +56,8 @@ public final class RadiusScene implements SceneHost {
     private void buildGraph() {
         PlotModel.addCircle$default(getBoard(), circle, null, 2, null);
 
-        getBoard().addSquare(radiusSegment, new SegmentProps(-65536, 0f, false, null, false, 30, null));
-        getBoard().addSquare(diameterSegment, new SegmentProps(-65281, 0f, false, null, false, 30, null));
+        getBoard().addSquare(radiusSegment, new SegmentProps(Color.RED, 0f, false, null, false, 30, null));
+        getBoard().addSquare(diameterSegment, new SegmentProps(Color.MAGENTA, 0f, false, null, false, 30, null));
         getBoard().addPoint(circle.getCenter(), new PointProps(0f, 0, "O", false, 0f, 0, false, 0f, false, 507, null));
         PlotModel.addPoint$default(getBoard(), radiusPoint, null, 2, null);
         // Only the diameter start is draggable; the end is always derived.

@@ -1,5 +1,7 @@
 package angle;
 
+import android.graphics.Color;
+
 import app.chart.AngleProps;
 import app.chart.PointProps;
 import app.chart.SegmentProps;
@@ -48,9 +50,9 @@ public final class RightAngleScene implements SceneHost {
 
     private void buildGraph() {
         ShapesKt.addLine(getBoard(), centre, pointB, new SegmentProps());
-        ShapesKt.addLine(getBoard(), pointC, pointB, new SegmentProps(-65536, 0f, false, null, false, 30, null));
+        ShapesKt.addLine(getBoard(), pointC, pointB, new SegmentProps(Color.RED, 0f, false, null, false, 30, null));
         getBoard().addArea(rightAngle, new AngleProps(15f, 0, 0f, 0f, null, null, false, 0f, false, 0f, false, false, 4094, null));
-        getBoard().addSquare(new Segment(pointB, centre), new SegmentProps(-65536, 0f, false, null, false, 30, null));
+        getBoard().addSquare(new Segment(pointB, centre), new SegmentProps(Color.RED, 0f, false, null, false, 30, null));
         getBoard().addPoint(centre, new PointProps(0f, 0, "O", false, 0f, 0, false, 0f, false, 507, null));
         PlotModel.addPoint$default(getBoard(), pointB, null, 2, null);
 

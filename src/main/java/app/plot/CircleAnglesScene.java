@@ -1,5 +1,7 @@
 package app.plot;
 
+import android.graphics.Color;
+
 import app.chart.AngleProps;
 import app.chart.CircleProps;
 import app.chart.PointArrangement;
@@ -87,7 +89,7 @@ public final class CircleAnglesScene implements SceneHost {
             getBoard().addArea(second,angleArc);
         }
         getBoard().addCircle(circle, new CircleProps().setColor(0x33FFFF00));
-        getBoard().addSegment(triangle,new PolygonProps().setColor(0));
+        getBoard().addSegment(triangle,new PolygonProps().setColor(Color.TRANSPARENT));
         for (Segment seg : radii) {
             getBoard().addSquare(seg,new SegmentProps().setColor(ColorPalette.INSTANCE.getCoral()));
         }

@@ -1,5 +1,7 @@
 package app.plot;
 
+import android.graphics.Color;
+
 import app.chart.PointProps;
 import app.chart.SegmentProps;
 import app.chart.SliderDecoration;
@@ -117,8 +119,8 @@ public final class SegmentSketch implements SceneHost {
         PlotModel board = getBoard();
         PlotModel.addSegment$default(board, triangle, null, 2, null);
 
-        // Labelled point G, drawn in opaque black (ARGB -16777216).
-        board.addPoint(origin, new PointProps(0f, -16777216, "G", true, 0f, 0, false, 0f, false, 497, null));
+        // Labelled point G, drawn in opaque black.
+        board.addPoint(origin, new PointProps(0f, Color.BLACK, "G", true, 0f, 0, false, 0f, false, 497, null));
 
         final class SegmentUpdateHandler extends Lambda implements Function1 {
             SegmentUpdateHandler() {
@@ -151,8 +153,8 @@ public final class SegmentSketch implements SceneHost {
             // Pair j gets j+1 ticks, so the three sides show one, two and three ticks, and both
             // halves of a side match.
             SliderDecoration.TickDecoration ticks = new SliderDecoration.TickDecoration(j + 1, 0f, 0f, 6, null);
-            // The two halves of a side share one props object, opaque red (ARGB -65536).
-            SegmentProps props = new SegmentProps(-65536, 0f, false, ticks, false, 22, null);
+            // The two halves of a side share one props object, opaque red.
+            SegmentProps props = new SegmentProps(Color.RED, 0f, false, ticks, false, 22, null);
 
             board.addSquare(seg1, props);
             board.addSquare(seg2, props);
