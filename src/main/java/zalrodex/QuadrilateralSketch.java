@@ -148,8 +148,8 @@ public final class QuadrilateralSketch implements SceneHost {
                return labelPosition(((Number) obj).floatValue(), ((Number) obj2).floatValue());
             }
 
-            public final Point labelPosition(float x, float y) {
-               return ArrowHeadGeometry.INSTANCE.polygonTip(shape, vertexIndex, x, y);
+            public final Point labelPosition(float width, float height) {
+               return ArrowHeadGeometry.INSTANCE.polygonTip(shape, vertexIndex, width, height);
             }
          }
 

@@ -43,8 +43,8 @@ public final class TriangleClassifier implements SceneHost {
     private final GeomSettings sidebar;
     private final PlotModel canvas;
     private final Triangle triangle;
-    private final AngleController graph;
-    private final List<Angle> sides;
+    private final AngleController dragger;
+    private final List<Angle> angles;
     private final List<Function0<String>> labels;
 
     final class MeasureOptions extends GeomSettings {
@@ -69,7 +69,7 @@ public final class TriangleClassifier implements SceneHost {
             }
 
             public final void updateAngleVisibility(boolean visible) {
-                Iterator<Angle> it = classifier.sides.iterator();
+                Iterator<Angle> it = classifier.angles.iterator();
 
                 while (it.hasNext()) {
                     Angle angleItem = (Angle) it.next();
@@ -139,12 +139,12 @@ public final class TriangleClassifier implements SceneHost {
         // stay inside.
         this.canvas = new PlotModel(new Range(-5, 5), null, 2, null);
         this.triangle = new Triangle(new Point(), new Point(), new Point());
-        this.graph = new AngleController(getBoard(), triangle.getVertices().get(2));
+        this.dragger = new AngleController(getBoard(), triangle.getVertices().get(2));
 
-        this.sides = new ArrayList<>(10);
+        this.angles = new ArrayList<>(10);
         // IntRange(0, 2) is inclusive: one entry for each of the three angles and sides.
         for (int i : new IntRange(0, 2)) {
-            sides.add(triangle.getAngle(i));
+            angles.add(triangle.getAngle(i));
         }
 
         this.labels = new ArrayList<>(10);
@@ -155,7 +155,7 @@ public final class TriangleClassifier implements SceneHost {
                 add(triangle.getSide(i));
             }}
         }) {
-            labels.add(new AngleLabelSupplier(s));
+            labels.add(new LengthLabel(s));
         }
 
         buildScene();
@@ -175,7 +175,7 @@ public final class TriangleClassifier implements SceneHost {
             }
         }
 
-        getBoard().addStyledLabel(new TriangleTitle(), new StyledTextProps(InitialVertexProvider.INSTANCE, 16f, 0, false, 12, null));
+        getBoard().addStyledLabel(new TriangleTitle(), new StyledTextProps(TitlePosition.INSTANCE, 16f, 0, false, 12, null));
     }
 
     // The last angle is derived so that the three rounded angles sum to 180.
@@ -192,7 +192,7 @@ public final class TriangleClassifier implements SceneHost {
 
         for (int i = 0; i < 3; i++) {
             PlotModel board = getBoard();
-            Angle angle = sides.get(i);
+            Angle angle = angles.get(i);
             int index = i;
 
             final class AngleLabel extends Lambda<String> implements Function0<String> {
@@ -203,33 +203,33 @@ public final class TriangleClassifier implements SceneHost {
                 @Override
                 public final String invoke() {
                     StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
-                    String s = "%.1f%c";
-                    Object[] r2 = new Object[]{Float.valueOf(computeAngle(index)), Character.valueOf('\u00b0')};
+                    String format = "%.1f%c";
+                    Object[] args = new Object[]{Float.valueOf(computeAngle(index)), Character.valueOf('\u00b0')};
 
-                    return String.format(s, Arrays.copyOf(r2, r2.length));
+                    return String.format(format, Arrays.copyOf(args, args.length));
                 }
             }
 
             // The same props are used for each angle; only the label supplier differs.
             board.addArea(angle, new AngleProps(25f, 0, 0f, 0f, new AngleLabel(), null, true, 0f, false, 0f, false, false, 4014, null));
 
-            final class VertexDragHandler extends Lambda implements Function2 {
-                VertexDragHandler() {
+            final class LabelPosition extends Lambda implements Function2 {
+                LabelPosition() {
                     super(2);
                 }
 
                 @Override
                 public Object invoke(Object f1, Object f2) {
-                    return dragVertex(((Number) f1).floatValue(), ((Number) f2).floatValue());
+                    return labelPosition(((Number) f1).floatValue(), ((Number) f2).floatValue());
                 }
 
-                public final Point dragVertex(float x, float y) {
-                    return ArrowHeadGeometry.INSTANCE.polygonTip(triangle, index, x, y);
+                public final Point labelPosition(float width, float height) {
+                    return ArrowHeadGeometry.INSTANCE.polygonTip(triangle, index, width, height);
                 }
             }
 
             // Uses the i-th entry of labels.
-            getBoard().addLabel(labels.get(i), new LabelProps(new VertexDragHandler(), 14f, 0, 0f, false, 28, null));
+            getBoard().addLabel(labels.get(i), new LabelProps(new LabelPosition(), 14f, 0, 0f, false, 28, null));
         }
 
         for (Point p : triangle.getVertices()) {
@@ -264,19 +264,19 @@ public final class TriangleClassifier implements SceneHost {
     }
 
     /**
-     * Start pose is a right isosceles triangle; no type constraint runs here, the graph is only
+     * Start pose is a right isosceles triangle; no type constraint runs here, the dragger is only
      * refreshed.
      */
     public void placeVertices() {
         triangle.getVertices().get(0).setNumbers(-4, -4);
         triangle.getVertices().get(1).setNumbers(4, -4);
         triangle.getVertices().get(2).setNumbers(4, 4);
-        AngleController.update$default(graph, 0, 0L, null, 7, null);
+        AngleController.update$default(dragger, 0, 0L, null, 7, null);
     }
 
-    final class AngleLabelSupplier extends Lambda<String> implements Function0<String> {
+    final class LengthLabel extends Lambda<String> implements Function0<String> {
         final Segment segment;
-        AngleLabelSupplier(Segment segment) {
+        LengthLabel(Segment segment) {
             super(0);
             this.segment = segment;
         }
@@ -293,9 +293,9 @@ public final class TriangleClassifier implements SceneHost {
         }
     }
 
-    static final class InitialVertexProvider extends Lambda<Point> implements Function0<Point> {
-        public static final InitialVertexProvider INSTANCE = new InitialVertexProvider();
-        InitialVertexProvider() {
+    static final class TitlePosition extends Lambda<Point> implements Function0<Point> {
+        public static final TitlePosition INSTANCE = new TitlePosition();
+        TitlePosition() {
             super(0);
         }
 

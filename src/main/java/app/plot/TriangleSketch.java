@@ -46,12 +46,12 @@ public final class TriangleSketch implements SceneHost {
     private final GeomSettings sidebar;
 
     private final Triangle triangle;
-    private final List<Angle> sides;
+    private final List<Angle> angles;
     private final List<Function0<String>> labels;
 
-    private final AngleController graph;
+    private final AngleController dragger;
 
-    private final TriangleType sides2;
+    private final TriangleType type;
 
     final class MeasureOptions extends GeomSettings {
 
@@ -73,7 +73,7 @@ public final class TriangleSketch implements SceneHost {
             }
 
             public final void updateAngleVisibility(boolean visible) {
-                for (Angle angleItem : sketch.sides) {
+                for (Angle angleItem : sketch.angles) {
                     ChartUtilsKt.setAngleVisible(sketch.getBoard(), angleItem, visible);
                 }
             }
@@ -118,32 +118,32 @@ public final class TriangleSketch implements SceneHost {
 
         // Holds the three vertex angles in the order of the triangle's indices; the angle toggle
         // walks this list.
-        this.sides = new ArrayList<>(10);
+        this.angles = new ArrayList<>(10);
         // IntRange is inclusive, so 0..2 yields exactly three angles.
         for (int i : new IntRange(0, 2)) {
-            sides.add(triangle.getAngle(i));
+            angles.add(triangle.getAngle(i));
         }
 
         // The controller is tied to the third vertex and refreshed once the vertices are placed.
-        this.graph = new AngleController(getBoard(), triangle.getVertices().get(2));
+        this.dragger = new AngleController(getBoard(), triangle.getVertices().get(2));
 
-        this.sides2 = type;
+        this.type = type;
 
         // One length label per side, built lazily so each call reads the current side length.
         this.labels = new ArrayList<>(10);
         for (int i : new IntRange(0, 2)) {
-            final class VertexLabel extends Lambda<String> implements Function0<String> {
-                VertexLabel() {
+            final class LengthLabel extends Lambda<String> implements Function0<String> {
+                LengthLabel() {
                     super(0);
                 }
 
                 @Override
                 public final String invoke() {
                     // Each label captures its own loop index, so label i always reports side i.
-                    return angleText(i);
+                    return lengthText(i);
                 }
             }
-            labels.add(new VertexLabel());
+            labels.add(new LengthLabel());
         }
 
         // The scene must exist before placeVertices, which moves points and triggers the updater
@@ -165,7 +165,7 @@ public final class TriangleSketch implements SceneHost {
      * Formats side idx to one decimal; isScalene compares these strings, so two sides that round
      * alike count as equal.
      */
-    private String angleText(int idx) {
+    private String lengthText(int idx) {
         StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         String format = "%.1f";
         Object[] args = new Object[]{Float.valueOf(triangle.getSide(idx).length())};
@@ -176,9 +176,9 @@ public final class TriangleSketch implements SceneHost {
 
     // Compares the side lengths as they are displayed.
     private boolean isScalene() {
-        String a = angleText(0);
-        String b = angleText(1);
-        String c = angleText(2);
+        String a = lengthText(0);
+        String b = lengthText(1);
+        String c = lengthText(2);
         // True only when all three displayed lengths differ pairwise; 5.04 and 5.01 both show 5.0
         // and count as equal.
         return (!Intrinsics.areEqual(a, b) && !Intrinsics.areEqual(a, c) && !Intrinsics.areEqual(b, c));
@@ -189,7 +189,7 @@ public final class TriangleSketch implements SceneHost {
 
         for (int i = 0; i < 3; i++) {
             PlotModel board = getBoard();
-            Angle angle = sides.get(i);
+            Angle angle = angles.get(i);
             int index = i;
 
             final class AngleLabel extends Lambda<String> implements Function0<String> {
@@ -200,35 +200,35 @@ public final class TriangleSketch implements SceneHost {
                 @Override
                 public final String invoke() {
                     StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
-                    String s = "%.0f%c";
+                    String format = "%.0f%c";
                     // Angles are shown with no decimals, although computeAngle keeps one decimal,
                     // so the shown values may not add to 180.
-                    Object[] r2 = new Object[] { computeAngle(index), Character.valueOf('\u00b0') };
-                    return String.format(s, Arrays.copyOf(r2, r2.length));
+                    Object[] args = new Object[] { computeAngle(index), Character.valueOf('\u00b0') };
+                    return String.format(format, Arrays.copyOf(args, args.length));
                 }
             }
 
             // Every angle gets its own label supplier bound to that vertex's index.
             board.addArea(angle, new AngleProps(25f, 0, 0f, 0f, new AngleLabel(), null, true, 0f, false, 0f, false, false, 4014, null));
 
-            final class VertexDragHandler extends Lambda implements Function2 {
-                VertexDragHandler() {
+            final class LabelPosition extends Lambda implements Function2 {
+                LabelPosition() {
                     super(2);
                 }
 
                 @Override
                 public Object invoke(Object f1, Object f2) {
-                    return dragVertex(((Number) f1).floatValue(), ((Number) f2).floatValue());
+                    return labelPosition(((Number) f1).floatValue(), ((Number) f2).floatValue());
                 }
 
-                public final Point dragVertex(float x, float y) {
+                public final Point labelPosition(float width, float height) {
                     // Places the length label for side index relative to the triangle at the given
                     // offset.
-                    return ArrowHeadGeometry.INSTANCE.polygonTip(triangle, index, x, y);
+                    return ArrowHeadGeometry.INSTANCE.polygonTip(triangle, index, width, height);
                 }
             }
 
-            getBoard().addLabel(labels.get(i), new LabelProps(new VertexDragHandler(),0f, 0, 0f, false, 30, null));
+            getBoard().addLabel(labels.get(i), new LabelProps(new LabelPosition(),0f, 0, 0f, false, 30, null));
         }
 
         for (Point p : triangle.getVertices()) {
@@ -248,7 +248,7 @@ public final class TriangleSketch implements SceneHost {
         int idx = triangle.getVertices().indexOf(p);
         if (idx == -1) return;
 
-        switch (sides2) {
+        switch (type) {
             case EQUILATERAL:
                 adjustEquilateral(idx);
                 break;
@@ -331,7 +331,7 @@ public final class TriangleSketch implements SceneHost {
 
     /**
      * Start pose is the right triangle (-10,-10), (10,-10), (10,10); a single onPointMoved call
-     * applies the type constraint before the graph is refreshed.
+     * applies the type constraint before the dragger is refreshed.
      */
     public void placeVertices() {
         triangle.getVertices().get(0).setNumbers(-10, -10);
@@ -339,7 +339,7 @@ public final class TriangleSketch implements SceneHost {
         triangle.getVertices().get(2).setNumbers(10, 10);
 
         onPointMoved(triangle.getVertices().get(0));
-        AngleController.update$default(graph, 0, 0L, null, 7, null);
+        AngleController.update$default(dragger, 0, 0L, null, 7, null);
     }
 
     /**
