@@ -38,7 +38,7 @@ public final class TriangleAreaScene implements SceneHost {
      * The altitude begins at vertex 0, sharing that Point object, so it follows the vertex with no
      * copying; only its end is computed.
      */
-    private final Segment side = new Segment(triangle.getVertices().get(0), new Point());
+    private final Segment altitude = new Segment(triangle.getVertices().get(0), new Point());
 
     private final AngleController dragger = new AngleController(this.getBoard(), triangle.getVertices().get(0));
 
@@ -49,10 +49,10 @@ public final class TriangleAreaScene implements SceneHost {
 
     private void buildScene() {
         PlotModel.addSegment$default(getBoard(), triangle, null, 2, null);
-        getBoard().addSquare(side, new SegmentProps().setDynamicLabels(true));
+        getBoard().addSquare(altitude, new SegmentProps().setDynamicLabels(true));
         // Right-angle mark at the foot, between vertex 0 and vertex 1, drawn around the altitude
         // end.
-        getBoard().addArea(new Angle(triangle.getVertices().get(0), side.getEnd(), triangle.getVertices().get(1)),
+        getBoard().addArea(new Angle(triangle.getVertices().get(0), altitude.getEnd(), triangle.getVertices().get(1)),
                 new AngleProps().setRightAngle(true));
         for (Point v : triangle.getVertices()) {
             PlotModel.addPoint$default(getBoard(), v, null, 2, null);
@@ -64,30 +64,30 @@ public final class TriangleAreaScene implements SceneHost {
             getBoard().addLabel(new Function0<String>() {
                 @Override
                 public String invoke() {
-                    return formatSide(triangle.edgeAt(i).getLength());
+                    return formatLength(triangle.edgeAt(i).getLength());
                 }
             }, new LabelProps(new Function2<Float, Float, Point>() {
                     @Override
-                    public Point invoke(Float xMin, Float yMin) {
-                        return ArrowHeadGeometry.INSTANCE.polygonTip(triangle, i, xMin, yMin);
+                    public Point invoke(Float width, Float height) {
+                        return ArrowHeadGeometry.INSTANCE.polygonTip(triangle, i, width, height);
                     }
             }, 12F));
         }
         getBoard().addLabel(new Function0<String>() {
                                 @Override public String invoke() {
-                                    return formatSide(side.getLength());
+                                    return formatLength(altitude.getLength());
                                 }
                             }, new LabelProps(new Function2<Float, Float, Point>() {
                                 @Override
-                                public Point invoke(Float xMin, Float yMin) {
-                                    return ArrowHeadGeometry.INSTANCE.segmentTip(side, xMin, yMin);
+                                public Point invoke(Float width, Float height) {
+                                    return ArrowHeadGeometry.INSTANCE.segmentTip(altitude, width, height);
                                 }
                            }, 12F));
 
         addAreaAndPerimeterLabels();
         getBoard().addUpdater(new Function1<Point, Unit>() {
             @Override public Unit invoke(Point point) {
-                adjustVertex();
+                moveAltitudeFoot();
                 return Unit.INSTANCE;
             }
         });
@@ -99,21 +99,21 @@ public final class TriangleAreaScene implements SceneHost {
             // decimal first so the figures match the ones shown. Example: 28.0 and 28.0 give
             // 392.000.
             return new Style("Area = base*height/2" + " = "
-                    + formatSide(triangle.edgeAt(1).getLength())+ "*" +
-                    formatSide(side.getLength()) + "/2 = " + String.format("%.3f",
+                    + formatLength(triangle.edgeAt(1).getLength())+ "*" +
+                    formatLength(altitude.getLength()) + "/2 = " + String.format("%.3f",
                     roundedLength(triangle.edgeAt(1).getLength())
-                            * roundedLength(side.getLength())/2))
+                            * roundedLength(altitude.getLength())/2))
                     .withFont(TextFonts.heading("Area"));
-        }}, new StyledTextProps().setPos(InitialVertexA.INSTANCE));
+        }}, new StyledTextProps().setPos(AreaLabelPosition.INSTANCE));
         getBoard().addStyledLabel(new Function0<Style>() { @Override public Style invoke() {
             // Each side is rounded to one decimal before the sum, so the total agrees with the
             // shown terms and not with the exact perimeter.
-            return new Style("Perimeter = " + formatSide(triangle.edgeAt(0).getLength()) + "+"
-                    + formatSide(triangle.edgeAt(1).getLength()) + "+" + formatSide(triangle.edgeAt(2).getLength())
+            return new Style("Perimeter = " + formatLength(triangle.edgeAt(0).getLength()) + "+"
+                    + formatLength(triangle.edgeAt(1).getLength()) + "+" + formatLength(triangle.edgeAt(2).getLength())
                     + " = " + String.format("%.3f",roundedLength(triangle.edgeAt(0).getLength())
                     + roundedLength(triangle.edgeAt(1).getLength()) + roundedLength(triangle.edgeAt(2).getLength())))
                     .withFont(TextFonts.heading("Perimeter"));
-        }}, new StyledTextProps().setPos(InitialVertexB.INSTANCE));
+        }}, new StyledTextProps().setPos(PerimeterLabelPosition.INSTANCE));
     }
 
     /**
@@ -123,24 +123,24 @@ public final class TriangleAreaScene implements SceneHost {
         return (float) (MathKt.roundToInt(d * 10) / 10.0);
     }
 
-    private String formatSide(float x) {
+    private String formatLength(float x) {
         return String.format("%.1f", x);
     }
 
     /**
      * Called on every point change; keeps the altitude end on line BC.
      */
-    private void adjustVertex() {
+    private void moveAltitudeFoot() {
         Point A = triangle.getVertices().get(0);
         Point B = triangle.getVertices().get(1);
         Point C = triangle.getVertices().get(2);
         final Line BC = new Line(B,C);
         // foot of the altitude from A on line BC, or B when there is no intersection
-        Line altitude = new Line(A, GeometryKt.perpendicularAt(BC.getNormal(), A));
-        Point P = BC.intersect(altitude);
+        Line altitudeLine = new Line(A, GeometryKt.perpendicularAt(BC.getNormal(), A));
+        Point foot = BC.intersect(altitudeLine);
         // The result is copied into the existing end Point, because the right-angle mark and the
         // labels hold that same object.
-        side.getEnd().copyFrom(P != null ? P : B);
+        altitude.getEnd().copyFrom(foot != null ? foot : B);
     }
 
     @Override

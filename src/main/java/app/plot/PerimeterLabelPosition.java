@@ -5,10 +5,10 @@ import geometry.Point;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class InitialVertexB extends Lambda<Point> implements Function0<Point> {
-    public static final InitialVertexB INSTANCE = new InitialVertexB();
+final class PerimeterLabelPosition extends Lambda<Point> implements Function0<Point> {
+    public static final PerimeterLabelPosition INSTANCE = new PerimeterLabelPosition();
 
-    InitialVertexB() {
+    PerimeterLabelPosition() {
         super(0);
     }
 

@@ -5,10 +5,10 @@ import geometry.Point;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class InitialVertexA extends Lambda<Point> implements Function0<Point> {
-    public static final InitialVertexA INSTANCE = new InitialVertexA();
+final class AreaLabelPosition extends Lambda<Point> implements Function0<Point> {
+    public static final AreaLabelPosition INSTANCE = new AreaLabelPosition();
 
-    InitialVertexA() {
+    AreaLabelPosition() {
         super(0);
     }
 
