@@ -25,22 +25,22 @@ import java.util.List;
 
 /**
  * Scene with the three altitudes of a triangle and their right-angle marks; dragging a vertex
- * calls back into updateSides so each altitude runs from its vertex to the foot again.
+ * calls back into updateAltitudes so each altitude runs from its vertex to the foot again.
  */
 public final class AltitudesScene implements SceneHost {
     private final GeomSettings controls = new AltitudesControls();
     private final PlotModel view = new PlotModel(new Range(-5, 5), null, 2, null);
     private final Triangle triangle = new Triangle();
-    private final List<Segment> sides = CollectionsKt.listOf(new Segment(), new Segment(), new Segment());
+    private final List<Segment> altitudes = CollectionsKt.listOf(new Segment(), new Segment(), new Segment());
     private final List<Angle> angles;
     private final AngleController dragger;
 
     public AltitudesScene() {
         List<Angle> a = new ArrayList<>();
         for (int i : new IntRange(0,2)) {
-            // Angle i joins side i's start and end to the vertex after i, wrapping with modulo 3,
+            // Angle i joins altitude i's start and end to the vertex after i, wrapping with modulo 3,
             // so angle 2 uses vertex 0.
-            a.add(new Angle(sides.get(i).getStart(), sides.get(i).getEnd(),triangle.getVertices().get((i+1)%3)));
+            a.add(new Angle(altitudes.get(i).getStart(), altitudes.get(i).getEnd(),triangle.getVertices().get((i+1)%3)));
         }
         angles = a;
         // The dragger is created after angles is set and before populateView, so getBoard already
@@ -48,7 +48,7 @@ public final class AltitudesScene implements SceneHost {
         dragger = new AngleController(this.getBoard(), triangle.getVertices().get(0));
         populateView();
         // Points are placed only after the updater is registered, so the refresh can bring the
-        // sides up to date.
+        // altitudes up to date.
         placeInitialPoints();
     }
 
@@ -57,8 +57,8 @@ public final class AltitudesScene implements SceneHost {
         for (Angle angle : angles) {
             getBoard().addArea(angle,new AngleProps(15).setRightAngle(true));
         }
-        for (Segment side: sides) {
-            getBoard().addSquare(side,new SegmentProps().setColor(0xFF0000FF).setDynamicLabels(true));
+        for (Segment altitude: altitudes) {
+            getBoard().addSquare(altitude,new SegmentProps().setColor(0xFF0000FF).setDynamicLabels(true));
         }
         for (Point v : triangle.getVertices()) {
             PlotModel.addPoint$default(getBoard(), v, null, 2, null);
@@ -66,7 +66,7 @@ public final class AltitudesScene implements SceneHost {
         // Runs on every point change whatever point is passed; the argument is ignored.
         getBoard().addUpdater(new Function1<Point, Unit>() {
             @Override public Unit invoke(Point point) {
-                AltitudesScene.this.updateSides();
+                AltitudesScene.this.updateAltitudes();
                 return Unit.INSTANCE;
             }
         });
@@ -77,14 +77,14 @@ public final class AltitudesScene implements SceneHost {
                 new GeomSettingsItem.BoolItem("All Altitudes",false,
                     new Function1<Boolean, Unit>() {
                         @Override
-                        public Unit invoke(Boolean aBoolean) {
-                            // The first side and angle always stay visible; the checkbox only
+                        public Unit invoke(Boolean visible) {
+                            // The first altitude and angle always stay visible; the checkbox only
                             // shows or hides the other two.
-                            for (Segment side : CollectionsKt.drop(sides, 1)) {
-                                ChartUtilsKt.setSegmentVisible(getBoard(), side, aBoolean);
+                            for (Segment altitude : CollectionsKt.drop(altitudes, 1)) {
+                                ChartUtilsKt.setSegmentVisible(getBoard(), altitude, visible);
                             }
                             for (Angle angle : CollectionsKt.drop(angles, 1)) {
-                                ChartUtilsKt.setAngleVisible(getBoard(), angle, aBoolean);
+                                ChartUtilsKt.setAngleVisible(getBoard(), angle, visible);
                             }
                             return Unit.INSTANCE;
                         }
@@ -106,13 +106,13 @@ public final class AltitudesScene implements SceneHost {
     }
 
     /**
-     * Side i runs from vertex i to the foot of the perpendicular on the opposite side (edge i+1);
+     * Altitude i runs from vertex i to the foot of the perpendicular on the opposite side (edge i+1);
      * both are copied in place, because the angles hold the same Point objects.
      */
-    private void updateSides() {
+    private void updateAltitudes() {
         for (int i=0; i<3; i++) {
-            sides.get(i).getStart().copyFrom(triangle.vertexAt(i));
-            sides.get(i).getEnd().copyFrom(triangle.edgeAt(i + 1).toLine().projectPoint(triangle.vertexAt(i)));
+            altitudes.get(i).getStart().copyFrom(triangle.vertexAt(i));
+            altitudes.get(i).getEnd().copyFrom(triangle.edgeAt(i + 1).toLine().projectPoint(triangle.vertexAt(i)));
         }
     }
 
