@@ -44,31 +44,31 @@ public final class PlotScreen implements SceneHost {
     private final GeomSettings settings = new PlotSettings();
 
     private final Triangle model;
-    private final Circle origin;
-    private final List<Point> vertices;
+    private final Circle circle;
+    private final List<Point> midpoints;
     private final List<Pair<Segment, Segment>> segments;
     private final List<Segment> spokes;
-    private final List<Segment> points;
+    private final List<Segment> radii;
     private final AngleController dragger;
 
     public PlotScreen() {
         model = new Triangle();
-        origin = new Circle();
+        circle = new Circle();
         // The dragger moves only the second vertex of the triangle.
         dragger = new AngleController(getBoard(), model.getVertices().get(1));
 
         List<Point> modelVertices = model.getVertices();
         // One radius per triangle vertex, each sharing the circle's centre point object, so moving
         // the centre moves every radius.
-        ArrayList<Segment> radii = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(modelVertices, 10));
+        ArrayList<Segment> radiusList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(modelVertices, 10));
         for (Point vertex : modelVertices) {
-            radii.add(new Segment(origin.getCenter(), vertex));
+            radiusList.add(new Segment(circle.getCenter(), vertex));
         }
-        points = radii;
+        radii = radiusList;
 
         // Three side midpoints, where the perpendicular bisectors cross the sides; their
         // coordinates are overwritten on every board update in syncFromModel.
-        vertices = CollectionsKt.listOf(new Point(), new Point(), new Point());
+        midpoints = CollectionsKt.listOf(new Point(), new Point(), new Point());
 
         // The range 0..2 is inclusive, giving one pair per vertex i: vertex i to point i, and
         // vertex (i + 1) % 3 to point i. For i = 2 the second segment starts at vertex 0.
@@ -79,8 +79,8 @@ public final class PlotScreen implements SceneHost {
         while (segmentIterator.hasNext()) {
             int i = ((IntIterator) segmentIterator).nextInt();
             pairs.add(new Pair<>(
-                    new Segment(model.getVertex(i), vertices.get(i)),
-                    new Segment(model.getVertex((i + 1) % 3), vertices.get(i))
+                    new Segment(model.getVertex(i), midpoints.get(i)),
+                    new Segment(model.getVertex((i + 1) % 3), midpoints.get(i))
             ));
         }
         segments = pairs;
@@ -92,7 +92,7 @@ public final class PlotScreen implements SceneHost {
             int i = ((IntIterator) spokeIterator).nextInt();
             // Each spoke joins bisector point i to the circle centre, in the same index order as
             // the vertices.
-            spokeList.add(new Segment(vertices.get(i), origin.getCenter()));
+            spokeList.add(new Segment(midpoints.get(i), circle.getCenter()));
         }
         spokes = spokeList;
 
@@ -106,13 +106,13 @@ public final class PlotScreen implements SceneHost {
         return screen.segments;
     }
 
-    public static final List<Segment> getPoints(PlotScreen screen) {
-        return screen.points;
+    public static final List<Segment> getRadii(PlotScreen screen) {
+        return screen.radii;
     }
 
     private void buildScene() {
         PlotModel.addSegment$default(getBoard(), model, null, 2, null);
-        PlotModel.addCircle$default(getBoard(), origin, null, 2, null);
+        PlotModel.addCircle$default(getBoard(), circle, null, 2, null);
 
         // Both segments of a pair share one decoration; its tick count grows with the pair's index.
         int segmentIndex = 0;
@@ -138,17 +138,17 @@ public final class PlotScreen implements SceneHost {
             spokeIndex++;
         }
 
-        for (Segment point : points) {
-            getBoard().addSquare(point, new SegmentProps(
+        for (Segment radius : radii) {
+            getBoard().addSquare(radius, new SegmentProps(
                     ColorPalette.INSTANCE.getCoral(), 0f, false, null, false, 30, null
             ));
         }
 
-        getBoard().addPoint(origin.getCenter(),
+        getBoard().addPoint(circle.getCenter(),
                 new PointProps(0f, Color.BLACK, null, true, 0f, 0, false, 0f, false, 501, null));
 
-        for (Point subject : model.getVertices()) {
-            PlotModel.addPoint$default(getBoard(), subject, null, 2, null);
+        for (Point vertex : model.getVertices()) {
+            PlotModel.addPoint$default(getBoard(), vertex, null, 2, null);
         }
 
         // Runs on every board update so that the circle and bisector points follow the dragged
@@ -161,14 +161,14 @@ public final class PlotScreen implements SceneHost {
 
     private void syncFromModel() {
         Circle source = model.getCircle();
-        Circle target = origin;
+        Circle target = circle;
         // The centre is copied in place rather than replaced, because the radii and spokes hold
         // that same Point object.
         target.getCenter().copyFrom(source.getCenter());
         target.setRadius(source.getRadius());
 
         for (int i = 0; i < 3; i++) {
-            vertices.get(i).copyFrom(model.edgeAt(i).midpoint());
+            midpoints.get(i).copyFrom(model.edgeAt(i).midpoint());
         }
     }
 

@@ -22,12 +22,9 @@ final class RadiusToggleHandler
         this.screen = screen;
     }
 
-    /**
-     * Radii are stored in the screen's points list, so that list is what this iterates.
-     */
     public final void onToggle(boolean visible) {
-        for (Segment point : PlotScreen.getPoints(screen)) {
-            ChartUtilsKt.setSegmentVisible(screen.getBoard(), point, visible);
+        for (Segment radius : PlotScreen.getRadii(screen)) {
+            ChartUtilsKt.setSegmentVisible(screen.getBoard(), radius, visible);
         }
     }
 
