@@ -37,10 +37,10 @@ public final class SegmentSketch implements SceneHost {
     private final PlotModel canvas;
     private final GeomSettings sidebar;
     private final Triangle triangle;
-    private final List<Segment> segments;
-    private final AngleController graph;
-    private final Point origin;
-    private final List<Point> vertices;
+    private final List<Segment> medians;
+    private final AngleController dragger;
+    private final Point centroid;
+    private final List<Point> midpoints;
     private final List<Pair<Segment, Segment>> segmentPairs;
 
     final class SegmentDecorationPanel extends GeomSettings {
@@ -61,12 +61,12 @@ public final class SegmentSketch implements SceneHost {
                 Iterator<Pair<Segment, Segment>> it = segmentSketch.segmentPairs.iterator();
 
                 while (it.hasNext()) {
-                    Pair<Segment, Segment> sp = (Pair) it.next();
-                    Segment seg1 = (Segment) sp.getFirst();
-                    Segment seg2 = (Segment) sp.getSecond();
+                    Pair<Segment, Segment> halves = (Pair) it.next();
+                    Segment firstHalf = (Segment) halves.getFirst();
+                    Segment secondHalf = (Segment) halves.getSecond();
 
-                    ChartUtilsKt.setSegmentVisible(segmentSketch.getBoard(), seg1, visible);
-                    ChartUtilsKt.setSegmentVisible(segmentSketch.getBoard(), seg2, visible);
+                    ChartUtilsKt.setSegmentVisible(segmentSketch.getBoard(), firstHalf, visible);
+                    ChartUtilsKt.setSegmentVisible(segmentSketch.getBoard(), secondHalf, visible);
                 }
             }
             @Override
@@ -83,36 +83,36 @@ public final class SegmentSketch implements SceneHost {
         this.sidebar = (new SegmentDecorationPanel());
         this.triangle = new Triangle();
 
-        this.segments = new ArrayList<>(10);
+        this.medians = new ArrayList<>(10);
         for (Point p: triangle.getVertices()) {
             // Each of these segments starts at a vertex; adjustSegments moves their end point
             // later.
-            segments.add(new Segment(p, new Point()));
+            medians.add(new Segment(p, new Point()));
         }
 
         // The controller is tied to the second vertex, unlike the triangle sketches, which use the
         // third.
-        this.graph = new AngleController(getBoard(), triangle.getVertices().get(1));
+        this.dragger = new AngleController(getBoard(), triangle.getVertices().get(1));
 
-        this.origin = new Point(0, 0);
+        this.centroid = new Point(0, 0);
 
         // One shared point per side; adjustSegments moves it onto that side's midpoint.
-        this.vertices = CollectionsKt.listOf(new Point(), new Point(), new Point());
+        this.midpoints = CollectionsKt.listOf(new Point(), new Point(), new Point());
 
         // Each side is split into two halves that share the same point.
         this.segmentPairs = new ArrayList<>(10);
         for (int i : new IntRange(0, 2)) {
             // Both halves end at the shared point i, one starting at vertex i and the other at
             // vertex (i+1) mod 3.
-            segmentPairs.add(new Pair(new Segment(triangle.getVertex(i), vertices.get(i)),
-                    new Segment(triangle.getVertex((i + 1) % 3), vertices.get(i))));
+            segmentPairs.add(new Pair(new Segment(triangle.getVertex(i), midpoints.get(i)),
+                    new Segment(triangle.getVertex((i + 1) % 3), midpoints.get(i))));
         }
         buildScene();
         placeVertices();
     }
 
     private void buildScene() {
-        for(Segment segment : segments) {
+        for(Segment segment : medians) {
             getBoard().addSquare(segment, new SegmentProps(0, 1f, true, null, false, 25, null));
         }
 
@@ -120,7 +120,7 @@ public final class SegmentSketch implements SceneHost {
         PlotModel.addSegment$default(board, triangle, null, 2, null);
 
         // Labelled point G, drawn in opaque black.
-        board.addPoint(origin, new PointProps(0f, Color.BLACK, "G", true, 0f, 0, false, 0f, false, 497, null));
+        board.addPoint(centroid, new PointProps(0f, Color.BLACK, "G", true, 0f, 0, false, 0f, false, 497, null));
 
         final class SegmentUpdateHandler extends Lambda implements Function1 {
             SegmentUpdateHandler() {
@@ -141,14 +141,14 @@ public final class SegmentSketch implements SceneHost {
         // Any change on the board rebuilds the segment endpoints and G.
         board.addUpdater(new SegmentUpdateHandler());
 
-        Iterator<Pair<Segment, Segment>> sit = segmentPairs.iterator();
-        for (int j = 0; sit.hasNext(); j++) {
+        Iterator<Pair<Segment, Segment>> pairIterator = segmentPairs.iterator();
+        for (int j = 0; pairIterator.hasNext(); j++) {
             if (j < 0) {
                 CollectionsKt.throwIndexOverflow();
             }
-            Pair<Segment, Segment> sp = (Pair) sit.next();
-            Segment seg1 = (Segment) sp.getFirst();
-            Segment seg2 = (Segment) sp.getSecond();
+            Pair<Segment, Segment> halves = (Pair) pairIterator.next();
+            Segment firstHalf = (Segment) halves.getFirst();
+            Segment secondHalf = (Segment) halves.getSecond();
 
             // Pair j gets j+1 ticks, so the three sides show one, two and three ticks, and both
             // halves of a side match.
@@ -156,8 +156,8 @@ public final class SegmentSketch implements SceneHost {
             // The two halves of a side share one props object, opaque red.
             SegmentProps props = new SegmentProps(Color.RED, 0f, false, ticks, false, 22, null);
 
-            board.addSquare(seg1, props);
-            board.addSquare(seg2, props);
+            board.addSquare(firstHalf, props);
+            board.addSquare(secondHalf, props);
         }
 
         for (Point p: triangle.getVertices()) {
@@ -168,22 +168,22 @@ public final class SegmentSketch implements SceneHost {
     private void adjustSegments() {
         for (int i = 0; i < 3; i++) {
             // Must run before the loop below, which reads these points.
-            vertices.get(i).copyFrom(triangle.getSide(i).midpoint());
+            midpoints.get(i).copyFrom(triangle.getSide(i).midpoint());
         }
 
-        Iterator<Segment> iterator = segments.iterator();
+        Iterator<Segment> iterator = medians.iterator();
         int i = 0;
 
         while (iterator.hasNext()) {
             Segment s = (Segment) iterator.next();
             // Segment i ends at the shared point of side (i+1) mod 3.
-            s.getEnd().copyFrom(vertices.get((i + 1) % 3));
+            s.getEnd().copyFrom(midpoints.get((i + 1) % 3));
             i++;
         }
 
         // Falls back to the first vertex when the two lines do not intersect.
-        Point shared = new Line(segments.get(0)).intersect(new Line(segments.get(1)));
-        origin.copyFrom(shared == null ? triangle.getVertices().get(0) : shared);
+        Point intersection = new Line(medians.get(0)).intersect(new Line(medians.get(1)));
+        centroid.copyFrom(intersection == null ? triangle.getVertices().get(0) : intersection);
     }
 
     @Override
@@ -197,14 +197,14 @@ public final class SegmentSketch implements SceneHost {
     }
 
     /**
-     * Only the vertices are set and the graph refreshed; the endpoints and G are set by the
+     * Only the vertices are set and the dragger refreshed; the endpoints and G are set by the
      * updater.
      */
     public void placeVertices() {
         triangle.getVertices().get(0).setNumbers(-6, 6);
         triangle.getVertices().get(1).setNumbers(5, 6);
         triangle.getVertices().get(2).setNumbers(6, -5);
-        AngleController.update$default(graph, 0, 0L, null, 7, null);
+        AngleController.update$default(dragger, 0, 0L, null, 7, null);
     }
 
 }
