@@ -80,13 +80,13 @@ public final class CircleAnglesScene implements SceneHost {
             Angle first = pair.getFirst(), second = pair.getSecond();
             // One props object is shared by both angles of a pair; LinearArrangement gets 1, 2 and
             // 3 so each vertex's pair is drawn with a different arrangement.
-            AngleProps angleArc = new AngleProps(30F)
+            AngleProps arcProps = new AngleProps(30F)
                 .setColor(ColorPalette.INSTANCE.getCoral())
                 .setWidth(2F).setOpacity(0.1f)
                 .setArrangement(new PointArrangement.LinearArrangement(++i))
                 .setRightAngle(true);
-            getBoard().addArea(first,angleArc);
-            getBoard().addArea(second,angleArc);
+            getBoard().addArea(first,arcProps);
+            getBoard().addArea(second,arcProps);
         }
         getBoard().addCircle(circle, new CircleProps().setColor(0x33FFFF00));
         getBoard().addSegment(triangle,new PolygonProps().setColor(Color.TRANSPARENT));
@@ -115,9 +115,9 @@ public final class CircleAnglesScene implements SceneHost {
     private void refreshMeasures() {
         // The centre is copied into place so the radii and angles that share that Point stay
         // attached to it.
-        Circle initialTriangleIncircle = triangle.incircle();
-        circle.getCenter().copyFrom(initialTriangleIncircle.getCenter());
-        circle.setRadius(initialTriangleIncircle.getRadius());
+        Circle incircle = triangle.incircle();
+        circle.getCenter().copyFrom(incircle.getCenter());
+        circle.setRadius(incircle.getRadius());
 
         for (int i=0; i<3; i++) {
             Line side = triangle.edgeAt(i).toLine();
