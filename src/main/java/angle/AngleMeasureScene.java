@@ -70,8 +70,7 @@ public final class AngleMeasureScene implements SceneHost {
                     @Override
                     public final String invoke() {
                         // Label rounds to whole degrees, so 89.5 shows as 90°.
-                        String format = String.format("%.0f%c", Arrays.copyOf(new Object[]{angle.degrees(), Character.valueOf('\u00b0')}, 2));
-                        return format;
+                        return String.format("%.0f%c", Arrays.copyOf(new Object[]{angle.degrees(), Character.valueOf('\u00b0')}, 2));
                     }
                 },
                 null,

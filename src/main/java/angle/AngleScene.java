@@ -81,8 +81,7 @@ public final class AngleScene implements SceneHost {
                     @Override
                     public final String invoke() {
                         // Label rounds to whole degrees, so 44.6 shows as 45°.
-                        String format = String.format("%.0f%c", Arrays.copyOf(new Object[]{angle.degrees(), Character.valueOf('\u00b0')}, 2));
-                        return format;
+                        return String.format("%.0f%c", Arrays.copyOf(new Object[]{angle.degrees(), Character.valueOf('\u00b0')}, 2));
                     }
                 },
                 null,

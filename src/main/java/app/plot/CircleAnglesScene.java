@@ -20,7 +20,6 @@ import geometry.Angle;
 import geometry.Circle;
 import geometry.Line;
 import geometry.Point;
-import geometry.Polygon;
 import geometry.Range;
 import geometry.Segment;
 import geometry.Triangle;
@@ -170,10 +169,9 @@ public final class CircleAnglesScene implements SceneHost {
     }
 
     public void placeInitialPoints() {
-        Polygon t = triangle;
-        t.getVertices().get(0).setNumbers(-1,-2);
-        t.getVertices().get(1).setNumbers(3,3);
-        t.getVertices().get(2).setNumbers(-3,2);
+        triangle.getVertices().get(0).setNumbers(-1,-2);
+        triangle.getVertices().get(1).setNumbers(3,3);
+        triangle.getVertices().get(2).setNumbers(-3,2);
         // Measures are recomputed directly here, since the moves above may happen before any
         // updater runs.
         refreshMeasures();

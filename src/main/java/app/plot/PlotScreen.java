@@ -161,11 +161,10 @@ public final class PlotScreen implements SceneHost {
 
     private void syncFromModel() {
         Circle source = model.getCircle();
-        Circle target = circle;
         // The centre is copied in place rather than replaced, because the radii and spokes hold
         // that same Point object.
-        target.getCenter().copyFrom(source.getCenter());
-        target.setRadius(source.getRadius());
+        circle.getCenter().copyFrom(source.getCenter());
+        circle.setRadius(source.getRadius());
 
         for (int i = 0; i < 3; i++) {
             midpoints.get(i).copyFrom(model.edgeAt(i).midpoint());
