@@ -61,9 +61,9 @@ public final class SegmentSketch implements SceneHost {
                 Iterator<Pair<Segment, Segment>> it = segmentSketch.segmentPairs.iterator();
 
                 while (it.hasNext()) {
-                    Pair<Segment, Segment> halves = (Pair) it.next();
-                    Segment firstHalf = (Segment) halves.getFirst();
-                    Segment secondHalf = (Segment) halves.getSecond();
+                    Pair<Segment, Segment> halves = it.next();
+                    Segment firstHalf = halves.getFirst();
+                    Segment secondHalf = halves.getSecond();
 
                     ChartUtilsKt.setSegmentVisible(segmentSketch.getBoard(), firstHalf, visible);
                     ChartUtilsKt.setSegmentVisible(segmentSketch.getBoard(), secondHalf, visible);
@@ -146,9 +146,9 @@ public final class SegmentSketch implements SceneHost {
             if (j < 0) {
                 CollectionsKt.throwIndexOverflow();
             }
-            Pair<Segment, Segment> halves = (Pair) pairIterator.next();
-            Segment firstHalf = (Segment) halves.getFirst();
-            Segment secondHalf = (Segment) halves.getSecond();
+            Pair<Segment, Segment> halves = pairIterator.next();
+            Segment firstHalf = halves.getFirst();
+            Segment secondHalf = halves.getSecond();
 
             // Pair j gets j+1 ticks, so the three sides show one, two and three ticks, and both
             // halves of a side match.
@@ -175,7 +175,7 @@ public final class SegmentSketch implements SceneHost {
         int i = 0;
 
         while (iterator.hasNext()) {
-            Segment s = (Segment) iterator.next();
+            Segment s = iterator.next();
             // Segment i ends at the shared point of side (i+1) mod 3.
             s.getEnd().copyFrom(midpoints.get((i + 1) % 3));
             i++;

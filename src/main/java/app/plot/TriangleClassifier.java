@@ -72,7 +72,7 @@ public final class TriangleClassifier implements SceneHost {
                 Iterator<Angle> it = classifier.angles.iterator();
 
                 while (it.hasNext()) {
-                    Angle angleItem = (Angle) it.next();
+                    Angle angleItem = it.next();
                     ChartUtilsKt.setAngleVisible(classifier.getBoard(), angleItem, visible);
                 }
             }
@@ -97,7 +97,7 @@ public final class TriangleClassifier implements SceneHost {
                 Iterator<Function0<String>> it = classifier.labels.iterator();
 
                 while (it.hasNext()) {
-                    Function0<String> lengthLabel = (Function0<String>) it.next();
+                    Function0<String> lengthLabel = it.next();
                     ChartUtilsKt.setLabelVisible(classifier.getBoard(), lengthLabel, visible);
                 }
             }
