@@ -144,8 +144,8 @@ public final class QuadrilateralSketch implements SceneHost {
             }
 
             @Override
-            public Object invoke(Object obj, Object obj2) {
-               return labelPosition(((Number) obj).floatValue(), ((Number) obj2).floatValue());
+            public Object invoke(Object width, Object height) {
+               return labelPosition(((Number) width).floatValue(), ((Number) height).floatValue());
             }
 
             public final Point labelPosition(float width, float height) {

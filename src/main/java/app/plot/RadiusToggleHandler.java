@@ -29,8 +29,8 @@ final class RadiusToggleHandler
     }
 
     @Override
-    public Object invoke(Object p1) {
-        onToggle(((Boolean) p1).booleanValue());
+    public Object invoke(Object visible) {
+        onToggle(((Boolean) visible).booleanValue());
         return Unit.INSTANCE;
     }
 }

@@ -34,8 +34,8 @@ final class SegmentToggleHandler
     }
 
     @Override
-    public Object invoke(Object p1) {
-        onToggle(((Boolean) p1).booleanValue());
+    public Object invoke(Object visible) {
+        onToggle(((Boolean) visible).booleanValue());
         return Unit.INSTANCE;
     }
 }

@@ -217,8 +217,8 @@ public final class TriangleSketch implements SceneHost {
                 }
 
                 @Override
-                public Object invoke(Object f1, Object f2) {
-                    return labelPosition(((Number) f1).floatValue(), ((Number) f2).floatValue());
+                public Object invoke(Object width, Object height) {
+                    return labelPosition(((Number) width).floatValue(), ((Number) height).floatValue());
                 }
 
                 public final Point labelPosition(float width, float height) {
