@@ -36,13 +36,13 @@ public final class AltitudesScene implements SceneHost {
     private final AngleController dragger;
 
     public AltitudesScene() {
-        List<Angle> a = new ArrayList<>();
+        List<Angle> angleList = new ArrayList<>();
         for (int i : new IntRange(0,2)) {
             // Angle i joins altitude i's start and end to the vertex after i, wrapping with modulo 3,
             // so angle 2 uses vertex 0.
-            a.add(new Angle(altitudes.get(i).getStart(), altitudes.get(i).getEnd(),triangle.getVertices().get((i+1)%3)));
+            angleList.add(new Angle(altitudes.get(i).getStart(), altitudes.get(i).getEnd(),triangle.getVertices().get((i+1)%3)));
         }
-        angles = a;
+        angles = angleList;
         // The dragger is created after angles is set and before populateView, so getBoard already
         // returns the plot made in the field initializer.
         dragger = new AngleController(this.getBoard(), triangle.getVertices().get(0));

@@ -47,19 +47,19 @@ public final class CircleAnglesScene implements SceneHost {
     private final List<Pair<Angle,Angle>> arcs;
 
     public CircleAnglesScene() {
-        List<Segment> r = new ArrayList<>();
+        List<Segment> radiusList = new ArrayList<>();
         for (int i : new IntRange(0,2)) {
             // Every radius starts at the circle's centre Point object, so moving the centre moves
             // all three starts.
-            r.add(new Segment(circle.getCenter(), new Point()));
+            radiusList.add(new Segment(circle.getCenter(), new Point()));
         }
-        radii = r;
-        List<Angle> a = new ArrayList<>();
+        radii = radiusList;
+        List<Angle> angleList = new ArrayList<>();
         for (int i : new IntRange(0,2)) {
             // Angle i is formed by radius i and vertex i.
-            a.add(new Angle(radii.get(i).getStart(), radii.get(i).getEnd(),triangle.getVertices().get(i)));
+            angleList.add(new Angle(radii.get(i).getStart(), radii.get(i).getEnd(),triangle.getVertices().get(i)));
         }
-        angles = a;
+        angles = angleList;
         List<Pair<Angle,Angle>> pairs = new ArrayList<>();
         for (int i : new IntRange(0,2)) {
             // At vertex i, the first angle faces the next vertex and the second faces the one
