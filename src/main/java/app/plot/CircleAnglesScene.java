@@ -1,5 +1,7 @@
 package app.plot;
 
+import android.graphics.Color;
+
 import app.chart.AngleProps;
 import app.chart.CircleProps;
 import app.chart.PointArrangement;
@@ -18,7 +20,6 @@ import geometry.Angle;
 import geometry.Circle;
 import geometry.Line;
 import geometry.Point;
-import geometry.Polygon;
 import geometry.Range;
 import geometry.Segment;
 import geometry.Triangle;
@@ -46,19 +47,19 @@ public final class CircleAnglesScene implements SceneHost {
     private final List<Pair<Angle,Angle>> arcs;
 
     public CircleAnglesScene() {
-        List<Segment> r = new ArrayList<>();
+        List<Segment> radiusList = new ArrayList<>();
         for (int i : new IntRange(0,2)) {
             // Every radius starts at the circle's centre Point object, so moving the centre moves
             // all three starts.
-            r.add(new Segment(circle.getCenter(), new Point()));
+            radiusList.add(new Segment(circle.getCenter(), new Point()));
         }
-        radii = r;
-        List<Angle> a = new ArrayList<>();
+        radii = radiusList;
+        List<Angle> angleList = new ArrayList<>();
         for (int i : new IntRange(0,2)) {
             // Angle i is formed by radius i and vertex i.
-            a.add(new Angle(radii.get(i).getStart(), radii.get(i).getEnd(),triangle.getVertices().get(i)));
+            angleList.add(new Angle(radii.get(i).getStart(), radii.get(i).getEnd(),triangle.getVertices().get(i)));
         }
-        angles = a;
+        angles = angleList;
         List<Pair<Angle,Angle>> pairs = new ArrayList<>();
         for (int i : new IntRange(0,2)) {
             // At vertex i, the first angle faces the next vertex and the second faces the one
@@ -78,16 +79,16 @@ public final class CircleAnglesScene implements SceneHost {
             Angle first = pair.getFirst(), second = pair.getSecond();
             // One props object is shared by both angles of a pair; LinearArrangement gets 1, 2 and
             // 3 so each vertex's pair is drawn with a different arrangement.
-            AngleProps angleArc = new AngleProps(30F)
+            AngleProps arcProps = new AngleProps(30F)
                 .setColor(ColorPalette.INSTANCE.getCoral())
                 .setWidth(2F).setOpacity(0.1f)
                 .setArrangement(new PointArrangement.LinearArrangement(++i))
                 .setRightAngle(true);
-            getBoard().addArea(first,angleArc);
-            getBoard().addArea(second,angleArc);
+            getBoard().addArea(first,arcProps);
+            getBoard().addArea(second,arcProps);
         }
         getBoard().addCircle(circle, new CircleProps().setColor(0x33FFFF00));
-        getBoard().addSegment(triangle,new PolygonProps().setColor(0));
+        getBoard().addSegment(triangle,new PolygonProps().setColor(Color.TRANSPARENT));
         for (Segment seg : radii) {
             getBoard().addSquare(seg,new SegmentProps().setColor(ColorPalette.INSTANCE.getCoral()));
         }
@@ -113,9 +114,9 @@ public final class CircleAnglesScene implements SceneHost {
     private void refreshMeasures() {
         // The centre is copied into place so the radii and angles that share that Point stay
         // attached to it.
-        Circle initialTriangleIncircle = triangle.incircle();
-        circle.getCenter().copyFrom(initialTriangleIncircle.getCenter());
-        circle.setRadius(initialTriangleIncircle.getRadius());
+        Circle incircle = triangle.incircle();
+        circle.getCenter().copyFrom(incircle.getCenter());
+        circle.setRadius(incircle.getRadius());
 
         for (int i=0; i<3; i++) {
             Line side = triangle.edgeAt(i).toLine();
@@ -168,10 +169,9 @@ public final class CircleAnglesScene implements SceneHost {
     }
 
     public void placeInitialPoints() {
-        Polygon t = triangle;
-        t.getVertices().get(0).setNumbers(-1,-2);
-        t.getVertices().get(1).setNumbers(3,3);
-        t.getVertices().get(2).setNumbers(-3,2);
+        triangle.getVertices().get(0).setNumbers(-1,-2);
+        triangle.getVertices().get(1).setNumbers(3,3);
+        triangle.getVertices().get(2).setNumbers(-3,2);
         // Measures are recomputed directly here, since the moves above may happen before any
         // updater runs.
         refreshMeasures();

@@ -22,18 +22,15 @@ final class RadiusToggleHandler
         this.screen = screen;
     }
 
-    /**
-     * Radii are stored in the screen's points list, so that list is what this iterates.
-     */
     public final void onToggle(boolean visible) {
-        for (Segment point : PlotScreen.getPoints(screen)) {
-            ChartUtilsKt.setSegmentVisible(screen.getBoard(), point, visible);
+        for (Segment radius : PlotScreen.getRadii(screen)) {
+            ChartUtilsKt.setSegmentVisible(screen.getBoard(), radius, visible);
         }
     }
 
     @Override
-    public Object invoke(Object p1) {
-        onToggle(((Boolean) p1).booleanValue());
+    public Object invoke(Object visible) {
+        onToggle(((Boolean) visible).booleanValue());
         return Unit.INSTANCE;
     }
 }
