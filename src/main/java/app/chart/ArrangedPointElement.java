@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ArrangedPointElement implements ChartElement {
    private final Angle elem;
-   private Angle bounds;
+   private Angle screenAngle;
    private final PathBuilder path;
    private AngleProps props;
 
@@ -24,7 +24,7 @@ public final class ArrangedPointElement implements ChartElement {
       Intrinsics.checkNotNullParameter(props, "props");
       this.elem = elem;
       this.props = props;
-      this.bounds = new Angle();
+      this.screenAngle = new Angle();
       this.path = new PathBuilder();
    }
 
@@ -42,8 +42,8 @@ public final class ArrangedPointElement implements ChartElement {
       this.props = props;
    }
 
-   public final Angle getBounds() {
-      return this.bounds;
+   public final Angle getScreenAngle() {
+      return this.screenAngle;
    }
 
    public final PathBuilder getPath() {
@@ -68,24 +68,24 @@ public final class ArrangedPointElement implements ChartElement {
    @Override
    public boolean updateGeometry(CoordinateConverter converter) {
       Intrinsics.checkNotNullParameter(converter, "converter");
-      // bounds is replaced on every call, and the path is rebuilt from it, so the method always
+      // screenAngle is replaced on every call, and the path is rebuilt from it, so the method always
       // reports a change.
-      this.bounds = converter.convertAngle(this.elem, this.getProps().isNonReflex());
+      this.screenAngle = converter.convertAngle(this.elem, this.getProps().isNonReflex());
       // The radius is pulled in by half the stroke width and pushed out by 1 dp; for example
       // radius 20 with stroke 4 gives 19 dp before conversion to pixels.
       float radius = DimensionsKt.dpToPx(this.getProps().getRadius() - this.getProps().getStrokeWidth() / 2 + 1);
-      Point start = PointOps.plus(this.bounds.getVertex(), (new Vector(this.bounds.getVertex(), this.bounds.getStart())).times(radius));
-      Point end = PointOps.plus(this.bounds.getVertex(), (new Vector(this.bounds.getVertex(), this.bounds.getEnd())).times(radius));
+      Point start = PointOps.plus(this.screenAngle.getVertex(), (new Vector(this.screenAngle.getVertex(), this.screenAngle.getStart())).times(radius));
+      Point end = PointOps.plus(this.screenAngle.getVertex(), (new Vector(this.screenAngle.getVertex(), this.screenAngle.getEnd())).times(radius));
       this.path.clear();
-      if (this.isNearEdge()) {
+      if (this.isNearRightAngle()) {
          // Near a right angle the marker is drawn as a square corner.
-         Point diagPoint = PointOps.plus(start, new Vector(this.bounds.getVertex(), end));
-         this.path.moveTo(start.getX(), start.getY()).lineTo(diagPoint.getX(), diagPoint.getY()).lineTo(end.getX(), end.getY()).lineTo(this.bounds.getVertex().getX(), this.bounds.getVertex().getY()).close();
+         Point diagPoint = PointOps.plus(start, new Vector(this.screenAngle.getVertex(), end));
+         this.path.moveTo(start.getX(), start.getY()).lineTo(diagPoint.getX(), diagPoint.getY()).lineTo(end.getX(), end.getY()).lineTo(this.screenAngle.getVertex().getX(), this.screenAngle.getVertex().getY()).close();
       } else {
-         this.path.moveTo(this.bounds.getVertex().getX(), this.bounds.getVertex().getY()).lineTo(start.getX(), start.getY()).cubicTo(this.bounds.getVertex().getX() - radius, this.bounds.getVertex().getY() - radius, this.bounds.getVertex().getX() + radius, this.bounds.getVertex().getY() + radius, (new Vector(this.bounds.getVertex(), this.bounds.getStart())).angle(), this.bounds.degrees()).close();
+         this.path.moveTo(this.screenAngle.getVertex().getX(), this.screenAngle.getVertex().getY()).lineTo(start.getX(), start.getY()).cubicTo(this.screenAngle.getVertex().getX() - radius, this.screenAngle.getVertex().getY() - radius, this.screenAngle.getVertex().getX() + radius, this.screenAngle.getVertex().getY() + radius, (new Vector(this.screenAngle.getVertex(), this.screenAngle.getStart())).angle(), this.screenAngle.degrees()).close();
          PointArrangement decoration = this.getProps().getDecoration();
          if (decoration instanceof PointArrangement.LinearArrangement) {
-            this.drawArrangement((PointArrangement.LinearArrangement)decoration, this.path, radius, this.bounds);
+            this.drawArrangement((PointArrangement.LinearArrangement)decoration, this.path, radius, this.screenAngle);
          } else {
             // A NoTicks or any other decoration adds nothing to the path.
          }
@@ -122,12 +122,11 @@ public final class ArrangedPointElement implements ChartElement {
 
    }
 
-   public final boolean isNearEdge() {
-      Angle screenAngle = this.bounds;
+   public final boolean isNearRightAngle() {
       // The right angle and the measured angle must use the same unit, so orthoSensitivity is read
       // in degrees or radians to match isDegrees.
       float rightAngle = this.getProps().isDegrees() ? 90.0F : 1.5707964F;
-      float realAngleSize = this.getProps().isDegrees() ? screenAngle.degrees() : screenAngle.normalizedAngle();
+      float realAngleSize = this.getProps().isDegrees() ? this.screenAngle.degrees() : this.screenAngle.normalizedAngle();
       return Math.abs(realAngleSize - rightAngle) < this.getProps().getOrthoSensitivity();
    }
 }

@@ -56,10 +56,10 @@ public final class AngleRenderer {
 
     private final void drawLabel(Canvas canvas, ArrangedPointElement model) {
         String text = model.getProps().getLabel().invoke();
-        boolean nearRightAngle = model.isNearEdge();
+        boolean nearRightAngle = model.isNearRightAngle();
         // Skips empty labels, and labels at a right angle when the props hide them there.
         if (!StringUtils.isEmpty(text) && (!nearRightAngle || !model.getProps().isOrthoLabelHidden())) {
-            Angle bounds = model.getBounds();
+            Angle screenAngle = model.getScreenAngle();
             float labelOffset = DimensionsKt.dpToPx(model.getProps().getRadius());
             Paint paint = this.labelPaint;
             paint.setTextSize(DimensionsKt.spToPx(model.getProps().getTextSize()));
@@ -73,7 +73,7 @@ public final class AngleRenderer {
             float distance = rightAngleOffset + (float) Math.sqrt((width * width) / ((float) 4) + (height * height) / ((float) 4));
             // Moves from the vertex along the unit bisector by offset plus distance, giving the
             // label centre.
-            Point labelCenter = PointOps.plus(bounds.getVertex(), new Vector(bounds.getVertex(), bounds.getBisectorPoint()).normalized().scaledTo(labelOffset + distance));
+            Point labelCenter = PointOps.plus(screenAngle.getVertex(), new Vector(screenAngle.getVertex(), screenAngle.getBisectorPoint()).normalized().scaledTo(labelOffset + distance));
             // Subtracts the text bounds centre so the drawn text is centred on labelCenter rather
             // than starting there.
             canvas.drawText(text, labelCenter.getX() - this.textBounds.exactCenterX(), labelCenter.getY() - this.textBounds.exactCenterY(), this.labelPaint);

@@ -124,15 +124,15 @@ public class BoardTest {
         Angle angle = new Angle(new Point(4f, 0f), new Point(), new Point(2f, 3.4641f));
         ArrangedPointElement mark = new ArrangedPointElement(angle, new AngleProps(30f).setArrangement(new PointArrangement.LinearArrangement(3)));
         mark.updateGeometry(board().getViewport());
-        Point v = mark.getBounds().getVertex();
+        Point v = mark.getScreenAngle().getVertex();
         List<Float> inside = new ArrayList<>();
         boolean arcDone = false;
         for (PathBuilder.Segment s : mark.getPath().getSegments()) {
             arcDone |= s instanceof PathBuilder.Segment.ClosePath;
             if (arcDone && s instanceof PathBuilder.Segment.MoveTo) {
                 Point tick = new Point(((PathBuilder.Segment.MoveTo) s).getX(), ((PathBuilder.Segment.MoveTo) s).getY());
-                float fromStart = new Angle(mark.getBounds().getStart(), v, tick).absoluteDegrees();
-                assertEquals(60f, fromStart + new Angle(tick, v, mark.getBounds().getEnd()).absoluteDegrees(), 0.01f);
+                float fromStart = new Angle(mark.getScreenAngle().getStart(), v, tick).absoluteDegrees();
+                assertEquals(60f, fromStart + new Angle(tick, v, mark.getScreenAngle().getEnd()).absoluteDegrees(), 0.01f);
                 inside.add(fromStart);
             }
         }
