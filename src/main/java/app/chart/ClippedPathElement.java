@@ -18,7 +18,7 @@ public final class ClippedPathElement implements ChartElement {
         this.props = props;
     }
 
-    public final PathBuilder getClipPath() {
+    public final PathBuilder getPath() {
         return this.path;
     }
 

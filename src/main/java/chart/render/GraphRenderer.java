@@ -27,8 +27,8 @@ public final class GraphRenderer {
     public final void draw(Canvas canvas, ClippedPathElement model) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         Intrinsics.checkNotNullParameter(model, "graphModel");
-        // Loads the clip path into the shared path before the graph properties are read.
-        PathKt.setPath(this.path, model.getClipPath());
+        // Loads the element's path into the shared path before the graph properties are read.
+        PathKt.setPath(this.path, model.getPath());
         model.getGraphProps();
         throw null;
     }
