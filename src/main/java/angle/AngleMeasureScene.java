@@ -59,7 +59,7 @@ public final class AngleMeasureScene implements SceneHost {
         PlotModel.addCircle$default(getBoard(), circle, null, 2, null);
 
         getBoard().addSector(sector, new SectorProps(0, 3f, 0, false, 13, null));
-        getBoard().addArea(
+        getBoard().addAngle(
             angle,
             new AngleProps(
                 0f,

@@ -70,7 +70,7 @@ public final class AngleScene implements SceneHost {
 
     private final void buildGraph() {
         PlotModel.addCircle$default(getBoard(), circle, null, 2, null);
-        getBoard().addArea(
+        getBoard().addAngle(
             angle,
             new AngleProps(
                 0f,
@@ -96,7 +96,7 @@ public final class AngleScene implements SceneHost {
             )
         );
         for (Segment radius : radii) {
-            PlotModel.addSquare$default(getBoard(), radius, null, 2, null);
+            PlotModel.addSegment$default(getBoard(), radius, null, 2, null);
         }
 
         getBoard().addArc(arc, new ArcProps(0, 4f, false, 5, null));

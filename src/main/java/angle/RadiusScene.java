@@ -56,8 +56,8 @@ public final class RadiusScene implements SceneHost {
     private void buildGraph() {
         PlotModel.addCircle$default(getBoard(), circle, null, 2, null);
 
-        getBoard().addSquare(radiusSegment, new SegmentProps(Color.RED, 0f, false, null, false, 30, null));
-        getBoard().addSquare(diameterSegment, new SegmentProps(Color.MAGENTA, 0f, false, null, false, 30, null));
+        getBoard().addSegment(radiusSegment, new SegmentProps(Color.RED, 0f, false, null, false, 30, null));
+        getBoard().addSegment(diameterSegment, new SegmentProps(Color.MAGENTA, 0f, false, null, false, 30, null));
         getBoard().addPoint(circle.getCenter(), new PointProps(0f, 0, "O", false, 0f, 0, false, 0f, false, 507, null));
         PlotModel.addPoint$default(getBoard(), radiusPoint, null, 2, null);
         // Only the diameter start is draggable; the end is always derived.

@@ -51,8 +51,8 @@ public final class RightAngleScene implements SceneHost {
     private void buildGraph() {
         ShapesKt.addLine(getBoard(), centre, pointB, new SegmentProps());
         ShapesKt.addLine(getBoard(), pointC, pointB, new SegmentProps(Color.RED, 0f, false, null, false, 30, null));
-        getBoard().addArea(rightAngle, new AngleProps(15f, 0, 0f, 0f, null, null, false, 0f, false, 0f, false, false, 4094, null));
-        getBoard().addSquare(new Segment(pointB, centre), new SegmentProps(Color.RED, 0f, false, null, false, 30, null));
+        getBoard().addAngle(rightAngle, new AngleProps(15f, 0, 0f, 0f, null, null, false, 0f, false, 0f, false, false, 4094, null));
+        getBoard().addSegment(new Segment(pointB, centre), new SegmentProps(Color.RED, 0f, false, null, false, 30, null));
         getBoard().addPoint(centre, new PointProps(0f, 0, "O", false, 0f, 0, false, 0f, false, 507, null));
         PlotModel.addPoint$default(getBoard(), pointB, null, 2, null);
 

@@ -108,8 +108,8 @@ public final class AdjacentAnglesScene implements SceneHost {
             3374,
             null
         );
-        getBoard().addArea(angles.get(0), angleProps);
-        getBoard().addArea(angles.get(1), angleProps);
+        getBoard().addAngle(angles.get(0), angleProps);
+        getBoard().addAngle(angles.get(1), angleProps);
         AngleProps supplementProps = new AngleProps(
             0f,
             ColorPalette.INSTANCE.getOrange(),
@@ -126,8 +126,8 @@ public final class AdjacentAnglesScene implements SceneHost {
             3501,
             null
         );
-        getBoard().addArea(angles.get(2), supplementProps);
-        getBoard().addArea(angles.get(3), supplementProps);
+        getBoard().addAngle(angles.get(2), supplementProps);
+        getBoard().addAngle(angles.get(3), supplementProps);
 
         ShapesKt.addPoints(getBoard(), bottomLeft, topRight, bottomRight, topLeft, origin);
         // Every point drag on the board routes to update(point).

@@ -43,9 +43,9 @@ public final class AngleDemoScreen implements SceneHost {
         this.controller = new AngleController(getBoard(), this.angle.getVertex());
         PlotModel plotModel = getBoard();
         // The area label is recomputed through AngleText, so it follows the angle as points move.
-        plotModel.addArea(this.angle, new AngleProps(0.0f, 0, 0.0f, 0.0f, new AngleText(), null, false, 0.0f, false, 0.0f, false, false, 4079, null));
-        PlotModel.addSquare$default(plotModel, new Segment(this.angle.getVertex(), this.angle.getStart()), null, 2, null);
-        PlotModel.addSquare$default(plotModel, new Segment(this.angle.getVertex(), this.angle.getEnd()), null, 2, null);
+        plotModel.addAngle(this.angle, new AngleProps(0.0f, 0, 0.0f, 0.0f, new AngleText(), null, false, 0.0f, false, 0.0f, false, false, 4079, null));
+        PlotModel.addSegment$default(plotModel, new Segment(this.angle.getVertex(), this.angle.getStart()), null, 2, null);
+        PlotModel.addSegment$default(plotModel, new Segment(this.angle.getVertex(), this.angle.getEnd()), null, 2, null);
         PlotModel.addPoint$default(plotModel, this.angle.getStart(), null, 2, null);
         PlotModel.addPoint$default(plotModel, this.angle.getVertex(), null, 2, null);
         PlotModel.addPoint$default(plotModel, this.angle.getEnd(), null, 2, null);

@@ -59,11 +59,11 @@ public final class ComplementaryAngleScreen implements SceneHost {
 
     private final void buildScene() {
         ComplementaryDegreeFormatter formatter = ComplementaryDegreeFormatter.INSTANCE;
-        getBoard().addArea(this.angle, new AngleProps(0.0f, ColorPalette.INSTANCE.getOrange(), 0.0f, 0.0f, new ComplementaryAngleLabel(formatter, this), null, true, 12.0f, false, 0.0f, false, false, 3885, null));
-        getBoard().addArea(this.arm, new AngleProps(0.0f, 0, 0.0f, 0.0f, new ComplementaryRemainderLabel(formatter, this), null, true, 12.0f, false, 0.0f, false, false, 3887, null));
-        PlotModel.addSquare$default(getBoard(), new Segment(this.angle.getVertex(), this.angle.getStart()), null, 2, null);
-        PlotModel.addSquare$default(getBoard(), new Segment(this.angle.getVertex(), this.angle.getEnd()), null, 2, null);
-        PlotModel.addSquare$default(getBoard(), new Segment(this.arm.getVertex(), this.arm.getEnd()), null, 2, null);
+        getBoard().addAngle(this.angle, new AngleProps(0.0f, ColorPalette.INSTANCE.getOrange(), 0.0f, 0.0f, new ComplementaryAngleLabel(formatter, this), null, true, 12.0f, false, 0.0f, false, false, 3885, null));
+        getBoard().addAngle(this.arm, new AngleProps(0.0f, 0, 0.0f, 0.0f, new ComplementaryRemainderLabel(formatter, this), null, true, 12.0f, false, 0.0f, false, false, 3887, null));
+        PlotModel.addSegment$default(getBoard(), new Segment(this.angle.getVertex(), this.angle.getStart()), null, 2, null);
+        PlotModel.addSegment$default(getBoard(), new Segment(this.angle.getVertex(), this.angle.getEnd()), null, 2, null);
+        PlotModel.addSegment$default(getBoard(), new Segment(this.arm.getVertex(), this.arm.getEnd()), null, 2, null);
         ShapesKt.addPoints(getBoard(), this.angle.getStart(), this.angle.getVertex(), this.angle.getEnd(), this.arm.getEnd());
         // Every point change goes through updatePoint to keep the arm complementary.
         getBoard().addUpdater(new ComplementaryPointListener(this));

@@ -55,12 +55,12 @@ public final class SupplementaryAngleScreen implements SceneHost {
 
     private final void buildScene() {
         SupplementaryDegreeFormatter formatter = SupplementaryDegreeFormatter.INSTANCE;
-        this.getBoard().addArea(this.angle, new AngleProps(0.0f, ColorPalette.INSTANCE.getOrange(), 0.0f, 0.0f, new SupplementaryAngleLabel(formatter, this), null, true, 12.0f, false, 0.0f, false, false, 3885, null));
-        this.getBoard().addArea(this.arm, new AngleProps(0.0f, 0, 0.0f, 0.0f, new SupplementaryRemainderLabel(formatter, this), null, true, 12.0f, false, 0.0f, false, false, 3887, null));
+        this.getBoard().addAngle(this.angle, new AngleProps(0.0f, ColorPalette.INSTANCE.getOrange(), 0.0f, 0.0f, new SupplementaryAngleLabel(formatter, this), null, true, 12.0f, false, 0.0f, false, false, 3885, null));
+        this.getBoard().addAngle(this.arm, new AngleProps(0.0f, 0, 0.0f, 0.0f, new SupplementaryRemainderLabel(formatter, this), null, true, 12.0f, false, 0.0f, false, false, 3887, null));
 
-        PlotModel.addSquare$default(this.getBoard(), new Segment(this.angle.getVertex(), this.angle.getStart()), null, 2, null);
-        PlotModel.addSquare$default(this.getBoard(), new Segment(this.angle.getVertex(), this.angle.getEnd()), null, 2, null);
-        PlotModel.addSquare$default(this.getBoard(), new Segment(this.arm.getVertex(), this.arm.getEnd()), null, 2, null);
+        PlotModel.addSegment$default(this.getBoard(), new Segment(this.angle.getVertex(), this.angle.getStart()), null, 2, null);
+        PlotModel.addSegment$default(this.getBoard(), new Segment(this.angle.getVertex(), this.angle.getEnd()), null, 2, null);
+        PlotModel.addSegment$default(this.getBoard(), new Segment(this.arm.getVertex(), this.arm.getEnd()), null, 2, null);
 
         ShapesKt.addPoints(this.getBoard(), this.angle.getStart(), this.angle.getVertex(), this.angle.getEnd(), this.arm.getEnd());
 

@@ -111,15 +111,15 @@ public final class QuadrilateralSketch implements SceneHost {
    }
 
    private void buildScene() {
-      PlotModel.addSegment$default(getBoard(), shape, null, 2, null);
+      PlotModel.addPolygon$default(getBoard(), shape, null, 2, null);
 
       for (Segment diagonal : diagonals) {
          // The two diagonals are drawn with these segment properties. DiagonalsToggle shows and
          // hides them together with diagonalAngle.
-         getBoard().addSquare(diagonal, new SegmentProps(0, 1f, true,null , false, 25, null));
+         getBoard().addSegment(diagonal, new SegmentProps(0, 1f, true,null , false, 25, null));
       }
       for (Angle angle : angles) {
-         getBoard().addArea(angle, new AngleProps(15f, 0, 0f, 0f, new AngleLabel(angle), null, true, 11f, false, 0f, false, false, 3886, null));
+         getBoard().addAngle(angle, new AngleProps(15f, 0, 0f, 0f, new AngleLabel(angle), null, true, 11f, false, 0f, false, false, 3886, null));
       }
 
       final class DegreeLabel extends Lambda<String> implements Function0<String> {
@@ -133,7 +133,7 @@ public final class QuadrilateralSketch implements SceneHost {
          }
       }
       // Smaller radius (10) than the corner angles (15), which use the same style otherwise.
-      getBoard().addArea(diagonalAngle, new AngleProps(10f, 0, 0f, 0f, new DegreeLabel(), null, true, 11f, false, 0f, false, false, 3886, null));
+      getBoard().addAngle(diagonalAngle, new AngleProps(10f, 0, 0f, 0f, new DegreeLabel(), null, true, 11f, false, 0f, false, false, 3886, null));
 
       for (int i = 0; i < 4; ++i) {
          final int vertexIndex = i;

@@ -338,9 +338,9 @@ public final class GeometryDemo implements SceneHost {
         PlotModel board = getBoard();
         // Colour 0 is passed with mask 31, while the line and ray pass a colour with mask 30.
         // Going by those masks, the segment keeps the default colour and the others override it.
-        board.addSquare(this.segment, new SegmentProps(0, 0.0f, false, null, false, 31, null));
+        board.addSegment(this.segment, new SegmentProps(0, 0.0f, false, null, false, 31, null));
         board.addLine(this.line, new SegmentProps(Color.RED, 0.0f, false, null, false, 30, null));
-        board.addRect(this.ray, new SegmentProps(brownColor, 0.0f, false, null, false, 30, null));
+        board.addRay(this.ray, new SegmentProps(brownColor, 0.0f, false, null, false, 30, null));
         // Registers all six handle points on the board so that they can be dragged.
         ShapesKt.addPoints(board, this.segment.getStart(), this.segment.getEnd(), this.lineStart, this.lineEnd, this.rayStart, this.rayEnd);
         board.addStyledLabel(this.lineText, new StyledTextProps(LineTextAnchorFactory.instance, 17.0f, 0, false, 12, null));

@@ -68,7 +68,7 @@ public final class LineDemo implements SceneHost {
     private final void configureScene() {
         // pointC is never added as a handle. It is derived only inside updateLine, so the angle's
         // third point moves with A and B.
-        getBoard().addArea(new Angle(this.pointB, this.pointA, this.pointC),
+        getBoard().addAngle(new Angle(this.pointB, this.pointA, this.pointC),
                 new AngleProps(0.0f, 0, 0.0f, 0.0f, null, null, true, 0.0f, false, 0.0f, false, false, 4031, null));
         PlotModel.addLine$default(getBoard(), this.line, null, 2, null);
         getBoard().addLine(this.guideLine, new SegmentProps(Color.RED, 0.0f, false, null, false, 30, null));

@@ -53,12 +53,12 @@ public final class AltitudesScene implements SceneHost {
     }
 
     private void populateView() {
-        PlotModel.addSegment$default(getBoard(), triangle, null, 2, null);
+        PlotModel.addPolygon$default(getBoard(), triangle, null, 2, null);
         for (Angle angle : angles) {
-            getBoard().addArea(angle,new AngleProps(15).setRightAngle(true));
+            getBoard().addAngle(angle,new AngleProps(15).setRightAngle(true));
         }
         for (Segment altitude: altitudes) {
-            getBoard().addSquare(altitude,new SegmentProps().setColor(0xFF0000FF).setDynamicLabels(true));
+            getBoard().addSegment(altitude,new SegmentProps().setColor(0xFF0000FF).setDynamicLabels(true));
         }
         for (Point v : triangle.getVertices()) {
             PlotModel.addPoint$default(getBoard(), v, null, 2, null);

@@ -84,19 +84,19 @@ public final class CircleAnglesScene implements SceneHost {
                 .setWidth(2F).setOpacity(0.1f)
                 .setArrangement(new PointArrangement.LinearArrangement(++i))
                 .setRightAngle(true);
-            getBoard().addArea(first,arcProps);
-            getBoard().addArea(second,arcProps);
+            getBoard().addAngle(first,arcProps);
+            getBoard().addAngle(second,arcProps);
         }
         getBoard().addCircle(circle, new CircleProps().setColor(0x33FFFF00));
-        getBoard().addSegment(triangle,new PolygonProps().setColor(Color.TRANSPARENT));
+        getBoard().addPolygon(triangle,new PolygonProps().setColor(Color.TRANSPARENT));
         for (Segment seg : radii) {
-            getBoard().addSquare(seg,new SegmentProps().setColor(ColorPalette.INSTANCE.getCoral()));
+            getBoard().addSegment(seg,new SegmentProps().setColor(ColorPalette.INSTANCE.getCoral()));
         }
         for (Angle angle : angles) {
-            getBoard().addArea(angle,new AngleProps(10).setRightAngle(true));
+            getBoard().addAngle(angle,new AngleProps(10).setRightAngle(true));
         }
         for (Point vertex : triangle.getVertices()) {
-            getBoard().addSquare(new Segment(circle.getCenter(), vertex),
+            getBoard().addSegment(new Segment(circle.getCenter(), vertex),
                     new SegmentProps().setColor(ColorPalette.INSTANCE.getCoral()).setWidth(2F).setDynamicLabels(true));
         }
         for (Point v : triangle.getVertices()) {

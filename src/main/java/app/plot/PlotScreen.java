@@ -111,7 +111,7 @@ public final class PlotScreen implements SceneHost {
     }
 
     private void buildScene() {
-        PlotModel.addSegment$default(getBoard(), model, null, 2, null);
+        PlotModel.addPolygon$default(getBoard(), model, null, 2, null);
         PlotModel.addCircle$default(getBoard(), circle, null, 2, null);
 
         // Both segments of a pair share one decoration; its tick count grows with the pair's index.
@@ -119,16 +119,16 @@ public final class PlotScreen implements SceneHost {
         for (Pair<Segment, Segment> segPair : segments) {
             SliderDecoration.TickDecoration tick = new SliderDecoration.TickDecoration(segmentIndex + 1, 0, 0, 6, null);
             SegmentProps props = new SegmentProps(Color.RED, 0f, false, tick, false, 22, null);
-            getBoard().addSquare(segPair.getFirst(), props);
-            getBoard().addSquare(segPair.getSecond(), props);
+            getBoard().addSegment(segPair.getFirst(), props);
+            getBoard().addSegment(segPair.getSecond(), props);
             segmentIndex++;
         }
 
         int spokeIndex = 0;
         for (Segment segment : spokes) {
-            getBoard().addSquare(segment, new SegmentProps(Color.RED, 0f, true, null, false, 26, null));
+            getBoard().addSegment(segment, new SegmentProps(Color.RED, 0f, true, null, false, 26, null));
             // Right-angle mark at point i (the middle argument), between the centre and vertex i.
-            getBoard().addArea(
+            getBoard().addAngle(
                     new Angle(segment.getEnd(), segment.getStart(), model.getVertices().get(spokeIndex)),
                     new AngleProps(
                             10f, 0, 0f, 0f, null, null,
@@ -139,7 +139,7 @@ public final class PlotScreen implements SceneHost {
         }
 
         for (Segment radius : radii) {
-            getBoard().addSquare(radius, new SegmentProps(
+            getBoard().addSegment(radius, new SegmentProps(
                     ColorPalette.INSTANCE.getCoral(), 0f, false, null, false, 30, null
             ));
         }

@@ -35,9 +35,9 @@ public final class PythagoreanInteraction implements SceneHost {
     private final AngleController dragger = new AngleController(board, triangle.getVertex(1));
 
     public PythagoreanInteraction() {
-        PlotModel.addSegment$default(board, triangle, null, 2, null);
+        PlotModel.addPolygon$default(board, triangle, null, 2, null);
         // Right-angle mark at C (the middle argument); nonReflex (mask bit 0x40 clear) keeps it inside.
-        board.addArea(new Angle(triangle.getVertex(1), triangle.getVertex(0), triangle.getVertex(2)),
+        board.addAngle(new Angle(triangle.getVertex(1), triangle.getVertex(0), triangle.getVertex(2)),
                 new AngleProps(0f, 0, 0f, 0f, null, null, true, 0f, false, 0f, false, false, 4031, null));
         // Edge i runs from vertex i to vertex i+1: edge 0 is a, edge 1 is c, edge 2 is b.
         final String[] names = {"a", "c", "b"};

@@ -113,11 +113,11 @@ public final class SegmentSketch implements SceneHost {
 
     private void buildScene() {
         for(Segment segment : medians) {
-            getBoard().addSquare(segment, new SegmentProps(0, 1f, true, null, false, 25, null));
+            getBoard().addSegment(segment, new SegmentProps(0, 1f, true, null, false, 25, null));
         }
 
         PlotModel board = getBoard();
-        PlotModel.addSegment$default(board, triangle, null, 2, null);
+        PlotModel.addPolygon$default(board, triangle, null, 2, null);
 
         // Labelled point G, drawn in opaque black.
         board.addPoint(centroid, new PointProps(0f, Color.BLACK, "G", true, 0f, 0, false, 0f, false, 497, null));
@@ -156,8 +156,8 @@ public final class SegmentSketch implements SceneHost {
             // The two halves of a side share one props object, opaque red.
             SegmentProps props = new SegmentProps(Color.RED, 0f, false, ticks, false, 22, null);
 
-            board.addSquare(firstHalf, props);
-            board.addSquare(secondHalf, props);
+            board.addSegment(firstHalf, props);
+            board.addSegment(secondHalf, props);
         }
 
         for (Point p: triangle.getVertices()) {

@@ -48,11 +48,11 @@ public final class TriangleAreaScene implements SceneHost {
     }
 
     private void buildScene() {
-        PlotModel.addSegment$default(getBoard(), triangle, null, 2, null);
-        getBoard().addSquare(altitude, new SegmentProps().setDynamicLabels(true));
+        PlotModel.addPolygon$default(getBoard(), triangle, null, 2, null);
+        getBoard().addSegment(altitude, new SegmentProps().setDynamicLabels(true));
         // Right-angle mark at the foot, between vertex 0 and vertex 1, drawn around the altitude
         // end.
-        getBoard().addArea(new Angle(triangle.getVertices().get(0), altitude.getEnd(), triangle.getVertices().get(1)),
+        getBoard().addAngle(new Angle(triangle.getVertices().get(0), altitude.getEnd(), triangle.getVertices().get(1)),
                 new AngleProps().setRightAngle(true));
         for (Point v : triangle.getVertices()) {
             PlotModel.addPoint$default(getBoard(), v, null, 2, null);

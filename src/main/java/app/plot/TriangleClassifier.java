@@ -188,7 +188,7 @@ public final class TriangleClassifier implements SceneHost {
     }
 
     private void buildScene() {
-        PlotModel.addSegment$default(getBoard(), triangle, null, 2, null);
+        PlotModel.addPolygon$default(getBoard(), triangle, null, 2, null);
 
         for (int i = 0; i < 3; i++) {
             PlotModel board = getBoard();
@@ -211,7 +211,7 @@ public final class TriangleClassifier implements SceneHost {
             }
 
             // The same props are used for each angle; only the label supplier differs.
-            board.addArea(angle, new AngleProps(25f, 0, 0f, 0f, new AngleLabel(), null, true, 0f, false, 0f, false, false, 4014, null));
+            board.addAngle(angle, new AngleProps(25f, 0, 0f, 0f, new AngleLabel(), null, true, 0f, false, 0f, false, false, 4014, null));
 
             final class LabelPosition extends Lambda implements Function2 {
                 LabelPosition() {

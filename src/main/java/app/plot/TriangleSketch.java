@@ -185,7 +185,7 @@ public final class TriangleSketch implements SceneHost {
     }
 
     private void buildScene() {
-        PlotModel.addSegment$default(getBoard(), triangle, null, 2, null);
+        PlotModel.addPolygon$default(getBoard(), triangle, null, 2, null);
 
         for (int i = 0; i < 3; i++) {
             PlotModel board = getBoard();
@@ -209,7 +209,7 @@ public final class TriangleSketch implements SceneHost {
             }
 
             // Every angle gets its own label supplier bound to that vertex's index.
-            board.addArea(angle, new AngleProps(25f, 0, 0f, 0f, new AngleLabel(), null, true, 0f, false, 0f, false, false, 4014, null));
+            board.addAngle(angle, new AngleProps(25f, 0, 0f, 0f, new AngleLabel(), null, true, 0f, false, 0f, false, false, 4014, null));
 
             final class LabelPosition extends Lambda implements Function2 {
                 LabelPosition() {

@@ -108,7 +108,7 @@ public final class TrigScreen implements SceneHost {
                 new AxisProps(true, true, 0, 0f, null, 28, null)
         );
 
-        getBoard().addSquare(cursorLine, new SegmentProps(Color.GRAY, 0f, true, null, false, 26, null));
+        getBoard().addSegment(cursorLine, new SegmentProps(Color.GRAY, 0f, true, null, false, 26, null));
 
         for (FunctionEntry entry : entries) {
             entry.attach();

@@ -164,10 +164,10 @@ public final class UnitCircleView implements SceneHost {
         // The pointer point is added after the function lines, so it is drawn above them.
         PlotModel.addCircle$default(getBoard(), unitCircle, null, 2, null);
 
-        getBoard().addSquare(new Segment(origin, pointer),
+        getBoard().addSegment(new Segment(origin, pointer),
                 new SegmentProps(Color.DKGRAY, 0.0f, true, null, false, 26, null));
 
-        getBoard().addArea(pointerAngle, new AngleProps(0.0f, Color.DKGRAY, 0.1f, 2.0f,
+        getBoard().addAngle(pointerAngle, new AngleProps(0.0f, Color.DKGRAY, 0.1f, 2.0f,
                 () -> formatDegrees(roundedDegrees()),
                 null, false, 0.0f, false, 0.0f, false, false, 4065, null));
 
@@ -349,7 +349,7 @@ public final class UnitCircleView implements SceneHost {
         public abstract void updateLine();
 
         public final void draw() {
-            getBoard().addSquare(getLine(),
+            getBoard().addSegment(getLine(),
                     new SegmentProps(getColor(),
                             1.5f, false, null, false, 28, null));
 

@@ -272,7 +272,7 @@ public final class PlotModel {
         return this.selected != null;
     }
 
-    public final void addArea(Angle a, AngleProps props) {
+    public final void addAngle(Angle a, AngleProps props) {
         Intrinsics.checkNotNullParameter(a, "a");
         Intrinsics.checkNotNullParameter(props, "props");
         this.addElement(new ArrangedPointElement(a, props));
@@ -333,17 +333,17 @@ public final class PlotModel {
                 : props);
     }
 
-    public final void addSegment(Polygon p, PolygonProps props) {
+    public final void addPolygon(Polygon p, PolygonProps props) {
         Intrinsics.checkNotNullParameter(p, "p");
         Intrinsics.checkNotNullParameter(props, "props");
         this.addElement(new PolylineView(p, props));
     }
 
-    public static void addSegment$default(PlotModel model, Polygon p, PolygonProps props, int mask, Object marker) {
-        model.addSegment(p, (mask & 2) != 0 ? new PolygonProps(0, 0, 0.0F, false, 15, null) : props);
+    public static void addPolygon$default(PlotModel model, Polygon p, PolygonProps props, int mask, Object marker) {
+        model.addPolygon(p, (mask & 2) != 0 ? new PolygonProps(0, 0, 0.0F, false, 15, null) : props);
     }
 
-    public final void addRect(Ray r, SegmentProps props) {
+    public final void addRay(Ray r, SegmentProps props) {
         Intrinsics.checkNotNullParameter(r, "r");
         Intrinsics.checkNotNullParameter(props, "props");
         this.addElement(new RayView(r, props));
@@ -355,14 +355,14 @@ public final class PlotModel {
         this.addElement(new SectorElement(sector, props));
     }
 
-    public final void addSquare(Segment s, SegmentProps props) {
+    public final void addSegment(Segment s, SegmentProps props) {
         Intrinsics.checkNotNullParameter(s, "s");
         Intrinsics.checkNotNullParameter(props, "props");
         this.addElement(new SegmentElement(s, props));
     }
 
-    public static void addSquare$default(PlotModel model, Segment s, SegmentProps props, int mask, Object marker) {
-        model.addSquare(s, (mask & 2) != 0 ? new SegmentProps(0, 0.0F, false, null, false, 31, null) : props);
+    public static void addSegment$default(PlotModel model, Segment s, SegmentProps props, int mask, Object marker) {
+        model.addSegment(s, (mask & 2) != 0 ? new SegmentProps(0, 0.0F, false, null, false, 31, null) : props);
     }
 
     public final void addSlider(Slider slider, SliderProps props) {
