@@ -32,9 +32,9 @@ public final class PathBuilder {
         return lineTo(p.getX(), p.getY());
     }
 
-    /** Despite the name, PathKt replays this as arcTo(oval c1..c2, startAngle endX, sweep endY). */
-    public final PathBuilder cubicTo(float c1x, float c1y, float c2x, float c2y, float endX, float endY) {
-        segments.add(new Segment.CubicTo(c1x, c1y, c2x, c2y, endX, endY));
+    /** An arc on the oval (left, top, right, bottom), angles in degrees, as android Path.arcTo. */
+    public final PathBuilder arcTo(float left, float top, float right, float bottom, float startAngle, float sweepAngle) {
+        segments.add(new Segment.ArcTo(left, top, right, bottom, startAngle, sweepAngle));
         return this;
     }
 
@@ -85,34 +85,34 @@ public final class PathBuilder {
             }
         }
 
-        public static final class CubicTo extends Segment {
-            private final float control1X;
-            private final float control1Y;
-            private final float control2X;
-            private final float control2Y;
-            private final float endX;
-            private final float endY;
+        public static final class ArcTo extends Segment {
+            private final float left;
+            private final float top;
+            private final float right;
+            private final float bottom;
+            private final float startAngle;
+            private final float sweepAngle;
 
-            public CubicTo(float control1X, float control1Y, float control2X, float control2Y, float endX, float endY) {
-                this.control1X = control1X;
-                this.control1Y = control1Y;
-                this.control2X = control2X;
-                this.control2Y = control2Y;
-                this.endX = endX;
-                this.endY = endY;
+            public ArcTo(float left, float top, float right, float bottom, float startAngle, float sweepAngle) {
+                this.left = left;
+                this.top = top;
+                this.right = right;
+                this.bottom = bottom;
+                this.startAngle = startAngle;
+                this.sweepAngle = sweepAngle;
             }
 
-            public final float getControl1X() { return control1X; }
+            public final float getLeft() { return left; }
 
-            public final float getControl1Y() { return control1Y; }
+            public final float getTop() { return top; }
 
-            public final float getControl2X() { return control2X; }
+            public final float getRight() { return right; }
 
-            public final float getControl2Y() { return control2Y; }
+            public final float getBottom() { return bottom; }
 
-            public final float getEndX() { return endX; }
+            public final float getStartAngle() { return startAngle; }
 
-            public final float getEndY() { return endY; }
+            public final float getSweepAngle() { return sweepAngle; }
         }
     }
 }

@@ -82,7 +82,7 @@ public final class ArrangedPointElement implements ChartElement {
          Point diagPoint = PointOps.plus(start, new Vector(this.screenAngle.getVertex(), end));
          this.path.moveTo(start.getX(), start.getY()).lineTo(diagPoint.getX(), diagPoint.getY()).lineTo(end.getX(), end.getY()).lineTo(this.screenAngle.getVertex().getX(), this.screenAngle.getVertex().getY()).close();
       } else {
-         this.path.moveTo(this.screenAngle.getVertex().getX(), this.screenAngle.getVertex().getY()).lineTo(start.getX(), start.getY()).cubicTo(this.screenAngle.getVertex().getX() - radius, this.screenAngle.getVertex().getY() - radius, this.screenAngle.getVertex().getX() + radius, this.screenAngle.getVertex().getY() + radius, (new Vector(this.screenAngle.getVertex(), this.screenAngle.getStart())).angle(), this.screenAngle.degrees()).close();
+         this.path.moveTo(this.screenAngle.getVertex().getX(), this.screenAngle.getVertex().getY()).lineTo(start.getX(), start.getY()).arcTo(this.screenAngle.getVertex().getX() - radius, this.screenAngle.getVertex().getY() - radius, this.screenAngle.getVertex().getX() + radius, this.screenAngle.getVertex().getY() + radius, (new Vector(this.screenAngle.getVertex(), this.screenAngle.getStart())).angle(), this.screenAngle.degrees()).close();
          PointArrangement decoration = this.getProps().getDecoration();
          if (decoration instanceof PointArrangement.LinearArrangement) {
             this.drawArrangement((PointArrangement.LinearArrangement)decoration, this.path, radius, this.screenAngle);

@@ -36,16 +36,14 @@ public final class PathKt {
             } else if (segment instanceof PathBuilder.Segment.ClosePath) {
                 androidPath.close();
             } else {
-                if (!(segment instanceof PathBuilder.Segment.CubicTo)) {
+                if (!(segment instanceof PathBuilder.Segment.ArcTo)) {
                     throw new NoWhenBranchMatchedException();
                 }
 
-                PathBuilder.Segment.CubicTo cubicTo = (PathBuilder.Segment.CubicTo)segment;
-                // The CubicTo fields are passed to arcTo as an oval (control 1 and control 2 as
-                // opposite corners) with the end values as start and sweep angles in degrees.
-                RectF oval = new RectF(cubicTo.getControl1X(), cubicTo.getControl1Y(),
-                        cubicTo.getControl2X(), cubicTo.getControl2Y());
-                androidPath.arcTo(oval, cubicTo.getEndX(), cubicTo.getEndY());
+                PathBuilder.Segment.ArcTo arcTo = (PathBuilder.Segment.ArcTo)segment;
+                RectF oval = new RectF(arcTo.getLeft(), arcTo.getTop(),
+                        arcTo.getRight(), arcTo.getBottom());
+                androidPath.arcTo(oval, arcTo.getStartAngle(), arcTo.getSweepAngle());
             }
         }
 
