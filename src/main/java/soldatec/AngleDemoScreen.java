@@ -84,9 +84,9 @@ public final class AngleDemoScreen implements SceneHost {
         }
 
         /**
-         * Same as create, but also adds the description label anchored at (-4, -4).
+         * Creates the screen and adds the description label anchored at (-4, -4).
          */
-        public final AngleDemoScreen createRefreshed() {
+        public final AngleDemoScreen createWithDescription() {
             AngleDemoScreen screen = new AngleDemoScreen(null);
             AngleDemoScreen.addDescriptionLabel(screen);
             return screen;

@@ -52,7 +52,7 @@ public class AngleSceneRulesTest {
 
     @Test
     public void angleTypesCaptionFollowsTheDraggedPoints() {
-        AngleDemoScreen screen = AngleDemoScreen.FACTORY.createRefreshed();
+        AngleDemoScreen screen = AngleDemoScreen.FACTORY.createWithDescription();
         PlotModel board = sized(screen);
         Angle angle = AngleDemoScreen.getAngle(screen);
         drag(board, angle.getVertex(), 0, 0);

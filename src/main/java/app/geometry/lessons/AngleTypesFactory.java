@@ -17,6 +17,6 @@ final class AngleTypesFactory extends FunctionReferenceImpl implements Function0
 
     @Override
     public final AngleDemoScreen invoke() {
-        return ((AngleDemoScreen.AngleDemoScreenFactory) receiver).createRefreshed();
+        return ((AngleDemoScreen.AngleDemoScreenFactory) receiver).createWithDescription();
     }
 }
