@@ -24,8 +24,7 @@ public final class FloatMathKt {
         return floatsEqual(a, b, eps) ? 0 : (a < b ? -1 : 1);
     }
 
-    /** Same as compareFloats (the sign of a - b with tolerance). */
-    public static int roundTo$default(float a, float b, float eps, int mask, Object marker) {
+    public static int compareFloats$default(float a, float b, float eps, int mask, Object marker) {
         return compareFloats(a, b, (mask & 4) != 0 ? DEFAULT_EPSILON : eps);
     }
 }

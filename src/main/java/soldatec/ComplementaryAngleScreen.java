@@ -70,7 +70,7 @@ public final class ComplementaryAngleScreen implements SceneHost {
     }
 
     private final int angleSign(Number angle) {
-        return FloatMathKt.roundTo$default(angle.floatValue(), 0.0f, 0.0f, 4, null);
+        return FloatMathKt.compareFloats$default(angle.floatValue(), 0.0f, 0.0f, 4, null);
     }
 
     // Moves the dependent point after the given point was dragged.

@@ -149,8 +149,8 @@ public class GeometryTest {
     public void tolerantComparisons() {
         assertEquals(0, FloatMathKt.compareFloats(89.97f, 90f, 0.05f));
         assertEquals(-1, FloatMathKt.compareFloats(89.9f, 90f, 0.05f));
-        assertEquals(-1, FloatMathKt.roundTo$default(-0.3f, 0f, 0f, 4, null));
-        assertEquals(1, FloatMathKt.roundTo$default(0.3f, 0f, 0f, 4, null));
+        assertEquals(-1, FloatMathKt.compareFloats$default(-0.3f, 0f, 0f, 4, null));
+        assertEquals(1, FloatMathKt.compareFloats$default(0.3f, 0f, 0f, 4, null));
         assertTrue(FloatMathKt.floatsEqual$default(1f, 1.00001f, 0f, 4, null));
         assertTrue(new Range(-1, 1).contains(1f));
         assertTrue(Range.Companion.getUnbounded().isUnbounded());
