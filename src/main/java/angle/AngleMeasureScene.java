@@ -111,10 +111,10 @@ public final class AngleMeasureScene implements SceneHost {
 
         sector.setStartAngle(startAngle);
         // End angle is stored as the sweep from the start.
-        sector.setEndAngle(endPointRadiusVector.angle() - startAngle);
+        sector.setSweepAngle(endPointRadiusVector.angle() - startAngle);
         // Wraps a negative sweep into 0 to 360 degrees so the sector always runs the same way.
-        if (sector.getEndAngle() < 0f) {
-            sector.setEndAngle(sector.getEndAngle() + 360f);
+        if (sector.getSweepAngle() < 0f) {
+            sector.setSweepAngle(sector.getSweepAngle() + 360f);
         }
 
         // Keeps endPoint's direction at the current radius.

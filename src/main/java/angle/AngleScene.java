@@ -127,11 +127,11 @@ public final class AngleScene implements SceneHost {
 
         arc.setStartAngle(startAngle);
         // End angle is stored as the sweep from the start, not an absolute direction.
-        arc.setEndAngle(endPointRadiusVector.angle() - startAngle);
+        arc.setSweepAngle(endPointRadiusVector.angle() - startAngle);
         // Wraps a negative sweep into 0 to 360 degrees: start 170, end 60 gives -110, stored as
         // 250.
-        if (arc.getEndAngle() < 0f) {
-            arc.setEndAngle(arc.getEndAngle() + 360f);
+        if (arc.getSweepAngle() < 0f) {
+            arc.setSweepAngle(arc.getSweepAngle() + 360f);
         }
 
         // Keeps endPoint's direction but puts it at the radius, so it never leaves the circle.

@@ -28,9 +28,7 @@ public final class Arc {
 
     public final void setStartAngle(float a) { startAngle = a; }
 
-    public final float getEndAngle() { return sweepAngle; }
-
-    public final void setEndAngle(float a) { sweepAngle = a; }
+    public final void setSweepAngle(float a) { sweepAngle = a; }
 
     public final float getSweepAngle() { return sweepAngle; }
 }

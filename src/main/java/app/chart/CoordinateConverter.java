@@ -125,7 +125,7 @@ public final class CoordinateConverter {
     public final Arc convertArc(final Arc arc) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arc, "arc");
         // Start and end angles are negated because the y flip reverses the direction of rotation.
-        return new Arc(this.convertCircle(arc.getCircle()), -arc.getStartAngle(), -arc.getEndAngle());
+        return new Arc(this.convertCircle(arc.getCircle()), -arc.getStartAngle(), -arc.getSweepAngle());
     }
 
     public final Circle convertCircle(final Circle circle) {
@@ -153,7 +153,7 @@ public final class CoordinateConverter {
 
     public final Sector convertSector(final Sector sector) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sector, "sector");
-        return new Sector(this.convertCircle(sector.getCircle()), -sector.getStartAngle(), -sector.getEndAngle());
+        return new Sector(this.convertCircle(sector.getCircle()), -sector.getStartAngle(), -sector.getSweepAngle());
     }
 
     public final Segment convertLine(final Line line) {
