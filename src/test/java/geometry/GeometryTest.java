@@ -77,11 +77,11 @@ public class GeometryTest {
         assertAt(0, 2, parallel.intersect(new Line(new Point(0, -9), new Point(0, 9))));
         assertNull(parallel.intersect(ab));
         // the perpendicular through A meets AB at A
-        Line perpendicular = new Line(a, GeometryKt.perpendicularAt(ab.getNormal(), a));
+        Line perpendicular = new Line(a, PointOps.plus(a, ab.getNormal()));
         assertAt(-1, -1, ab.intersect(perpendicular));
         // TriangleAreaScene: foot of the altitude from A(0, 20) on BC
         Line bc = new Line(new Point(-14, -8), new Point(14, -8));
-        Point foot = bc.intersect(new Line(new Point(0, 20), GeometryKt.perpendicularAt(bc.getNormal(), new Point(0, 20))));
+        Point foot = bc.intersect(new Line(new Point(0, 20), PointOps.plus(new Point(0, 20), bc.getNormal())));
         assertAt(0, -8, foot);
         assertAt(0, -8, bc.projectPoint(new Point(0, 20)));
         assertEquals(28f, new Point(0, 20).distanceTo(foot), E);

@@ -13,9 +13,9 @@ import app.style.Style;
 import app.theme.SceneHost;
 
 import geometry.Angle;
-import geometry.GeometryKt;
 import geometry.Line;
 import geometry.Point;
+import geometry.PointOps;
 import geometry.Range;
 import geometry.Segment;
 import geometry.Triangle;
@@ -136,7 +136,7 @@ public final class TriangleAreaScene implements SceneHost {
         Point C = triangle.getVertices().get(2);
         final Line BC = new Line(B,C);
         // foot of the altitude from A on line BC, or B when there is no intersection
-        Line altitudeLine = new Line(A, GeometryKt.perpendicularAt(BC.getNormal(), A));
+        Line altitudeLine = new Line(A, PointOps.plus(A, BC.getNormal()));
         Point foot = BC.intersect(altitudeLine);
         // The result is copied into the existing end Point, because the right-angle mark and the
         // labels hold that same object.
