@@ -3,7 +3,7 @@ package soldatec;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import app.chart.ArrangedPointElement;
+import app.chart.AngleElement;
 import app.chart.ChartElement;
 import app.chart.MarkerElement;
 import app.chart.StyledPointElement;
@@ -38,15 +38,15 @@ public class AngleSceneRulesTest {
         board.clearSelection();
     }
 
-    private static List<ArrangedPointElement> angles(PlotModel board) {
-        List<ArrangedPointElement> out = new ArrayList<>();
+    private static List<AngleElement> angles(PlotModel board) {
+        List<AngleElement> out = new ArrayList<>();
         for (ChartElement e : board.getElements()) {
-            if (e instanceof ArrangedPointElement) out.add((ArrangedPointElement) e);
+            if (e instanceof AngleElement) out.add((AngleElement) e);
         }
         return out;
     }
 
-    private static int label(ArrangedPointElement e) {
+    private static int label(AngleElement e) {
         return Integer.parseInt(e.getProps().getLabel().invoke().replace("\u00b0", ""));
     }
 
@@ -74,7 +74,7 @@ public class AngleSceneRulesTest {
         PlotModel board = sized(host);
         float[][] moves = {{3, 1}, {1, 3}, {-2, 3}, {4, -1}, {-3, -1}};
         for (int i = 0; i < moves.length; i++) {
-            List<ArrangedPointElement> pair = angles(board);
+            List<AngleElement> pair = angles(board);
             Point moved = i < 4 ? angle.getEnd() : pair.get(1).getElem().getEnd();
             drag(board, moved, moves[i][0], moves[i][1]);
             int main = label(pair.get(0));

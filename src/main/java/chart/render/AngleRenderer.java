@@ -14,7 +14,7 @@ import geometry.Point;
 import geometry.PointOps;
 import geometry.Vector;
 import kotlin.jvm.internal.Intrinsics;
-import app.chart.ArrangedPointElement;
+import app.chart.AngleElement;
 import text.StringUtils;
 
 /**
@@ -39,7 +39,7 @@ public final class AngleRenderer {
      * The fill and stroke passes share one Paint, so colour, width and style are reset before each
      * pass.
      */
-    private final void drawSector(Canvas canvas, ArrangedPointElement model) {
+    private final void drawSector(Canvas canvas, AngleElement model) {
         PathKt.setPath(this.path, model.getPath());
         Paint fillPaint = this.sectorPaint;
         double opacity = model.getProps().getFillOpacity();
@@ -54,7 +54,7 @@ public final class AngleRenderer {
         canvas.drawPath(this.path, strokePaint);
     }
 
-    private final void drawLabel(Canvas canvas, ArrangedPointElement model) {
+    private final void drawLabel(Canvas canvas, AngleElement model) {
         String text = model.getProps().getLabel().invoke();
         boolean nearRightAngle = model.isNearRightAngle();
         // Skips empty labels, and labels at a right angle when the props hide them there.
@@ -80,7 +80,7 @@ public final class AngleRenderer {
         }
     }
 
-    public final void draw(Canvas canvas, ArrangedPointElement angleModel) {
+    public final void draw(Canvas canvas, AngleElement angleModel) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         Intrinsics.checkNotNullParameter(angleModel, "angleModel");
         drawSector(canvas, angleModel);

@@ -6,7 +6,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.chart.ArcView;
-import app.chart.ArrangedPointElement;
+import app.chart.AngleElement;
 import app.chart.CircleElement;
 import app.chart.ChartElement;
 import app.chart.ClippedPathElement;
@@ -122,8 +122,8 @@ public final class ElementRenderer {
             getSegmentRenderer().drawSegment(canvas, (SegmentElement)elem);
         } else if (elem instanceof PolylineView) {
             getPolygonRenderer().drawPolygon(canvas, (PolylineView)elem);
-        } else if (elem instanceof ArrangedPointElement) {
-            getAngleRenderer().draw(canvas, (ArrangedPointElement)elem);
+        } else if (elem instanceof AngleElement) {
+            getAngleRenderer().draw(canvas, (AngleElement)elem);
         } else if (elem instanceof LabelElement) {
             // Only this renderer receives the converter; the rest draw from screen geometry
             // already in the element.

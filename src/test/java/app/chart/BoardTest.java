@@ -122,7 +122,7 @@ public class BoardTest {
     public void ticksSpreadAcrossTheirAngleArcAndSegment() {
         // A 60° angle: each of its three ticks crosses the arc at its own angle inside the mark.
         Angle angle = new Angle(new Point(4f, 0f), new Point(), new Point(2f, 3.4641f));
-        ArrangedPointElement mark = new ArrangedPointElement(angle, new AngleProps(30f).setArrangement(new PointArrangement.LinearArrangement(3)));
+        AngleElement mark = new AngleElement(angle, new AngleProps(30f).setArrangement(new PointArrangement.LinearArrangement(3)));
         mark.updateGeometry(board().getViewport());
         Point v = mark.getScreenAngle().getVertex();
         List<Float> inside = new ArrayList<>();

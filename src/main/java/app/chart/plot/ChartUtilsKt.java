@@ -1,6 +1,6 @@
 package app.chart.plot;
 
-import app.chart.ArrangedPointElement;
+import app.chart.AngleElement;
 import app.chart.AngleProps;
 import app.chart.FunctionGraphProps;
 import app.chart.LabelElement;
@@ -38,7 +38,7 @@ public final class ChartUtilsKt {
      * Returns null when no angle element wraps this angle; the setters below then do nothing.
      */
     public static final AngleProps getAngleProps(PlotModel plotModel, Angle angle) {
-        ArrangedPointElement angleElement = findAngle(plotModel, angle);
+        AngleElement angleElement = findAngle(plotModel, angle);
         if (angleElement != null) {
             return angleElement.getProps();
         }
@@ -106,7 +106,7 @@ public final class ChartUtilsKt {
      * and the plot redrawn once.
      */
     public static final void setAngleProps(PlotModel plotModel, Angle angle, AngleProps angleProps) {
-        ArrangedPointElement angleElement = findAngle(plotModel, angle);
+        AngleElement angleElement = findAngle(plotModel, angle);
         if (angleElement != null) {
             angleElement.setProps(angleProps);
             plotModel.redraw();
@@ -263,19 +263,19 @@ public final class ChartUtilsKt {
     }
 
     // Returns the first angle element that wraps the given angle, or null.
-    public static final ArrangedPointElement findAngle(PlotModel plotModel, Angle angle) {
+    public static final AngleElement findAngle(PlotModel plotModel, Angle angle) {
         // The first pass keeps only AngleElements, in list order; the second returns the first
         // whose wrapped angle is this very object. If several match, the earliest added wins.
         Iterable elements = plotModel.getElements();
         ArrayList arrayList = new ArrayList();
         for (Object obj : elements) {
-            if (obj instanceof ArrangedPointElement) {
+            if (obj instanceof AngleElement) {
                 arrayList.add(obj);
             }
         }
         for (Object obj : arrayList) {
-            if (((ArrangedPointElement) obj).getElem() == angle) {
-                return (ArrangedPointElement) obj;
+            if (((AngleElement) obj).getElem() == angle) {
+                return (AngleElement) obj;
             }
         }
         return null;

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import app.chart.AngleProps;
 import app.chart.ArcProps;
 import app.chart.ArcView;
-import app.chart.ArrangedPointElement;
+import app.chart.AngleElement;
 import app.chart.AxisLayout;
 import app.chart.AxisProps;
 import app.chart.ChartElement;
@@ -275,7 +275,7 @@ public final class PlotModel {
     public final void addAngle(Angle a, AngleProps props) {
         Intrinsics.checkNotNullParameter(a, "a");
         Intrinsics.checkNotNullParameter(props, "props");
-        this.addElement(new ArrangedPointElement(a, props));
+        this.addElement(new AngleElement(a, props));
     }
 
     public final void addArc(Arc arc, ArcProps props) {

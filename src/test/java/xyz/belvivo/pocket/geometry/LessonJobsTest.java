@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import app.chart.ArrangedPointElement;
+import app.chart.AngleElement;
 import app.chart.ChartElement;
 import app.chart.PointElement;
 import app.chart.SegmentElement;
@@ -54,13 +54,13 @@ public class LessonJobsTest {
     }
 
     private static List<Angle> angles(GeomInteractionActivity a) {
-        return all(a, ArrangedPointElement.class, ArrangedPointElement::getElem);
+        return all(a, AngleElement.class, AngleElement::getElem);
     }
 
     /** The labels of the visible angle marks that have one. */
     private static List<String> angleTexts(GeomInteractionActivity a) {
         List<String> out = new ArrayList<>();
-        for (ArrangedPointElement e : all(a, ArrangedPointElement.class, e -> e)) {
+        for (AngleElement e : all(a, AngleElement.class, e -> e)) {
             String text = e.getProps().getLabel().invoke();
             if (e.getProps().isVisible() && !text.isEmpty()) out.add(text);
         }

@@ -13,13 +13,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Draws an angle marker at the angle's vertex, either as a square corner or as an arc with
  * optional tick marks.
  */
-public final class ArrangedPointElement implements ChartElement {
+public final class AngleElement implements ChartElement {
    private final Angle elem;
    private Angle screenAngle;
    private final PathBuilder path;
    private AngleProps props;
 
-   public ArrangedPointElement(Angle elem, AngleProps props) {
+   public AngleElement(Angle elem, AngleProps props) {
       Intrinsics.checkNotNullParameter(elem, "elem");
       Intrinsics.checkNotNullParameter(props, "props");
       this.elem = elem;
