@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import app.chart.AngleElement;
 import app.chart.ChartElement;
-import app.chart.MarkerElement;
+import app.chart.FunctionGraphElement;
 import app.chart.StyledPointElement;
 import app.chart.plot.PlotModel;
 import app.theme.SceneHost;
@@ -99,7 +99,7 @@ public class AngleSceneRulesTest {
 
     private static boolean graphVisible(PlotModel board, TrigFunction f) {
         for (ChartElement e : board.getElements()) {
-            if (e instanceof MarkerElement && f.equals(((MarkerElement) e).getElement())) {
+            if (e instanceof FunctionGraphElement && f.equals(((FunctionGraphElement) e).getElement())) {
                 return e.getProps().isVisible();
             }
         }

@@ -1,6 +1,6 @@
 package app.chart;
 
-import app.chart.model.Marker;
+import app.chart.model.FunctionGraph;
 import geometry.PathBuilder;
 import geometry.Range;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -11,18 +11,18 @@ import kotlin.jvm.internal.Intrinsics;
  * where the function is undefined or jumps (the asymptotes of tan and cot).
  */
 public final class FunctionPathBuilder {
-    private final Marker graph;
+    private final FunctionGraph graph;
     // No caller sets it; kept for the constructor's shape and not read.
     private final boolean flag;
 
-    public FunctionPathBuilder(Marker graph, boolean flag) {
+    public FunctionPathBuilder(FunctionGraph graph, boolean flag) {
         Intrinsics.checkNotNullParameter(graph, "graph");
         this.graph = graph;
         this.flag = flag;
     }
 
     // Bit 2 selects the default flag (false).
-    public FunctionPathBuilder(Marker graph, boolean flag, int mask, DefaultConstructorMarker marker) {
+    public FunctionPathBuilder(FunctionGraph graph, boolean flag, int mask, DefaultConstructorMarker marker) {
         this(graph, (mask & 2) == 0 && flag);
     }
 

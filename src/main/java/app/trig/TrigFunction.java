@@ -2,7 +2,7 @@ package app.trig;
 
 import android.graphics.Color;
 
-import app.chart.model.Marker;
+import app.chart.model.FunctionGraph;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * A named, coloured function graph y = value(x). Equality is by name and colour, not by the value
  * function, so a wrapper around a Companion function equals that function.
  */
-public final class TrigFunction implements Marker {
+public final class TrigFunction implements FunctionGraph {
     public static final Companion Companion = new Companion(null);
 
     private static final TrigFunction sin = new TrigFunction("Sin", Palette.INSTANCE.getPurple(), x -> (float) Math.sin(x));

@@ -12,7 +12,7 @@ import app.chart.ChartElement;
 import app.chart.ClippedPathElement;
 import app.chart.CoordinateConverter;
 import app.chart.LabelElement;
-import app.chart.MarkerElement;
+import app.chart.FunctionGraphElement;
 import app.chart.PathElement;
 import app.chart.PointElement;
 import app.chart.PolylineView;
@@ -142,8 +142,8 @@ public final class ElementRenderer {
             getArcRenderer().draw(canvas, (ArcView)elem);
         } else if (elem instanceof SectorElement) {
             getSectorRenderer().drawSector(canvas, (SectorElement)elem);
-        } else if (elem instanceof MarkerElement) {
-            getPathRenderer().draw(canvas, (MarkerElement)elem);
+        } else if (elem instanceof FunctionGraphElement) {
+            getPathRenderer().draw(canvas, (FunctionGraphElement)elem);
         } else if (elem instanceof PathElement) {
             getAreaRenderer().draw(canvas, (PathElement)elem);
         } else if (elem instanceof ClippedPathElement) {

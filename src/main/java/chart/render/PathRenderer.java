@@ -7,10 +7,10 @@ import android.graphics.Typeface;
 
 import app.chart.plot.DimensionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.chart.MarkerElement;
+import app.chart.FunctionGraphElement;
 
 /**
- * Strokes a marker's geometry, reusing one Path and Paint for every draw.
+ * Strokes a function graph's geometry, reusing one Path and Paint for every draw.
  */
 public final class PathRenderer {
 
@@ -25,7 +25,7 @@ public final class PathRenderer {
         this.path = new Path();
     }
 
-    public final void draw(Canvas canvas, MarkerElement model) {
+    public final void draw(Canvas canvas, FunctionGraphElement model) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         Intrinsics.checkNotNullParameter(model, "graphModel");
 

@@ -79,7 +79,7 @@ public class ChartMathTest {
     /** Counts the pen lifts of y = f(x) drawn on a 400 x 400 board over x, y in [-2, 2]. */
     private static int pieces(kotlin.jvm.functions.Function1<Float, Float> f) {
         CoordinateConverter c = new CoordinateConverter(400f, 400f, new Range(-2f, 2f), Range.Companion.getUnbounded());
-        MarkerElement graph = new MarkerElement(() -> f, new FunctionGraphProps(true, 0, 2f));
+        FunctionGraphElement graph = new FunctionGraphElement(() -> f, new FunctionGraphProps(true, 0, 2f));
         graph.updateGeometry(c);
         int moves = 0;
         float lastY = 0f;

@@ -5,7 +5,7 @@ import app.chart.AngleProps;
 import app.chart.FunctionGraphProps;
 import app.chart.LabelElement;
 import app.chart.LabelProps;
-import app.chart.MarkerElement;
+import app.chart.FunctionGraphElement;
 import app.chart.PointElement;
 import app.chart.PointProps;
 import app.chart.RayView;
@@ -25,7 +25,7 @@ import geometry.Segment;
 
 import kotlin.jvm.functions.Function0;
 
-import app.chart.model.Marker;
+import app.chart.model.FunctionGraph;
 import app.style.Style;
 
 /**
@@ -45,8 +45,8 @@ public final class ChartUtilsKt {
         return null;
     }
 
-    public static final FunctionGraphProps getGraphProps(PlotModel plotModel, Marker graph) {
-        MarkerElement graphElement = findGraph(plotModel, graph);
+    public static final FunctionGraphProps getGraphProps(PlotModel plotModel, FunctionGraph graph) {
+        FunctionGraphElement graphElement = findGraph(plotModel, graph);
         if (graphElement != null) {
             return graphElement.getProps();
         }
@@ -113,8 +113,8 @@ public final class ChartUtilsKt {
         }
     }
 
-    public static final void setGraphProps(PlotModel plotModel, Marker graph, FunctionGraphProps functionGraphProps) {
-        MarkerElement graphElement = findGraph(plotModel, graph);
+    public static final void setGraphProps(PlotModel plotModel, FunctionGraph graph, FunctionGraphProps functionGraphProps) {
+        FunctionGraphElement graphElement = findGraph(plotModel, graph);
         if (graphElement != null) {
             graphElement.setProps(functionGraphProps);
             plotModel.redraw();
@@ -187,7 +187,7 @@ public final class ChartUtilsKt {
      * Mask 6 keeps the second and third fields from props and takes visible from the first
      * argument.
      */
-    public static final void setGraphVisible(PlotModel plotModel, Marker graph, boolean visible) {
+    public static final void setGraphVisible(PlotModel plotModel, FunctionGraph graph, boolean visible) {
         FunctionGraphProps props = getGraphProps(plotModel, graph);
         if (props != null) {
             setGraphProps(plotModel, graph, FunctionGraphProps.copy$default(props, visible, 0, 0.0f, 6, null));
@@ -258,8 +258,8 @@ public final class ChartUtilsKt {
      * Adds without checking for an existing element with the same graph, so a duplicate is
      * possible; findGraph would then return only the first.
      */
-    public static final void addGraph(PlotModel plotModel, Marker graph, FunctionGraphProps functionGraphProps) {
-        plotModel.addElement(new MarkerElement(graph, functionGraphProps));
+    public static final void addGraph(PlotModel plotModel, FunctionGraph graph, FunctionGraphProps functionGraphProps) {
+        plotModel.addElement(new FunctionGraphElement(graph, functionGraphProps));
     }
 
     // Returns the first angle element that wraps the given angle, or null.
@@ -281,17 +281,17 @@ public final class ChartUtilsKt {
         return null;
     }
 
-    public static final MarkerElement findGraph(PlotModel plotModel, Marker graph) {
+    public static final FunctionGraphElement findGraph(PlotModel plotModel, FunctionGraph graph) {
         Iterable elements = plotModel.getElements();
         ArrayList arrayList = new ArrayList();
         for (Object obj : elements) {
-            if (obj instanceof MarkerElement) {
+            if (obj instanceof FunctionGraphElement) {
                 arrayList.add(obj);
             }
         }
         for (Object obj : arrayList) {
-            if (((MarkerElement) obj).getElement() == graph) {
-                return (MarkerElement) obj;
+            if (((FunctionGraphElement) obj).getElement() == graph) {
+                return (FunctionGraphElement) obj;
             }
         }
         return null;

@@ -5,6 +5,6 @@ import kotlin.jvm.functions.Function1;
 /**
  * A function graph y = f(x), both in data units.
  */
-public interface Marker {
+public interface FunctionGraph {
     Function1<Float, Float> getValue();
 }

@@ -1,20 +1,20 @@
 package app.chart;
 
-import app.chart.model.Marker;
+import app.chart.model.FunctionGraph;
 import geometry.PathBuilder;
 import geometry.Point;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Chart element that draws a marker as a function path into a builder it owns and reuses.
+ * Chart element that draws a function graph as a path into a builder it owns and reuses.
  */
-public final class MarkerElement implements ChartElement {
-    private final Marker elem;
+public final class FunctionGraphElement implements ChartElement {
+    private final FunctionGraph elem;
     private final PathBuilder geometry;
     private final FunctionPathBuilder pathBuilder;
     private FunctionGraphProps props;
 
-    public MarkerElement(Marker elem, FunctionGraphProps props) {
+    public FunctionGraphElement(FunctionGraph elem, FunctionGraphProps props) {
         Intrinsics.checkNotNullParameter(elem, "elem");
         Intrinsics.checkNotNullParameter(props, "props");
         this.elem = elem;
@@ -58,7 +58,7 @@ public final class MarkerElement implements ChartElement {
         ChartElement.ChartElementDefaults.onRelease(this);
     }
 
-    public final Marker getElement() {
+    public final FunctionGraph getElement() {
         return this.elem;
     }
 
@@ -68,7 +68,7 @@ public final class MarkerElement implements ChartElement {
     }
 
     /**
-     * Affects styling only. The path comes from the marker, not from the props.
+     * Affects styling only. The path comes from the graph, not from the props.
      */
     public void setProps(FunctionGraphProps props) {
         Intrinsics.checkNotNullParameter(props, "<set-?>");
