@@ -115,7 +115,7 @@ public final class AngleDemoScreen implements SceneHost {
         @Override
         public final Style invoke() {
             // Re-evaluated on each draw, so the wording tracks the current angle.
-            return new Style("The angle is ").append(AngleDemoScreen.getAngleDescription(AngleDemoScreen.this), Style.TextAnchor.TextAnchorDefault.INSTANCE);
+            return new Style("The angle is ").append(AngleDemoScreen.getAngleDescription(AngleDemoScreen.this), Style.SpanFormat.Bold.INSTANCE);
         }
     }
 

@@ -184,7 +184,7 @@ public final class GeometryDemo implements SceneHost {
         @Override
         public final Style invoke() {
             // The colours must match the stroke colours used in configurePlot.
-            return new Style("The line is ").append("red", new Style.Format.TextColor(Color.RED), Style.Format.TextAnchorDefault.INSTANCE);
+            return new Style("The line is ").append("red", new Style.SpanFormat.Colored(Color.RED), Style.SpanFormat.Bold.INSTANCE);
         }
     }
 
@@ -197,7 +197,7 @@ public final class GeometryDemo implements SceneHost {
 
         @Override
         public final Style invoke() {
-            return new Style("The segment is ").append("blue", new Style.Format.TextColor(Color.BLUE), Style.Format.TextAnchorDefault.INSTANCE);
+            return new Style("The segment is ").append("blue", new Style.SpanFormat.Colored(Color.BLUE), Style.SpanFormat.Bold.INSTANCE);
         }
     }
 
@@ -212,7 +212,7 @@ public final class GeometryDemo implements SceneHost {
         public final Style invoke() {
             // The colour is read on each invoke(), through the palette, so it stays equal to
             // brownColor.
-            return new Style("The ray is ").append("brown", new Style.Format.TextColor(palette.getColor()), Style.Format.TextAnchorDefault.INSTANCE);
+            return new Style("The ray is ").append("brown", new Style.SpanFormat.Colored(palette.getColor()), Style.SpanFormat.Bold.INSTANCE);
         }
     }
 

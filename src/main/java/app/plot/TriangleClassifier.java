@@ -171,7 +171,7 @@ public final class TriangleClassifier implements SceneHost {
             @Override
             public final Style invoke() {
                 // Rebuilt on each evaluation, so the title follows the triangle as it is dragged.
-                return new Style("The triangle is: ").append(classify(), Style.TextAnchor.TextAnchorDefault.INSTANCE);
+                return new Style("The triangle is: ").append(classify(), Style.SpanFormat.Bold.INSTANCE);
             }
         }
 

@@ -33,20 +33,20 @@ public final class Style {
     /**
      * Appends text with one span per format over it.
      */
-    public final Style append(String text, TextAnchor... formats) {
+    public final Style append(String text, SpanFormat... formats) {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(formats, "formats");
         int start = this.text.length();
         this.text.append(text);
         if (!text.isEmpty()) {
-            for (TextAnchor format : formats) {
+            for (SpanFormat format : formats) {
                 this.spans.add(new Span(new Range<>(start, this.text.length() - 1), format));
             }
         }
         return this;
     }
 
-    public final void addText(String text, TextAnchor format) {
+    public final void addText(String text, SpanFormat format) {
         this.append(text, format);
     }
 
@@ -57,7 +57,7 @@ public final class Style {
         Intrinsics.checkNotNullParameter(font, "font");
         int start = this.text.indexOf(font.getWord());
         if (start >= 0 && !font.getWord().isEmpty()) {
-            this.spans.add(new Span(new Range<>(start, start + font.getWord().length() - 1), TextAnchor.TextAnchorDefault.INSTANCE));
+            this.spans.add(new Span(new Range<>(start, start + font.getWord().length() - 1), SpanFormat.Bold.INSTANCE));
         }
         return this;
     }
@@ -67,39 +67,39 @@ public final class Style {
      */
     public static final class Span {
         private final Range<Integer> range;
-        private final TextAnchor textAnchor;
+        private final SpanFormat format;
 
-        public Span(Range<Integer> range, TextAnchor textAnchor) {
+        public Span(Range<Integer> range, SpanFormat format) {
             Intrinsics.checkNotNullParameter(range, "range");
-            Intrinsics.checkNotNullParameter(textAnchor, "textAnchor");
+            Intrinsics.checkNotNullParameter(format, "format");
             this.range = range;
-            this.textAnchor = textAnchor;
+            this.format = format;
         }
 
         public final Range<Integer> getRange() {
             return this.range;
         }
 
-        public final TextAnchor getTextAnchor() {
-            return this.textAnchor;
+        public final SpanFormat getFormat() {
+            return this.format;
         }
     }
 
     /**
-     * A span's format: TextAnchorDefault is bold, Colored a foreground colour.
+     * A span's format: Bold, or Colored with a foreground colour.
      */
-    public abstract static class TextAnchor {
-        private TextAnchor() {
+    public abstract static class SpanFormat {
+        private SpanFormat() {
         }
 
-        public static final class TextAnchorDefault extends TextAnchor {
-            public static final TextAnchorDefault INSTANCE = new TextAnchorDefault();
+        public static final class Bold extends SpanFormat {
+            public static final Bold INSTANCE = new Bold();
 
-            private TextAnchorDefault() {
+            private Bold() {
             }
         }
 
-        public static class Colored extends TextAnchor {
+        public static class Colored extends SpanFormat {
             private final int color;
 
             public Colored(int color) {
@@ -108,27 +108,6 @@ public final class Style {
 
             public final int getColor() {
                 return this.color;
-            }
-        }
-    }
-
-    /**
-     * Other spellings of the TextAnchor formats.
-     */
-    public static final class Format {
-        private Format() {
-        }
-
-        public static final class TextColor extends TextAnchor.Colored {
-            public TextColor(int color) {
-                super(color);
-            }
-        }
-
-        public static final class TextAnchorDefault {
-            public static final TextAnchor.TextAnchorDefault INSTANCE = TextAnchor.TextAnchorDefault.INSTANCE;
-
-            private TextAnchorDefault() {
             }
         }
     }

@@ -233,7 +233,7 @@ public final class UnitCircleView implements SceneHost {
 
             for (TrigFunction function : getFunctions(this)) {
                 style.addText(function.getName() + "(" + formatDegrees(roundedDegrees()) + ")" + " = " + function.formatValue() + "\n\n",
-                        new Style.TextAnchor.Colored(function.getColor()));
+                        new Style.SpanFormat.Colored(function.getColor()));
             }
 
             return style;

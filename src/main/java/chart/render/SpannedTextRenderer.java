@@ -54,18 +54,18 @@ public final class SpannedTextRenderer {
         while (iterator.hasNext()) {
             Style.Span span = (Style.Span)iterator.next();
             Range<Integer> range = span.getRange();
-            Style.TextAnchor style = span.getTextAnchor();
+            Style.SpanFormat format = span.getFormat();
             CharacterStyle spanStyle;
-            if (style instanceof Style.TextAnchor.TextAnchorDefault) {
+            if (format instanceof Style.SpanFormat.Bold) {
                 spanStyle = new StyleSpan(Typeface.BOLD);
             } else {
-                if (!(style instanceof Style.TextAnchor.Colored)) {
+                if (!(format instanceof Style.SpanFormat.Colored)) {
                     throw new NoWhenBranchMatchedException();
                 }
 
                 // Colored spans set only the foreground color; the paint color set in drawText
                 // covers the unspanned text.
-                spanStyle = new ForegroundColorSpan(((Style.TextAnchor.Colored)style).getColor());
+                spanStyle = new ForegroundColorSpan(((Style.SpanFormat.Colored)format).getColor());
             }
 
             // The range end is inclusive.
