@@ -100,7 +100,7 @@ public final class AngleDemoScreen implements SceneHost {
 
         @Override
         public final String invoke() {
-                // One decimal plus the degree sign (char 176), e.g. 37.46 gives "37.5°".
+            // One decimal plus the degree sign (char 176), e.g. 37.46 gives "37.5°".
             String format = String.format("%.1f%c", Arrays.copyOf(new Object[]{Float.valueOf(angle.getDegrees()), (char) 176}, 2));
             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             return format;
