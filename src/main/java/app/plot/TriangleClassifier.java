@@ -30,7 +30,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.ranges.IntRange;
 
 /**
@@ -202,7 +201,6 @@ public final class TriangleClassifier implements SceneHost {
 
                 @Override
                 public final String invoke() {
-                    StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                     String format = "%.1f%c";
                     Object[] args = new Object[]{Float.valueOf(computeAngle(index)), Character.valueOf('\u00b0')};
 
@@ -283,7 +281,6 @@ public final class TriangleClassifier implements SceneHost {
 
         @Override
         public final String invoke() {
-            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String format = "%.1f";
             Object[] args = new Object[] { Float.valueOf(segment.length()) };
             String s = String.format(format, Arrays.copyOf(args, args.length));

@@ -27,7 +27,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.ranges.IntRange;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -166,7 +165,6 @@ public final class TriangleSketch implements SceneHost {
      * alike count as equal.
      */
     private String lengthText(int idx) {
-        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         String format = "%.1f";
         Object[] args = new Object[]{Float.valueOf(triangle.getSide(idx).length())};
         String s = String.format(format, Arrays.copyOf(args, args.length));
@@ -199,7 +197,6 @@ public final class TriangleSketch implements SceneHost {
 
                 @Override
                 public final String invoke() {
-                    StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                     String format = "%.0f%c";
                     // Angles are shown with no decimals, although computeAngle keeps one decimal,
                     // so the shown values may not add to 180.
