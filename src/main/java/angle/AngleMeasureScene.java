@@ -120,7 +120,7 @@ public final class AngleMeasureScene implements SceneHost {
         // Keeps endPoint's direction at the current radius.
         endPoint.copyFrom(Vector.toPoint$default(endPointRadiusVector
             .normalized()
-            .times(circle.getRadius()), circle.getCenter(), false, 2, null));
+            .withLength(circle.getRadius()), circle.getCenter(), false, 2, null));
     }
 
     @Override

@@ -137,7 +137,7 @@ public final class AngleScene implements SceneHost {
         // Keeps endPoint's direction but puts it at the radius, so it never leaves the circle.
         endPoint.copyFrom(Vector.toPoint$default(endPointRadiusVector
             .normalized()
-            .times(circle.getRadius()), circle.getCenter(), false, 2, null));
+            .withLength(circle.getRadius()), circle.getCenter(), false, 2, null));
     }
 
     @Override

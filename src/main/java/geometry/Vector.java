@@ -3,8 +3,8 @@ package geometry;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Immutable 2-D vector. All "scale" spellings (withLength, scaled, scale, scaledTo, times) set the
- * length; a negative length flips the direction and a zero vector stays zero. Rotations are CCW.
+ * Immutable 2-D vector. withLength sets the length; a negative length flips the direction and a
+ * zero vector stays zero. Rotations are CCW.
  */
 public final class Vector {
     private final float x;
@@ -44,14 +44,6 @@ public final class Vector {
         return new Vector((float) (x * len / l), (float) (y * len / l));
     }
 
-    public final Vector scaled(double len) { return withLength(len); }
-
-    public final Vector scale(double len) { return withLength(len); }
-
-    public final Vector scaledTo(double len) { return withLength(len); }
-
-    public final Vector times(double len) { return withLength(len); }
-
     /** Direction in DEGREES (atan2), 0 along +x, the unit of Arc/Sector angles and Canvas arcs. */
     public final float angle() {
         return (float) Math.toDegrees(Math.atan2(y, x));
@@ -62,8 +54,6 @@ public final class Vector {
         double s = Math.sin(radians);
         return new Vector((float) (x * c - y * s), (float) (x * s + y * c));
     }
-
-    public final Vector rotate(double radians) { return rotated(radians); }
 
     public final Vector rotateDegrees(double degrees) { return rotated(Math.toRadians(degrees)); }
 

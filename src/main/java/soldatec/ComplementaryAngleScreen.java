@@ -101,11 +101,11 @@ public final class ComplementaryAngleScreen implements SceneHost {
             int armSign = angleSign(this.arm.signedAngle());
             Vector armVector = new Vector(this.arm.getVertex(), this.arm.getEnd());
             // Dragging the arm end moves the main angle's end, the mirror of the other branches.
-            this.angle.getEnd().copyFrom(PointOps.plus(this.angle.getVertex(), armVector.rotate((Math.PI * -armSign) / 2)));
+            this.angle.getEnd().copyFrom(PointOps.plus(this.angle.getVertex(), armVector.rotated((Math.PI * -armSign) / 2)));
             return;
         }
         // Rebuilds the arm end from the rotated moving arm, placed at the shared vertex.
-        this.arm.getEnd().copyFrom(Vector.toPointWithDefaults$default(movingArm.rotate((Math.PI * -sign) / 2), this.angle.getVertex(), false, 2, null));
+        this.arm.getEnd().copyFrom(Vector.toPointWithDefaults$default(movingArm.rotated((Math.PI * -sign) / 2), this.angle.getVertex(), false, 2, null));
     }
 
     private final void setInitialAngles() {

@@ -216,7 +216,7 @@ public final class QuadrilateralSketch implements SceneHost {
       float width = shape.getVertices().get(previous).distanceTo(shape.getVertices().get((previous + 3) % 4));
 
       Vector mainVector = new Vector(shape.getVertices().get(grabbed), shape.getVertices().get(previous));
-      Vector widthVector = mainVector.rotated(-Math.PI / 2).normalized().scaled(width);
+      Vector widthVector = mainVector.rotated(-Math.PI / 2).normalized().withLength(width);
 
       shape.getVertices().get((grabbed + 1) % 4).copyFrom(Vector.placeAt$default(widthVector, shape.getVertices().get(grabbed), false, 2, null));
       // This must run after the previous line because it builds on the updated (grabbed + 1) vertex.

@@ -56,13 +56,13 @@ public class GeometryTest {
     public void vectorsRotateCcwAndScaleToALength() {
         Vector v = new Vector(10, 0);
         assertAt(0, 10, v.rotated(Math.PI / 2).toPoint(new Point(), false));
-        assertAt(0, -10, v.rotate(-Math.PI / 2).toPoint(new Point(), false));
+        assertAt(0, -10, v.rotated(-Math.PI / 2).toPoint(new Point(), false));
         assertAt(-10, 0, v.rotateDegrees(180).toPoint(new Point(), false));
         assertAt(0, 10, v.perpendicular().toPoint(new Point(), false));
         assertEquals(90f, new Vector(0, 3).angle(), E);
-        // scaled/times set the length; a negative length flips
-        assertAt(3, 4, new Vector(6, 8).times(5).toPoint(new Point(), false));
-        assertAt(-3, -4, new Vector(6, 8).scaled(-5).toPoint(new Point(), false));
+        // withLength sets the length; a negative length flips
+        assertAt(3, 4, new Vector(6, 8).withLength(5).toPoint(new Point(), false));
+        assertAt(-3, -4, new Vector(6, 8).withLength(-5).toPoint(new Point(), false));
         // reversed places the vector backwards; mask bit 2 defaults reversed to false
         assertAt(-5, -7, new Vector(6, 8).toPoint(new Point(1, 1), true));
         assertAt(7, 9, Vector.toPoint$default(new Vector(6, 8), new Point(1, 1), true, 2, null));

@@ -74,8 +74,8 @@ public final class AngleElement implements ChartElement {
       // The radius is pulled in by half the stroke width and pushed out by 1 dp; for example
       // radius 20 with stroke 4 gives 19 dp before conversion to pixels.
       float radius = DimensionsKt.dpToPx(this.getProps().getRadius() - this.getProps().getStrokeWidth() / 2 + 1);
-      Point start = PointOps.plus(this.screenAngle.getVertex(), (new Vector(this.screenAngle.getVertex(), this.screenAngle.getStart())).times(radius));
-      Point end = PointOps.plus(this.screenAngle.getVertex(), (new Vector(this.screenAngle.getVertex(), this.screenAngle.getEnd())).times(radius));
+      Point start = PointOps.plus(this.screenAngle.getVertex(), (new Vector(this.screenAngle.getVertex(), this.screenAngle.getStart())).withLength(radius));
+      Point end = PointOps.plus(this.screenAngle.getVertex(), (new Vector(this.screenAngle.getVertex(), this.screenAngle.getEnd())).withLength(radius));
       this.path.clear();
       if (this.isNearRightAngle()) {
          // Near a right angle the marker is drawn as a square corner.
@@ -117,7 +117,7 @@ public final class AngleElement implements ChartElement {
          float shift = spacing / 2;
          // Each tick spans from radius minus half the spacing to radius plus half the spacing
          // along the rotated vector.
-         path.moveToPoint(PointOps.plus(vertex, direction.times(radius - shift))).lineToPoint(PointOps.plus(angle.getVertex(), direction.times(shift + radius)));
+         path.moveToPoint(PointOps.plus(vertex, direction.withLength(radius - shift))).lineToPoint(PointOps.plus(angle.getVertex(), direction.withLength(shift + radius)));
       }
 
    }

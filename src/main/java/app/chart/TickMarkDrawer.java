@@ -18,12 +18,12 @@ public final class TickMarkDrawer {
      */
     private final void drawTicks(final PathBuilder pathBuilder, final Segment segment, final SliderDecoration.TickDecoration tickDecoration) {
         final Vector direction = new Vector(segment.getStart(), segment.getEnd());
-        final Vector normal = direction.perpendicular().scaled(tickDecoration.getTickHeightPx());
+        final Vector normal = direction.perpendicular().withLength(tickDecoration.getTickHeightPx());
         // Positions are offset by half the segment length, then scaled by the unscaled direction
         // vector. How they come out in pixels depends on how Vector.scaled treats its length.
         final float halfLength = segment.getLength() / 2;
         for (final Number value : tickDecoration.getTickPositions()) {
-            final Point center = PointOps.plus(segment.getStart(), direction.scaled(value.floatValue() + halfLength));
+            final Point center = PointOps.plus(segment.getStart(), direction.withLength(value.floatValue() + halfLength));
             pathBuilder.moveTo(center.getX() + normal.getX(), center.getY() + normal.getY());
             pathBuilder.lineTo(center.getX() - normal.getX(), center.getY() - normal.getY());
         }

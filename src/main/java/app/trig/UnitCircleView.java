@@ -213,7 +213,7 @@ public final class UnitCircleView implements SceneHost {
                 Point center = getOrigin(this);
                 Vector vector = new Vector(point.getX(), point.getY());
 
-                Point labelPoint = PointOps.plus(center, vector.scaled(length/divisor + expand));
+                Point labelPoint = PointOps.plus(center, vector.withLength(length/divisor + expand));
 
                 float labelWidthOffset = w / divisor;
                 // At 0 and 180 degrees the label keeps its raw y, which lines it up with the
@@ -248,7 +248,7 @@ public final class UnitCircleView implements SceneHost {
     private void updatePointer() {
         // Scaling the origin-to-pointer vector to length 1 moves a dragged pointer back onto the
         // unit circle.
-        pointer.copyFrom(Vector.toPoint$default(new Vector(origin, pointer).scaled(1), origin, false, 2, null));
+        pointer.copyFrom(Vector.toPoint$default(new Vector(origin, pointer).withLength(1), origin, false, 2, null));
 
         for (TrigFunction function : functions) {
             function.updateLine();
@@ -490,7 +490,7 @@ public final class UnitCircleView implements SceneHost {
             // segment.
             Point endPoint = Vector.toPoint$default(new Vector(getPointer(UnitCircleView.this), getOrigin(UnitCircleView.this)).rotated(
                     Math.PI / 2)
-                            .scaled(getValue()),
+                            .withLength(getValue()),
                     getPointer(UnitCircleView.this), false, 2, null);
 
             getLine().getEnd().copyFrom(endPoint);
@@ -537,7 +537,7 @@ public final class UnitCircleView implements SceneHost {
             // tan segment.
             Point endPoint = Vector.toPoint$default(new Vector(getPointer(UnitCircleView.this), getOrigin(UnitCircleView.this))
                     .rotated(Math.PI / 2)
-                    .scaled(-getValue()),
+                    .withLength(-getValue()),
                     getPointer(UnitCircleView.this), false, 2, null);
 
             getLine().getEnd().copyFrom(endPoint);

@@ -73,7 +73,7 @@ public final class AngleRenderer {
             float distance = rightAngleOffset + (float) Math.sqrt((width * width) / ((float) 4) + (height * height) / ((float) 4));
             // Moves from the vertex along the unit bisector by offset plus distance, giving the
             // label centre.
-            Point labelCenter = PointOps.plus(screenAngle.getVertex(), new Vector(screenAngle.getVertex(), screenAngle.getBisectorPoint()).normalized().scaledTo(labelOffset + distance));
+            Point labelCenter = PointOps.plus(screenAngle.getVertex(), new Vector(screenAngle.getVertex(), screenAngle.getBisectorPoint()).normalized().withLength(labelOffset + distance));
             // Subtracts the text bounds centre so the drawn text is centred on labelCenter rather
             // than starting there.
             canvas.drawText(text, labelCenter.getX() - this.textBounds.exactCenterX(), labelCenter.getY() - this.textBounds.exactCenterY(), this.labelPaint);
