@@ -64,20 +64,8 @@ public final class Vector {
         return new Point(origin.getX() + k * x, origin.getY() + k * y);
     }
 
-    /** Default bridge: bit 2 of mask means reversed = false. The other spellings below are the same. */
-    public static Point toPoint(Vector v, Point origin, boolean reversed, int mask, Object marker) {
-        return v.toPoint(origin, (mask & 2) == 0 && reversed);
-    }
-
+    /** Default bridge: bit 2 of mask means reversed = false. */
     public static Point toPoint$default(Vector v, Point origin, boolean reversed, int mask, Object marker) {
-        return toPoint(v, origin, reversed, mask, marker);
-    }
-
-    public static Point toPointWithDefaults$default(Vector v, Point origin, boolean reversed, int mask, Object marker) {
-        return toPoint(v, origin, reversed, mask, marker);
-    }
-
-    public static Point placeAt$default(Vector v, Point origin, boolean reversed, int mask, Object marker) {
-        return toPoint(v, origin, reversed, mask, marker);
+        return v.toPoint(origin, (mask & 2) == 0 && reversed);
     }
 }

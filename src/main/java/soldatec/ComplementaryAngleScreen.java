@@ -80,7 +80,7 @@ public final class ComplementaryAngleScreen implements SceneHost {
         if (point == this.angle.getStart() || point == this.angle.getVertex()) {
             if (this.angle.absoluteAngle() > 1.5707963267948966) {
                 Vector endToVertex = new Vector(this.angle.getEnd(), this.angle.getVertex());
-                this.angle.getEnd().copyFrom(Vector.toPointWithDefaults$default(endToVertex, this.angle.getVertex(), false, 2, null));
+                this.angle.getEnd().copyFrom(Vector.toPoint$default(endToVertex, this.angle.getVertex(), false, 2, null));
             }
             // angleSign yields -1, 0 or 1, so rotating by -sign*pi/2 turns the vector a quarter
             // turn against the angle's direction.
@@ -89,14 +89,14 @@ public final class ComplementaryAngleScreen implements SceneHost {
         } else if (point == this.angle.getEnd()) {
             if (this.angle.absoluteAngle() > 1.5707963267948966) {
                 Vector startToVertex = new Vector(this.angle.getStart(), this.angle.getVertex());
-                this.angle.getStart().copyFrom(Vector.toPointWithDefaults$default(startToVertex, this.angle.getVertex(), false, 2, null));
+                this.angle.getStart().copyFrom(Vector.toPoint$default(startToVertex, this.angle.getVertex(), false, 2, null));
             }
             sign = angleSign(this.angle.signedAngle());
             movingArm = new Vector(this.angle.getVertex(), this.angle.getEnd());
         } else {
             if (this.arm.absoluteAngle() > 1.5707963267948966) {
                 Vector armStartToVertex = new Vector(this.arm.getStart(), this.arm.getVertex());
-                this.arm.getStart().copyFrom(Vector.toPointWithDefaults$default(armStartToVertex, this.arm.getVertex(), false, 2, null));
+                this.arm.getStart().copyFrom(Vector.toPoint$default(armStartToVertex, this.arm.getVertex(), false, 2, null));
             }
             int armSign = angleSign(this.arm.signedAngle());
             Vector armVector = new Vector(this.arm.getVertex(), this.arm.getEnd());
@@ -105,7 +105,7 @@ public final class ComplementaryAngleScreen implements SceneHost {
             return;
         }
         // Rebuilds the arm end from the rotated moving arm, placed at the shared vertex.
-        this.arm.getEnd().copyFrom(Vector.toPointWithDefaults$default(movingArm.rotated((Math.PI * -sign) / 2), this.angle.getVertex(), false, 2, null));
+        this.arm.getEnd().copyFrom(Vector.toPoint$default(movingArm.rotated((Math.PI * -sign) / 2), this.angle.getVertex(), false, 2, null));
     }
 
     private final void setInitialAngles() {

@@ -73,7 +73,7 @@ public final class SupplementaryAngleScreen implements SceneHost {
         Vector drivingArm = point == arm.getEnd() ? new Vector(angle.getVertex(), arm.getEnd()) : new Vector(angle.getVertex(), angle.getEnd());
         Angle dependentAngle = point == arm.getEnd() ? angle : arm;
         // Reverses the driving vector (a half turn) about the shared vertex: the angles sum to 180.
-        dependentAngle.getEnd().copyFrom(Vector.toPointWithDefaults$default(drivingArm.rotateDegrees(180), angle.getVertex(), false, 2, null));
+        dependentAngle.getEnd().copyFrom(Vector.toPoint$default(drivingArm.rotateDegrees(180), angle.getVertex(), false, 2, null));
     }
 
     private final void setInitialAngles() {

@@ -198,8 +198,8 @@ public final class QuadrilateralSketch implements SceneHost {
       Point next = shape.getVertices().get((grabbed + 1) % 4);
       Point previous = shape.getVertices().get((grabbed + 3) % 4);
       Point opposite = shape.getVertices().get((grabbed + 2) % 4);
-      Point crossing = new Line(opposite, Vector.placeAt$default(new Vector(previous, vertex), opposite, false, 2, null))
-         .intersect(new Line(vertex, Vector.placeAt$default(new Vector(previous, opposite), vertex, false, 2, null)));
+      Point crossing = new Line(opposite, Vector.toPoint$default(new Vector(previous, vertex), opposite, false, 2, null))
+         .intersect(new Line(vertex, Vector.toPoint$default(new Vector(previous, opposite), vertex, false, 2, null)));
 
       if (crossing != null) {
          next.copyFrom(crossing);
@@ -218,9 +218,9 @@ public final class QuadrilateralSketch implements SceneHost {
       Vector mainVector = new Vector(shape.getVertices().get(grabbed), shape.getVertices().get(previous));
       Vector widthVector = mainVector.rotated(-Math.PI / 2).normalized().withLength(width);
 
-      shape.getVertices().get((grabbed + 1) % 4).copyFrom(Vector.placeAt$default(widthVector, shape.getVertices().get(grabbed), false, 2, null));
+      shape.getVertices().get((grabbed + 1) % 4).copyFrom(Vector.toPoint$default(widthVector, shape.getVertices().get(grabbed), false, 2, null));
       // This must run after the previous line because it builds on the updated (grabbed + 1) vertex.
-      shape.getVertices().get((grabbed + 2) % 4).copyFrom(Vector.placeAt$default(mainVector, shape.getVertices().get((grabbed + 1) % 4), false, 2, null));
+      shape.getVertices().get((grabbed + 2) % 4).copyFrom(Vector.toPoint$default(mainVector, shape.getVertices().get((grabbed + 1) % 4), false, 2, null));
    }
 
    /**
@@ -236,13 +236,13 @@ public final class QuadrilateralSketch implements SceneHost {
 
       // Both neighbours are rescaled before the Corner is built, so the diagonal is taken from the
       // new positions.
-      next.copyFrom(Vector.placeAt$default(new Vector(vertex, next).withLength(rhombusSide), vertex, false, 2, null));
-      previous.copyFrom(Vector.placeAt$default(new Vector(vertex, previous).withLength(rhombusSide), vertex, false, 2, null));
+      next.copyFrom(Vector.toPoint$default(new Vector(vertex, next).withLength(rhombusSide), vertex, false, 2, null));
+      previous.copyFrom(Vector.toPoint$default(new Vector(vertex, previous).withLength(rhombusSide), vertex, false, 2, null));
 
       Corner corner = new Corner(vertex, next, previous);
       Segment diagonal = corner.diagonal(0);
 
-      opposite.copyFrom(Vector.placeAt$default(new Vector(diagonal.getStart(), diagonal.getEnd()), diagonal.getEnd(), false, 2, null));
+      opposite.copyFrom(Vector.toPoint$default(new Vector(diagonal.getStart(), diagonal.getEnd()), diagonal.getEnd(), false, 2, null));
    }
 
    /**
@@ -255,7 +255,7 @@ public final class QuadrilateralSketch implements SceneHost {
 
       for (int i = 1; i < 4; ++i) {
          mainVector = mainVector.rotated(Math.PI / 2);
-         shape.getVertices().get((i + grabbed) % 4).copyFrom(Vector.placeAt$default(mainVector, origin, false, 2, null));
+         shape.getVertices().get((i + grabbed) % 4).copyFrom(Vector.toPoint$default(mainVector, origin, false, 2, null));
       }
    }
 
@@ -277,7 +277,7 @@ public final class QuadrilateralSketch implements SceneHost {
 
       Point opposite = shape.getVertices().get((grabbed + 2) % 4);
       Vector edge = new Vector(start, shape.getVertices().get(grabbed)).withLength(opposite.distanceTo(end));
-      end.copyFrom(Vector.placeAt$default(edge, opposite, false, 2, null));
+      end.copyFrom(Vector.toPoint$default(edge, opposite, false, 2, null));
    }
 
    /**

@@ -266,7 +266,7 @@ public final class TriangleSketch implements SceneHost {
         Point pivot = triangle.getVertices().get(idx);
         Point other = triangle.getVertices().get((idx + 1) % 3);
         Point third = triangle.getVertices().get((idx + 2) % 3);
-        third.copyFrom(Vector.toPoint(new Vector(pivot, other).rotated(Math.PI / 3), pivot, false, 2, null));
+        third.copyFrom(Vector.toPoint$default(new Vector(pivot, other).rotated(Math.PI / 3), pivot, false, 2, null));
     }
 
     /**
@@ -290,8 +290,8 @@ public final class TriangleSketch implements SceneHost {
         // Dragging B keeps AB; dragging A or C keeps AC. Both legs are then scaled to that length
         // from A.
         float target = (idx == 1) ? lenAB : lenAC;
-        b.copyFrom(Vector.toPoint(new Vector(a, b).withLength(target), a, false, 2, null));
-        c.copyFrom(Vector.toPoint(new Vector(a, c).withLength(target), a, false, 2, null));
+        b.copyFrom(Vector.toPoint$default(new Vector(a, b).withLength(target), a, false, 2, null));
+        c.copyFrom(Vector.toPoint$default(new Vector(a, c).withLength(target), a, false, 2, null));
     }
 
     // Moves the first vertex other than the dragged one until all side lengths differ.
