@@ -65,8 +65,6 @@ public final class Angle {
         return (float) Math.toDegrees(normalizedAngle());
     }
 
-    public final float getDegrees() { return degrees(); }
-
     /** absoluteAngle in degrees, [0, 180]. */
     public final float absoluteDegrees() {
         return (float) Math.toDegrees(absoluteAngle());
@@ -77,8 +75,6 @@ public final class Angle {
         return new Vector(vertex, start).normalized().rotated(normalizedAngle() / 2.0).toPoint(vertex, false);
     }
 
-    public final Point bisectorPoint() { return getBisectorPoint(); }
-
     public static final class Companion {
         private Companion() {
         }
@@ -86,8 +82,6 @@ public final class Angle {
         public final float toRadians(float degrees) {
             return (float) Math.toRadians(degrees);
         }
-
-        public final float degreesToRadians(float degrees) { return toRadians(degrees); }
 
         public final float dpToPx(float dp) {
             return DimensionsKt.dpToPx(dp);

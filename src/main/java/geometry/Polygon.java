@@ -19,8 +19,6 @@ public class Polygon {
 
     public final List<Point> getVertices() { return vertices; }
 
-    public final List<Point> getPoints() { return vertices; }
-
     /** Vertex i, the index taken modulo the vertex count. */
     final Point at(int i) {
         return vertices.get(Math.floorMod(i, vertices.size()));

@@ -35,8 +35,6 @@ public final class Segment {
         return start.distanceTo(end);
     }
 
-    public final float length() { return getLength(); }
-
     public final Line toLine() {
         return new Line(start, end);
     }

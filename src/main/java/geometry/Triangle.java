@@ -14,17 +14,9 @@ public final class Triangle extends Polygon {
 
     public final Point getVertex(int i) { return at(i); }
 
-    public final Point pointAt(int i) { return at(i); }
-
-    public final Point vertexAt(int i) { return at(i); }
-
     public final Segment edgeAt(int i) { return edge(i); }
 
-    public final Segment getSide(int i) { return edge(i); }
-
     public final Angle getAngle(int i) { return angle(i); }
-
-    public final Circle getCircle() { return circumcircle(); }
 
     /** A fresh circumcircle; a degenerate triangle gives centre vertex 0, radius 0. */
     public final Circle circumcircle() {

@@ -101,7 +101,7 @@ public final class AngleDemoScreen implements SceneHost {
         @Override
         public final String invoke() {
             // One decimal plus the degree sign (char 176), e.g. 37.46 gives "37.5°".
-            String format = String.format("%.1f%c", Arrays.copyOf(new Object[]{Float.valueOf(angle.getDegrees()), (char) 176}, 2));
+            String format = String.format("%.1f%c", Arrays.copyOf(new Object[]{Float.valueOf(angle.degrees()), (char) 176}, 2));
             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             return format;
         }
@@ -139,7 +139,7 @@ public final class AngleDemoScreen implements SceneHost {
      * plus tolerance is "reflex".
      */
     private final String describeAngle() {
-        float degrees = this.angle.getDegrees();
+        float degrees = this.angle.degrees();
         if (FloatMathKt.compareFloats(degrees, 90.0f, 0.05f) < 0) {
             return "acute";
         }

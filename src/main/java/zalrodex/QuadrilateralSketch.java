@@ -341,7 +341,7 @@ public final class QuadrilateralSketch implements SceneHost {
 
       @Override
       public final String invoke() {
-         return String.format("%.1f", Arrays.copyOf(new Object[]{side.length()}, 1));
+         return String.format("%.1f", Arrays.copyOf(new Object[]{side.getLength()}, 1));
       }
    }
 

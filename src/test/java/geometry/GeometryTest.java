@@ -29,13 +29,13 @@ public class GeometryTest {
         Angle cw = angle(0, 1, 0, 0, 1, 0);
         assertEquals(-PI / 2, cw.signedAngle(), E);
         assertEquals(3 * PI / 2, cw.normalizedAngle(), E);
-        assertEquals(270f, cw.getDegrees(), E);
+        assertEquals(270f, cw.degrees(), E);
         assertEquals(90f, cw.absoluteDegrees(), E);
         assertEquals(PI / 2, cw.absoluteAngle(), E);
         // a straight angle is +pi, never -pi
         assertEquals(PI, angle(-1, 0, 0, 0, 1, 0).signedAngle(), E);
         // AngleDemoScreen's initial points: about 53 degrees, "acute"
-        assertEquals(53.13f, angle(-2, -2, 2, 1, 2, -3).getDegrees(), 0.01f);
+        assertEquals(53.13f, angle(-2, -2, 2, 1, 2, -3).degrees(), 0.01f);
         // bisector of the normalized (here reflex) angle
         assertAt(-1, -1, new Vector(new Point(), cw.getBisectorPoint()).withLength(Math.sqrt(2)).toPoint(new Point(), false));
     }
@@ -105,17 +105,17 @@ public class GeometryTest {
         Circle outer = t.circumcircle();
         assertAt(2, 1.5f, outer.getCenter());
         assertEquals(2.5f, outer.getRadius(), E);
-        assertAt(2, 1.5f, t.getCircle().getCenter());
+        assertAt(2, 1.5f, t.circumcircle().getCenter());
         Circle inner = t.incircle();
         assertAt(1, 1, inner.getCenter());
         assertEquals(1f, inner.getRadius(), E);
         // index 3 wraps to vertex 0
         assertSame(t.getVertex(0), t.getVertex(3));
-        assertSame(t.getVertex(0), t.getSide(3).getStart());
+        assertSame(t.getVertex(0), t.edgeAt(3).getStart());
         assertSame(t.getVertex(1), t.edgeAt(3).getEnd());
         assertEquals(90f, t.getAngle(3).absoluteDegrees(), E);
         assertEquals(90f, t.getAngle(0).degrees(), E);
-        assertEquals(5f, t.getSide(1).length(), E);
+        assertEquals(5f, t.edgeAt(1).getLength(), E);
         // degenerate triangle: no NaN
         Triangle flat = new Triangle(new Point(1, 1), new Point(2, 2), new Point(3, 3));
         assertAt(1, 1, flat.circumcircle().getCenter());

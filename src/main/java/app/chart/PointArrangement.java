@@ -99,7 +99,7 @@ public abstract class PointArrangement {
       }
 
       static {
-         MAX_SPREAD = Angle.Companion.degreesToRadians(15.0F);
+         MAX_SPREAD = Angle.Companion.toRadians(15.0F);
       }
 
       public static final class Companion {

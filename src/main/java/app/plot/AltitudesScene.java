@@ -111,15 +111,15 @@ public final class AltitudesScene implements SceneHost {
      */
     private void updateAltitudes() {
         for (int i=0; i<3; i++) {
-            altitudes.get(i).getStart().copyFrom(triangle.vertexAt(i));
-            altitudes.get(i).getEnd().copyFrom(triangle.edgeAt(i + 1).toLine().projectPoint(triangle.vertexAt(i)));
+            altitudes.get(i).getStart().copyFrom(triangle.getVertex(i));
+            altitudes.get(i).getEnd().copyFrom(triangle.edgeAt(i + 1).toLine().projectPoint(triangle.getVertex(i)));
         }
     }
 
     public void placeInitialPoints() {
-        triangle.pointAt(0).setNumbers(0,4);
-        triangle.pointAt(1).setNumbers(4,-3);
-        triangle.pointAt(2).setNumbers(-4,-3);
+        triangle.getVertex(0).setNumbers(0,4);
+        triangle.getVertex(1).setNumbers(4,-3);
+        triangle.getVertex(2).setNumbers(-4,-3);
         AngleController.update$default(dragger, 0, 0L, null, 7, null);
     }
 }

@@ -65,8 +65,8 @@ public final class CircleAnglesScene implements SceneHost {
             // At vertex i, the first angle faces the next vertex and the second faces the one
             // after, each measured against the centre. These come in equal pairs because the
             // centre lies on the bisector of every angle.
-            pairs.add(new Pair<>(new Angle(triangle.pointAt((i+1)%3), triangle.pointAt(i), circle.getCenter()),
-                    new Angle(triangle.pointAt((i+2)%3), triangle.pointAt(i), circle.getCenter())));
+            pairs.add(new Pair<>(new Angle(triangle.getVertex((i+1)%3), triangle.getVertex(i), circle.getCenter()),
+                    new Angle(triangle.getVertex((i+2)%3), triangle.getVertex(i), circle.getCenter())));
         }
         arcs = pairs;
         buildAngleArcs();

@@ -160,7 +160,7 @@ public final class PlotScreen implements SceneHost {
     }
 
     private void syncFromModel() {
-        Circle source = model.getCircle();
+        Circle source = model.circumcircle();
         // The centre is copied in place rather than replaced, because the radii and spokes hold
         // that same Point object.
         circle.getCenter().copyFrom(source.getCenter());

@@ -168,7 +168,7 @@ public final class SegmentSketch implements SceneHost {
     private void adjustSegments() {
         for (int i = 0; i < 3; i++) {
             // Must run before the loop below, which reads these points.
-            midpoints.get(i).copyFrom(triangle.getSide(i).midpoint());
+            midpoints.get(i).copyFrom(triangle.edgeAt(i).midpoint());
         }
 
         Iterator<Segment> iterator = medians.iterator();

@@ -151,7 +151,7 @@ public final class TriangleClassifier implements SceneHost {
         // that formats its length.
         for (Segment s : new ArrayList<Segment>(10) {{
             for (int i : new IntRange(0, 2)) {
-                add(triangle.getSide(i));
+                add(triangle.edgeAt(i));
             }}
         }) {
             labels.add(new LengthLabel(s));
@@ -282,7 +282,7 @@ public final class TriangleClassifier implements SceneHost {
         @Override
         public final String invoke() {
             String format = "%.1f";
-            Object[] args = new Object[] { Float.valueOf(segment.length()) };
+            Object[] args = new Object[] { Float.valueOf(segment.getLength()) };
             String s = String.format(format, Arrays.copyOf(args, args.length));
 
             Intrinsics.checkNotNullExpressionValue(s, "format(format, *args)");

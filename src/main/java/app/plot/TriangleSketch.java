@@ -166,7 +166,7 @@ public final class TriangleSketch implements SceneHost {
      */
     private String lengthText(int idx) {
         String format = "%.1f";
-        Object[] args = new Object[]{Float.valueOf(triangle.getSide(idx).length())};
+        Object[] args = new Object[]{Float.valueOf(triangle.edgeAt(idx).getLength())};
         String s = String.format(format, Arrays.copyOf(args, args.length));
         Intrinsics.checkNotNullExpressionValue(s, "format(format, *args)");
         return s;

@@ -169,7 +169,7 @@ public final class TrigScreen implements SceneHost {
         }
 
         for (int degrees : specialAngles) {
-            float radians = Angle.Companion.degreesToRadians(degrees);
+            float radians = Angle.Companion.toRadians(degrees);
             // Example: 90° is π/2 radians, which is 1 unit on the x axis.
             Point marker = new Point(CONVERTER.toUnits(radians), 0);
             // Each label captures its own degrees value, and markers and labels are added at
@@ -334,7 +334,7 @@ public final class TrigScreen implements SceneHost {
 
     public void applyDefaults() {
         // 60° is π/3 radians, about 0.667 board units, which the cursor label reads as 60°.
-        cursor.set(CONVERTER.toUnits(Angle.Companion.degreesToRadians(60f)), 0f);
+        cursor.set(CONVERTER.toUnits(Angle.Companion.toRadians(60f)), 0f);
         AngleController.update$default(dragger, 0, 0L, null, 7, null);
     }
 }

@@ -24,7 +24,7 @@ public final class PolygonRenderer {
         // reset is needed because the Path is reused across calls.
         this.path.reset();
         int index = 0;
-        Iterator iterator = polygonModel.getPath().getPoints().iterator();
+        Iterator iterator = polygonModel.getPath().getVertices().iterator();
         while (iterator.hasNext()) {
             Object item = iterator.next();
             int pointIndex = index++;

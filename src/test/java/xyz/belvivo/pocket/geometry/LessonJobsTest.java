@@ -124,7 +124,7 @@ public class LessonJobsTest {
         drag(a, 2, 3f, -3f);
         // (3,3), (3,-3), (-3,3): right angle at (3,3), centre on the hypotenuse's midpoint
         assertAt(0f, 0f, points(a).get(0));
-        for (Segment radius : segments(a).subList(9, 12)) assertEquals(4.243f, radius.length(), 1e-2f);
+        for (Segment radius : segments(a).subList(9, 12)) assertEquals(4.243f, radius.getLength(), 1e-2f);
     }
 
     @Test
@@ -133,7 +133,7 @@ public class LessonJobsTest {
         drag(a, 2, -1f, 1f);
         // A(-1,-2), B(3,3), C(-1,1): centre (|BC|A + |CA|B + |AB|C) / 13.875, radius 2 * area 6 / 13.875
         assertAt(-0.135f, 0.465f, points(a).get(3));
-        for (Segment radius : segments(a).subList(0, 3)) assertEquals(0.865f, radius.length(), 1e-2f);
+        for (Segment radius : segments(a).subList(0, 3)) assertEquals(0.865f, radius.getLength(), 1e-2f);
     }
 
     @Test
