@@ -68,7 +68,7 @@ public final class AngleRenderer {
             float width = (float) this.textBounds.width();
             float height = (float) this.textBounds.height();
             // Labels near a right angle are pushed a further 20 dp out from the vertex.
-            float rightAngleOffset = nearRightAngle ? DimensionsKt.numberDpToPx(Integer.valueOf(20)) : 0.0f;
+            float rightAngleOffset = nearRightAngle ? DimensionsKt.dpNumberToPx(Integer.valueOf(20)) : 0.0f;
             // half the diagonal of the text bounds keeps the label clear of the vertex
             float distance = rightAngleOffset + (float) Math.sqrt((width * width) / ((float) 4) + (height * height) / ((float) 4));
             // Moves from the vertex along the unit bisector by offset plus distance, giving the

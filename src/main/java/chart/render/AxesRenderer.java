@@ -24,15 +24,15 @@ public final class AxesRenderer {
     private final Paint gridPaint;
     private final Rect textBounds;
     private final Path arrowPath;
-    private final float smallTick = DimensionsKt.numberDpToPx(6);
-    private final float mediumTick = DimensionsKt.numberDpToPx(8);
-    private final float largeTick = DimensionsKt.numberDpToPx(10);
-    private final float gap = DimensionsKt.numberDpToPx(3);
+    private final float smallTick = DimensionsKt.dpNumberToPx(6);
+    private final float mediumTick = DimensionsKt.dpNumberToPx(8);
+    private final float largeTick = DimensionsKt.dpNumberToPx(10);
+    private final float gap = DimensionsKt.dpNumberToPx(3);
 
     public AxesRenderer() {
         Paint axisPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         axisPaint.setColor(Color.BLACK);
-        axisPaint.setStrokeWidth(DimensionsKt.numberDpToPx(1));
+        axisPaint.setStrokeWidth(DimensionsKt.dpNumberToPx(1));
         this.axisPaint = axisPaint;
         Paint labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         labelPaint.setTypeface(Typeface.DEFAULT);
@@ -42,7 +42,7 @@ public final class AxesRenderer {
         this.arrowPaint = arrowPaint;
         Paint gridPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         gridPaint.setColor(Color.rgb(192, 192, 192));
-        gridPaint.setStrokeWidth(DimensionsKt.numberDpToPx(Double.valueOf(0.5d)));
+        gridPaint.setStrokeWidth(DimensionsKt.dpNumberToPx(Double.valueOf(0.5d)));
         this.gridPaint = gridPaint;
         this.textBounds = new Rect();
         this.arrowPath = new Path();

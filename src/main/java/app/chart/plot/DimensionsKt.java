@@ -13,10 +13,6 @@ public final class DimensionsKt {
         return dpToPx(dp.floatValue());
     }
 
-    public static final float numberDpToPx(Number dp) {
-        return dpNumberToPx(dp);
-    }
-
     public static final float spToPx(float sp) {
         // The result also scales with the user's font size setting.
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, Resources.getSystem().getDisplayMetrics());
