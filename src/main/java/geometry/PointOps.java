@@ -12,8 +12,4 @@ public final class PointOps {
         Intrinsics.checkNotNullParameter(v, "v");
         return v.toPoint(p, false);
     }
-
-    public static final Point add(Point p, Vector v) {
-        return plus(p, v);
-    }
 }

@@ -37,7 +37,7 @@ public final class PointRenderer {
         // The label is placed beside the point along the direction (1, 3), clear of the point and a 5dp gap.
         Vector vector = new Vector(center, new Point(center.getX() + 1, center.getY() + 3))
                 .withLength(labelRadius + size + DimensionsKt.dpToPx(5));
-        Point labelCenter = PointOps.add(center, vector);
+        Point labelCenter = PointOps.plus(center, vector);
 
         // Subtracting the bounds center shifts the baseline origin so the text's visual center
         // lands on labelCenter.
